@@ -1,0 +1,40 @@
+package app.activity;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import app.util.ReceiverRegistry;
+
+public abstract class BackKeyActivity extends ExtendedViewActivity {
+
+    public boolean isBackKeyConsumed() {
+        return false;
+    }
+
+    public void onBackKeyPressed() {
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registered here and unregistered in onDestroy, so each instance is tracked only while
+        // alive.
+        ReceiverRegistry.register((LayoutNamedActivity) this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ReceiverRegistry.unregister((LayoutNamedActivity) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // 4 is the back key
+        if (keyCode == 4 && isBackKeyConsumed()) {
+            // Returning true consumes the event, so the default back handling never runs.
+            return true;
+        }
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+}

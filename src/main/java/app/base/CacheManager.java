@@ -1,0 +1,46 @@
+package app.base;
+
+import app.util.FileDeleter;
+import app.util.RingtoneHelper;
+
+public abstract class CacheManager {
+
+    public static boolean clearAll() {
+        RingtoneHelper.playDefaultRingtone();
+        return true;
+    }
+
+    /**
+     * Returns false only for a null path. Otherwise it returns true whatever the delete does.
+     */
+    public static boolean deleteFile(String path) {
+        if (path == null) {
+            return false;
+        }
+
+        FileDeleter.delete(path);
+        return true;
+    }
+
+    /**
+     * Reports success without doing anything while push play is off.
+     */
+    public static boolean clearIfPushEnabled() {
+        if (!PushPlayPrefs.isPushPlay()) {
+            return true;
+        }
+
+        return clearAll();
+    }
+
+    /**
+     * Same gate as clearIfPushEnabled, so a null path returns true while push play is off.
+     */
+    public static boolean deleteIfPushEnabled(String path) {
+        if (!PushPlayPrefs.isPushPlay()) {
+            return true;
+        }
+
+        return deleteFile(path);
+    }
+}

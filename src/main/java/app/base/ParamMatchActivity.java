@@ -1,0 +1,10 @@
+package app.base;
+
+public abstract class ParamMatchActivity extends TaskQueuePage {
+
+    public boolean matchesParam(String name, ParamMap params) {
+        // Returns whatever IconBinder reports for the view with that name.
+        return IconBinder.bindIcon(
+                findView(name), params);
+    }
+}

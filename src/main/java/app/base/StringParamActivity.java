@@ -1,0 +1,12 @@
+package app.base;
+
+import app.util.EmptyUtils;
+
+public abstract class StringParamActivity extends FriendPage {
+
+    protected String getStringParam() {
+        UxidBundle params = getParams();
+        // Yields null for empty params, otherwise the bundle's uxid.
+        return EmptyUtils.isEmptyMap(params) ? null : params.getUxid();
+    }
+}

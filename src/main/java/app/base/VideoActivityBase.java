@@ -1,0 +1,112 @@
+package app.base;
+
+import app.ads.AdmobInterstitial;
+import app.ads.AdmobInterstitialBase;
+import net.selnedor.app.common.VideoActivity;
+
+/**
+ * ビデオダウンロードアクティビティの基本クラスです。
+ */
+public abstract class VideoActivityBase extends VideoDownloadActivity {
+    /**
+     * 広告イベントを取得します。
+     *
+     * @return ハンドラを返します。
+     */
+    @Override
+    protected AdActivity.PendingQueue getAdListener() {
+        // The concrete subclass must be a VideoActivity, or this cast throws.
+        return new VideoAdListener((VideoActivity)this);
+    }
+
+    /**
+     * アクティビティが次の処理に遷移するときに呼び出されます。
+     */
+    @Override
+    protected void onStop() {
+        // 親クラスの処理を行う
+        super.onStop();
+
+        // インタースティシャル広告の表示タスクを削除する
+        AdmobInterstitial.cancel();
+    }
+
+    /**
+     * ビデオアクティビティ用広告リスナ実装クラスです。
+     */
+    public class VideoAdListener extends AdActivity.PendingQueue {
+        /**
+         * アクティビティ
+         */
+        protected VideoActivity activity;
+
+        /**
+         * 初期化を行います。
+         *
+         * @param activity アクティビティ
+         */
+        public VideoAdListener(VideoActivity activity) {
+            super(activity);
+            // The typed reference is kept so the callbacks can reach the VideoActivity methods.
+            this.activity = activity;
+        }
+
+        /**
+         * 終了通知が発生した場合に呼び出されます。
+         */
+        @Override
+        public void onFinished() {
+            // ダウンロード失敗メッセージを表示する
+            activity.showDownloadFailure();
+        }
+
+        /**
+         * タスク処理を行います。
+         *
+         * @param what イベント
+         */
+        @Override
+        public boolean handleItem(int what) {
+            // ローカル変数を宣言する
+            boolean valid = false;
+
+            // Only event 5 shows the interstitial. Every other event returns false.
+            if (what == 5) {
+                // インタースティシャル広告を表示する
+                valid = AdmobInterstitialBase.loadAndShow(activity, "YOUR_VIDEO_INTERSTITIAL_AD_UNIT_ID", this);
+            }
+
+            // The result from loadAndShow is passed back as the handling result.
+            return valid;
+        }
+
+        /**
+         * 承認された場合の処理を行います。
+         */
+        @Override
+        public void onAccepted() {
+            // ダウンロード中止メッセージを表示する
+            activity.showDownloadSkip();
+        }
+
+        /**
+         * 拒否された場合の処理を行います。
+         */
+        @Override
+        public void onRejected() {
+            // ダウンロードを開始する
+            activity.startVideoDownload();
+        }
+
+        /**
+         * 進捗表示が必要かどうかを確認します。
+         *
+         * @return 進捗表示を行う場合は true を返します。
+         */
+        @Override
+        public boolean shouldShowProgress() {
+            // A progress indicator is always requested.
+            return true;
+        }
+    }
+}

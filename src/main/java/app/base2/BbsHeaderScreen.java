@@ -1,0 +1,54 @@
+package app.base2;
+
+import net.selnedor.app.bbs.BbsHeaderLinearLayout;
+import net.selnedor.app.bbs.search.BbsSearchLinearLayout;
+
+import app.ui.header.SearchHeaderView;
+
+public abstract class BbsHeaderScreen
+extends BbsListActivity
+implements SearchHeaderView.SearchListener
+{
+
+	/**
+	 * Check mode switch.
+	 */
+	@Override
+	public boolean isModeSwitchAllowed()
+	{
+		// The mode switch is refused while the list is loading; otherwise a reload starts and the
+		// switch is allowed.
+		if (bbsListView.isBusy()) {
+			return false;
+		} else {
+			bbsListView.doLoad();
+			return true;
+		}
+	}
+
+	/**
+	 * Bind views.
+	 */
+	@Override
+	protected void bindViews()
+	{
+		super.bindViews();
+
+		bbsHeaderView = (BbsHeaderLinearLayout)findView("bbs_header");
+
+		bbsHeaderView.setSearchListener(this);
+	}
+
+	/**
+	 * Show search field.
+	 */
+	@Override
+	public void onSearchClick()
+	{
+		BbsSearchLinearLayout bbsSearchLayout;
+
+		// Looked up on each click rather than cached.
+		bbsSearchLayout = (BbsSearchLinearLayout)findView("bbs_search");
+		bbsSearchLayout.showSearch();
+	}
+}

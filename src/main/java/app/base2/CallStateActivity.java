@@ -1,0 +1,34 @@
+package app.base2;
+
+import app.base.AnswerSettings;
+import app.call.CallPermission;
+import app.util.StringUtils;
+
+public abstract class CallStateActivity extends FriendIdActivity {
+    /**
+     * Returns false only for an empty id. Answering needs both the answer flag and the call
+     * permission; otherwise the call state, views and friend id are cleared and an error is shown.
+     */
+    protected boolean applyCallMode(String friendId) {
+        if (StringUtils.isEmpty(friendId)) {
+            return false;
+        }
+        if (AnswerSettings.getAnswerFlag() && CallPermission.isGranted()) {
+            // 2 marks an incoming call being answered. FriendCallActivity uses 1 for outgoing
+            // offers, and 0 means no call.
+            this.callState = 2;
+            this.callLayout.showCall();
+            this.callWebView.activate();
+            setFriendId(friendId);
+            this.callLayout.startAnswer(friendId);
+            setViewVisibility("main_call", 0);
+        } else {
+            this.callState = 0;
+            this.callLayout.hideCall();
+            this.callWebView.deactivate();
+            setFriendId(null);
+            showAnswerPermissionError();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package app.base2;
+
+import app.base.ReportPrefs;
+import net.selnedor.app.main.MainActivity;
+
+public abstract class MainPageActivity extends SettingToggleScreen {
+    /**
+     * Saves the flag first, then returns the outcome of the settings refresh. The cast requires a
+     * MainActivity instance.
+     */
+    protected boolean toggleMainPage(boolean show) {
+        ReportPrefs.setReport(show);
+        return ((MainActivity) this).profileLayout.refreshSettings();
+    }
+}

@@ -1,0 +1,409 @@
+package app.base2;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import net.selnedor.app.main.MainTabLinearLayout;
+import net.selnedor.app.main.RecoveryActivity;
+import net.selnedor.app.profile.ProfileLinearLayout;
+
+import app.base.ParamMap;
+import app.util.EmptyUtils;
+import app.base.UserFormatter;
+import net.selnedor.app.profile.ProfileIconView;
+import net.selnedor.app.profile.ProfileToggleLayout;
+
+/**
+ * Routes each profile toggle to a setting handler further up the class chain; the handler called
+ * decides which setting changes, not the listener name.
+ */
+public abstract class MainProfileScreen
+extends RecoveryActivity
+implements ProfileToggleLayout.ToggleListener
+{
+
+	/**
+	 * Toggle the call answer setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setNotifyEnabled(boolean enabled)
+	{
+		// Enabling goes through the audio permission request, so the setting is applied later.
+		answerCall(enabled);
+	}
+
+	/**
+	 * Toggle the call offer setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setBlockGuests(boolean enabled)
+	{
+		offerCall(enabled);
+	}
+
+	/**
+	 * Toggle the favorite push setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setTyping(boolean enabled)
+	{
+		setFavorite(enabled);
+	}
+
+	/**
+	 * Toggle the read flag setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setReadFlag(boolean enabled)
+	{
+		sendReadFlag(enabled);
+	}
+
+	/**
+	 * Toggle the preview setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setMuted(boolean enabled)
+	{
+		// This is a local preference only; the profile is rebound, not reloaded from the server.
+		setSwitchSetting(enabled);
+	}
+
+	/**
+	 * Toggle the back setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setBackEnabled(boolean enabled)
+	{
+		// This is a local preference; the value is stored and the profile rebound.
+		applySetting(enabled);
+	}
+
+	/**
+	 * Toggle the main page setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setVibrate(boolean enabled)
+	{
+		toggleMainPage(enabled);
+	}
+
+	/**
+	 * Toggle the user push setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setSoundEnabled(boolean enabled)
+	{
+		// This is a push setting sent to the server; the profile reloads when the request ends.
+		setUser(enabled);
+	}
+
+	/**
+	 * Toggle the node push setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setPublic(boolean enabled)
+	{
+		setNode(enabled);
+	}
+
+	/**
+	 * Toggle check.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setPrivate(boolean enabled)
+	{
+		// The return value is not used, so this toggle changes nothing.
+		isToggleAllowed(enabled);
+	}
+
+	/**
+	 * Toggle the push vibration setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setShowOnline(boolean enabled)
+	{
+		setStatus(enabled);
+	}
+
+	/**
+	 * Toggle the mention push setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setAnonymous(boolean enabled)
+	{
+		setMention(enabled);
+	}
+
+	/**
+	 * Toggle the thread push setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setSecure(boolean enabled)
+	{
+		setThread(enabled);
+	}
+
+	/**
+	 * Toggle the lock setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setNoDisturb(boolean enabled)
+	{
+		// Enabling asks for confirmation, then opens the lock screen; the key is stored only when
+		// that screen returns result 1.
+		setLockEnabled(enabled);
+	}
+
+	/**
+	 * Toggle the room push setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setAvatarVisible(boolean enabled)
+	{
+		setRoom(enabled);
+	}
+
+	/**
+	 * Toggle the push sound setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setLocationShared(boolean enabled)
+	{
+		setSound(enabled);
+	}
+
+	/**
+	 * Toggle the find me setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setDarkMode(boolean enabled)
+	{
+		sendFindMe(enabled);
+	}
+
+	/**
+	 * Toggle the location setting.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setAutoPlay(boolean enabled)
+	{
+		// When enabling, the confirmation dialog and the location permission request come before
+		// anything is sent.
+		setLocationSetting(enabled);
+	}
+
+	/**
+	 * Toggle the sensitive flag.
+	 *
+	 * @param enabled True/False.
+	 */
+	@Override
+	public void setHideFriends(boolean enabled)
+	{
+		setSensitiveFlag(enabled);
+	}
+
+	/**
+	 * Pick a profile icon.
+	 */
+	@Override
+	public void onSave()
+	{
+		// May show an ad dialog before the picker, depending on the ad level.
+		pickProfileIcon();
+	}
+
+	/**
+	 * Open the UID setting.
+	 */
+	@Override
+	public void clearCache()
+	{
+		openUidSet();
+	}
+
+	/**
+	 * Request show tab dialog.
+	 */
+	@Override
+	public void showDialog()
+	{
+		MainTabLinearLayout mainTabLayout;
+
+		// Looked up on each call rather than cached.
+		mainTabLayout = (MainTabLinearLayout)findView("main_tab");
+		mainTabLayout.showTabDialog();
+	}
+
+	/**
+	 * Open recovery get.
+	 */
+	@Override
+	public void openPrivacy()
+	{
+		openRecoveryGet();
+	}
+
+	/**
+	 * Refresh the main tabs.
+	 */
+	@Override
+	public void reset()
+	{
+		MainTabLinearLayout mainTabLayout;
+
+		mainTabLayout = (MainTabLinearLayout)findView("main_tab");
+		mainTabLayout.refreshTabs();
+	}
+
+	/**
+	 * Open recovery set.
+	 */
+	@Override
+	public void openSettings()
+	{
+		openRecoverySet();
+	}
+
+	/**
+	 * Confirm logout.
+	 */
+	@Override
+	public void resetDefaults()
+	{
+		confirmLogout();
+	}
+
+	/**
+	 * Share the app.
+	 */
+	@Override
+	public void logout2()
+	{
+		UserFormatter.shareApp();
+	}
+
+	/**
+	 * Show the reason of a failed profile change.
+	 */
+	@Override
+	public void saveSettings(boolean success, ParamMap data)
+	{
+		// Nothing is shown on success; on failure the reason is shown only when data is not empty.
+		if (success) {
+			return;
+		}
+
+		if (EmptyUtils.isEmptyMap(data)) {
+			return;
+		}
+
+		showToast(data.getString("reason"));
+	}
+
+	/**
+	 * Bind views.
+	 */
+	@Override
+	protected void bindViews()
+	{
+		super.bindViews();
+
+		// Must be bound before toggles fire, since most handlers dereference profileLayout.
+		profileLayout = (ProfileLinearLayout)findView("profile");
+
+		profileLayout.setListener(this);
+	}
+
+	/**
+	 * Activity result.
+	 *
+	 * @param requestCode Request code.
+	 * @param resultCode Result code.
+	 * @param data Activity intent.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+
+		ProfileIconView iconView;
+
+		// 0x0021 = 33.
+		if (requestCode == 33) {
+			// Passes the picker result code to the icon view; ProfilePickerScreen has already
+			// shown any reason toast.
+			iconView = profileLayout;
+
+			if (null != iconView) {
+				iconView.onIconSourceChosen(resultCode);
+			}
+		}
+	}
+
+	/**
+	 * Key down.
+	 *
+	 * @param keyCode Key code.
+	 * @param event Key event.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		// Keys other than back are passed on unchanged.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+
+		// Check valid.
+		if (null == profileLayout) {
+			return super.onKeyDown(keyCode, event);
+		}
+
+		// While the profile is busy, back saves it and skips super, so the default back action
+		// does not run.
+		if (profileLayout.isBusy()) {
+			profileLayout.saveProfile();
+			return false;
+		}
+
+		return super.onKeyDown(keyCode, event);
+	}
+}

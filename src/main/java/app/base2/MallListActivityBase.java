@@ -1,0 +1,148 @@
+package app.base2;
+
+import android.content.Intent;
+
+import app.net.api.CallbackHelper.ResultCallback;
+import app.net.api.FavApi;
+import app.net.api.MallApi;
+import app.base.ContactPage;
+import base.ParamMap;
+import net.selnedor.app.common.view.ListViewBase;
+import net.selnedor.app.main.MainActivity;
+import net.selnedor.app.mall.list.MallListBaseView.MallListListener;
+import net.selnedor.app.mall.list.MallListView;
+import net.selnedor.app.product.ProductActivity;
+import net.selnedor.app.report.ReportActivity;
+import app.util.EmptyUtils;
+import app.util.Logger2;
+import app.util.StringResources;
+
+/**
+ * List screen for mall items. It handles row actions and results from the product and report
+ * screens, which are matched by request codes 130 and 129.
+ */
+public abstract class MallListActivityBase extends MallPostActivityBase implements MallListListener {
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        listView = (MallListView) findViewByName("mall_list");
+        listView.setListener(this);
+    }
+
+    @Override
+    public ContactPage getAdContext() {
+        return this;
+    }
+
+    @Override
+    public void onItemDelete(ListViewBase sender, final ParamMap params) {
+        // With no record there is no id to send, so no request is made.
+        if (EmptyUtils.isEmptyMap(params)) {
+            Logger2.logError(this, "onTalkClickDelete", "record is empty.");
+            return;
+        }
+        MallApi.deleteItem(params.getBid(), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, ParamMap response) {
+                if (!success) {
+                    Logger2.logError(this, "onResponse", "response is not success.");
+                    return;
+                }
+                // Removes the row and redraws. The empty-placeholder check runs afterwards because
+                // this may have been the last item.
+                listView.removeCellById(params);
+                listView.refresh();
+                // onItemBound ignores both the arg and the response and only recounts the list.
+                onItemBound(listView, 4, response);
+                footerView.show();
+            }
+            @Override
+            public void onData(ParamMap record) {}
+        });
+    }
+
+    @Override
+    public void onItemFavorite(ListViewBase sender, final ParamMap params) {
+        if (EmptyUtils.isEmptyMap(params)) {
+            return;
+        }
+        FavApi.addFavorite(params.getMode(), params.getBid(), params.getUxid(), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, ParamMap response) {
+                if (!success) {
+                    Logger2.logError(this, "onResponse", "response is not success.");
+                    // A failed response may be empty, so an empty map stands in before the
+                    // "reason" lookup.
+                    response = !EmptyUtils.isEmptyMap(response) ? response : new ParamMap();
+                    showToastIfNotBlank(response.getString("reason"));
+                    return;
+                }
+                // params is this row's own record. The server's fav flag is written into it, and
+                // then only that row is redrawn.
+                params.putBoolean("fav", response.getBoolean("fav"));
+                listView.updateCellById(params);
+            }
+            @Override
+            public void onData(ParamMap record) {}
+        });
+    }
+
+    @Override
+    public void onItemClick(ListViewBase sender, ParamMap params) {
+        startActivityWithParams(ProductActivity.class, 130, params);
+    }
+
+    @Override
+    public void onItemReport(ListViewBase sender, ParamMap params) {
+        startActivityWithParams(ReportActivity.class, 129, params);
+    }
+
+    @Override
+    public void onItemOpen(ListViewBase sender, ParamMap params) {
+        // Opening an item is never performed here. It always shows the network-error toast.
+        showToast(StringResources.getString("error_network"));
+    }
+
+    @Override
+    public void onStateChanged(ListViewBase sender, boolean selecting) {
+        if (selecting) {
+            postLayout.show();
+        } else {
+            postLayout.hide();
+        }
+    }
+
+    // Shows the empty-list placeholder whenever the list has no items.
+    @Override
+    public void onItemBound(ListViewBase sender, int arg, ParamMap response) {
+        setViewVisible("mall_nouser", listView.getCount() == 0);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The super call handles request 128, the post screen's result.
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 129 && resultCode == 1) {
+            if (listView != null) {
+                // Removes every row sharing the reported uxid, not only the row that was reported.
+                listView.removeCellsByUxid(new ParamMap(data));
+                listView.refresh();
+                onItemBound(listView, 6, null);
+            }
+        }
+        if (requestCode == 130) {
+            if (resultCode == 1 || resultCode == 2) {
+                if (listView != null) {
+                    listView.reload();
+                }
+            }
+            // This only works when the concrete activity is a MainActivity. Otherwise the cast
+            // throws ClassCastException.
+            if (resultCode == 3) {
+                ((MainActivity) this).handleResult(new ParamMap(data));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.base2;
+
+import android.os.Bundle;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.base.RemoteConfigHelper;
+import app.util.HandlerPost;
+import app.util.Logger2;
+
+public abstract class RemoteConfigActivity extends EulaActivity {
+    /**
+     * Counts failed fetches across retries and is never reset here.
+     */
+    protected int fetchRetries = 0;
+
+    protected boolean fetchRemoteConfig() {
+        final com.google.firebase.remoteconfig.a_2 config = com.google.firebase.remoteconfig.a_2.g();
+        final boolean fetched = RemoteConfigHelper.hasFetchedConfig(config);
+        // If config was already fetched, the EULA shows at once. Otherwise it shows only after
+        // this fetch succeeds, posted to the handler.
+        if (fetched) {
+            Logger2.info(this, "config", "config is fetched.");
+            showEula();
+        } else {
+            Logger2.info(this, "config", "config is not fetched.");
+        }
+        config.e().addOnCompleteListener(new OnCompleteListener() {
+            @Override
+            public void onComplete(Task task) {
+                if (!task.isSuccessful()) {
+                    RemoteConfigActivity configActivity = RemoteConfigActivity.this;
+                    // Post-increment means failures seen at 0, 1 and 2 retry after 500 ms. The
+                    // fourth failure calls onConfigSkipped instead.
+                    int retries = configActivity.fetchRetries;
+                    configActivity.fetchRetries = retries + 1;
+                    if (retries < 3) {
+                        Logger2.warn(this, "onResponse", "config failed retry.");
+                        HandlerPost.postDelayed2(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A retry reruns the whole method, including the fetched check and
+                                // its EULA step.
+                                RemoteConfigActivity.this.fetchRemoteConfig();
+                            }
+                        }, 500L);
+                        return;
+                    }
+                    configActivity.onConfigSkipped();
+                    return;
+                }
+                config.d();
+                if (!fetched) {
+                    HandlerPost.post2(new Runnable() {
+                        @Override
+                        public void run() {
+                            RemoteConfigActivity.this.showEula();
+                        }
+                    });
+                }
+            }
+        });
+        return true;
+    }
+
+    protected boolean onConfigSkipped() {
+        // Startup continues with null when config cannot be fetched.
+        return proceedStartup(null);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

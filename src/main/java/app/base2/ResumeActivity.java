@@ -1,0 +1,56 @@
+package app.base2;
+
+import android.content.Intent;
+
+public abstract class ResumeActivity extends MainTabsActivity implements TabBarLayout.CallEndListener {
+    protected boolean paused = false;
+    /**
+     * paused stays true after the first pause. resultReceived is cleared on each pause and set by
+     * onActivityResult, which runs before onResume. A resume from a launched screen therefore
+     * skips this refresh.
+     */
+    protected boolean resultReceived = false;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        this.resultReceived = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.paused = true;
+        this.resultReceived = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!this.paused) {
+            return;
+        }
+        if (this.resultReceived) {
+            return;
+        }
+        if (this.mainTabLayout == null) {
+            return;
+        }
+        // The listener is attached on each qualifying resume and removed on its first callback.
+        // refreshAfterCall runs only when the call ended.
+        this.mainTabLayout.setCallEndListener(this);
+        this.mainTabLayout.refreshBadges();
+    }
+
+    @Override
+    public void onCallEnded(boolean callEnded) {
+        if (this.mainTabLayout == null) {
+            return;
+        }
+        this.mainTabLayout.setCallEndListener(null);
+        if (!callEnded) {
+            return;
+        }
+        refreshAfterCall();
+    }
+}

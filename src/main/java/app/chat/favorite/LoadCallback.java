@@ -1,0 +1,26 @@
+package app.chat.favorite;
+
+import base.ParamMap;
+
+import net.selnedor.android.view.BaseListView;
+
+class LoadCallback extends BaseListView.ResponseHandler {
+  final PagedListView outer;
+  LoadCallback(PagedListView outer){
+    outer.super();
+    this.outer = outer;
+  }
+  @Override
+  public void onRequest(ParamMap request) {
+  }
+
+  @Override
+  public void onResponse(boolean status, ParamMap body) {
+    // On failure the current items stay. finishLoading still runs with 0 to end loading.
+    if(status){
+      outer.clearItems();
+      outer.appendItems(body);
+    }
+    outer.finishLoading(0, body);
+  }
+}

@@ -1,0 +1,25 @@
+package app.chat.favorite;
+
+import base.ParamMap;
+
+import net.selnedor.android.view.BaseListView;
+
+class NextCallback extends BaseListView.ResponseHandler {
+  final PagedListView outer;
+  NextCallback(PagedListView outer){
+    outer.super();
+    this.outer = outer;
+  }
+  @Override
+  public void onRequest(ParamMap request) {
+  }
+
+  @Override
+  public void onResponse(boolean status, ParamMap body) {
+    // Appends without clearing. finishLoading runs with 1 even when the request fails.
+    if(status){
+      outer.appendItems(body);
+    }
+    outer.finishLoading(1, body);
+  }
+}

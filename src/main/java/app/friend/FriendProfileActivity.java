@@ -1,0 +1,66 @@
+package app.friend;
+
+import android.os.Bundle;
+
+import app.util.StringFormatter;
+
+public abstract class FriendProfileActivity extends FriendBackActivity
+{
+
+    /**
+     * Each key maps to a view key of the form profile_<key>_text; for example, name gives
+     * profile_name_text.
+     */
+    protected boolean loadTextFields()
+    {
+        loadTextField("name");
+        loadTextField("gender");
+        loadTextField("age");
+        loadTextField("pref");
+        loadTextField("uid");
+        loadTextField("intro");
+        return true;
+    }
+
+    protected boolean loadTextField(String key)
+    {
+        String ckey = StringFormatter.format("profile_%s_text", key);
+        return getBooleanValue(ckey, false);
+    }
+
+    protected boolean loadTextFieldDefaults()
+    {
+        loadTextFieldDefault("name");
+        loadTextFieldDefault("gender");
+        loadTextFieldDefault("age");
+        loadTextFieldDefault("pref");
+        loadTextFieldDefault("uid");
+        loadTextFieldDefault("intro");
+        return true;
+    }
+
+    protected boolean loadTextFieldDefault(String key)
+    {
+        String ckey = StringFormatter.format("profile_%s_text", key);
+        return setStringDefault(ckey, "");
+    }
+
+    /**
+     * Writes the value into profile_<key>_text; FriendDetailActivity.updateViews calls this for
+     * each loaded field.
+     */
+    protected boolean saveTextField(String key, String value)
+    {
+        String ckey = StringFormatter.format("profile_%s_text", key);
+        return setStringValue(ckey, value);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        loadTextFields();
+        // Gives every field an empty-string default before friend data arrives.
+        loadTextFieldDefaults();
+    }
+}

@@ -1,0 +1,38 @@
+package app.msg.activity;
+
+import app.base.BaseCreateActivity;
+import app.base.ParamMap;
+import app.net.api.CallbackHelper;
+import app.net.api.ModeRouter;
+
+import java.io.File;
+
+public abstract class MsgFilePickerActivity extends BaseCreateActivity {
+    @Override
+    protected boolean onVideosPicked(File[] files) {
+        setScreenName("picker");
+        showProgress();
+        // Only files[0] is sent, so the array must hold at least one file.
+        ModeRouter.dispatchFileUpload(getRequestContext(), getTargetId(), files[0], new CallbackHelper.MessageCallback() {
+            @Override
+            public void onResult(boolean ok, ParamMap data) {
+                MsgFilePickerActivity.this.hideProgress();
+                // Result code 1 on success and 3 on failure, together with the response data. The
+                // picker closes either way.
+                MsgFilePickerActivity.this.setResultParams(ok ? 1 : 3, data);
+                MsgFilePickerActivity.this.finish();
+            }
+
+            @Override
+            public void onData(ParamMap paramMap) {
+
+            }
+        }, new CallbackHelper.ProgressListener() {
+            @Override
+            public void onProgress(float progress) {
+                MsgFilePickerActivity.this.updateProgress(progress);
+            }
+        });
+        return true;
+    }
+}

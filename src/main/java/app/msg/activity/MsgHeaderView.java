@@ -1,0 +1,27 @@
+package app.msg.activity;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.util.StringUtils;
+
+public abstract class MsgHeaderView extends MsgHeaderBaseView {
+
+    public MsgHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Returns true in every case.
+     */
+    public boolean setHeaderName(String name) {
+        // An empty name leaves the header views unchanged.
+        if (StringUtils.isEmpty(name)) {
+            return true;
+        }
+        setIntValue("msg_header_title", 8);
+        setIntValue("msg_header_name", 0);
+        setViewHint("msg_header_name", name);
+        return true;
+    }
+}

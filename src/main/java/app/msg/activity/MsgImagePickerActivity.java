@@ -1,0 +1,38 @@
+package app.msg.activity;
+
+import app.base.ParamMap;
+import app.net.api.CallbackHelper;
+import app.net.api.ModeRouter;
+
+import java.io.File;
+
+public abstract class MsgImagePickerActivity extends MsgFilePickerActivity {
+
+    @Override
+    protected boolean onFilesPicked(File[] files) {
+        setScreenName("picker");
+        showProgress();
+        // Only files[0] is sent, so the array must hold at least one file.
+        ModeRouter.dispatchWithFile(getRequestContext(), getTargetId(), files[0], new CallbackHelper.MessageCallback() {
+            @Override
+            public void onResult(boolean ok, ParamMap data) {
+                MsgImagePickerActivity.this.hideProgress();
+                // Result code 1 on success and 3 on failure, together with the response data. The
+                // picker closes either way.
+                MsgImagePickerActivity.this.setResultParams(ok ? 1 : 3, data);
+                MsgImagePickerActivity.this.finish();
+            }
+
+            @Override
+            public void onData(ParamMap paramMap) {
+
+            }
+        }, new CallbackHelper.ProgressListener() {
+            @Override
+            public void onProgress(float progress) {
+                MsgImagePickerActivity.this.updateProgress(progress);
+            }
+        });
+        return true;
+    }
+}

@@ -1,0 +1,127 @@
+package app.msg.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.base.ParamMap;
+import app.net.api.CallbackHelper;
+import app.net.api.ModeRouter;
+import app.util.EmptyUtils;
+
+import net.selnedor.app.friend.FriendActivity;
+import net.selnedor.app.group.GroupActivity;
+import net.selnedor.app.msg.list.MsgListListenerView;
+import net.selnedor.app.msg.list.MsgListView;
+
+public abstract class MsgListActivity extends MsgLoadActivity implements MsgListListenerView.MsgListListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // listView is assigned here. ponLayout and postLayout are assigned later, by subclass
+        // onCreate.
+        listView = (MsgListView) findViewByName("msg_list");
+        listView.setParams(getParams());
+        listView.setListener(this);
+        // Starts the first load once the view has its params and listener.
+        isListReady();
+    }
+
+    @Override
+    public void onRefresh() {
+        this.postLayout.closePanel();
+        this.ponLayout.close();
+    }
+
+    @Override
+    public void onMessageAdded(ParamMap data) {
+        // Input stays disabled after this call. It comes back only through onItemInserted or a
+        // finished submit. A non-empty map shows its "reason".
+        this.postLayout.disableInput();
+        if (EmptyUtils.isEmptyMap(data)) {
+            return;
+        }
+        showMessage(data.getString("reason"));
+    }
+
+    @Override
+    public void onItemInserted(int index, ParamMap data) {
+        this.postLayout.enableInput();
+        handleItemInserted(index,data);
+    }
+
+    @Override
+    public void onAction(ParamMap data) {
+        this.postLayout.closePanel();
+        this.ponLayout.open();
+    }
+
+    @Override
+    public void onItemClicked(ParamMap data) {
+        if (EmptyUtils.isEmptyMap(data)) {
+            return;
+        }
+        // Mode 0 opens the friend screen with request code 2. Direction 1 takes the friend id from
+        // "uuid"; any other direction takes it from "friend". Mode 1 opens the group screen with
+        // code 3 and the whole item. Other modes do nothing.
+        if (data.getInt("mode") == 0){
+            ParamMap paramMap = new ParamMap();
+            if (data.getInt("direction") == 1) {
+                paramMap.putString("friend", data.getString("uuid"));
+            } else {
+                paramMap.putString("friend", data.getString("friend"));
+            }
+            openForResult(FriendActivity.class, 2, paramMap);
+            return;
+        }
+        if (data.getInt("mode") == 1){
+            openForResult(GroupActivity.class, 3, data);
+            return;
+        }
+    }
+
+    @Override
+    public void onItemDeleted(final ParamMap data) {
+        if (EmptyUtils.isEmptyMap(data)) {
+            return;
+        }
+        // The row is removed only when the call succeeds. On failure the reason is shown and the
+        // list is left unchanged.
+        ModeRouter.dispatchById(getRequestContext(), data.getString("friend"), data.getPayload(), new CallbackHelper.MessageCallback() {
+            @Override
+            public void onResult(boolean ok, ParamMap response) {
+                if (!ok) {
+                    MsgListActivity.this.showError(response.getString("reason"));
+                    return;
+                }
+                MsgListActivity.this.listView.removeItem(data);
+            }
+
+            @Override
+            public void onData(ParamMap paramMap) {
+
+            }
+        });
+    }
+
+    protected boolean isListReady() {
+        return this.listView.startLoading();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A friend-screen result of 1 or 3 is passed up with the same code, and this screen then
+        // closes.
+        if (requestCode == 2 && resultCode == 1) {
+            setResultParams(2, getParams());
+            finish();
+        }
+
+        if (requestCode == 2 && resultCode == 3) {
+            setResultParams(3, getParams());
+            finish();
+        }
+
+    }
+}

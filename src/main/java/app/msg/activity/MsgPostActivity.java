@@ -1,0 +1,93 @@
+package app.msg.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.base.ParamMap;
+import app.base.UuidBundle;
+import app.net.api.CallbackHelper;
+import app.net.api.ModeRouter;
+import app.util.HandlerPost;
+
+import net.selnedor.app.msg.MsgPickerActivity;
+import net.selnedor.app.msg.post.MsgPostLinearLayout;
+import net.selnedor.app.msg.post.PostActionBase;
+
+public abstract class MsgPostActivity extends MsgPonActivity implements PostActionBase.PostActionListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        postLayout = (MsgPostLinearLayout) findViewByName("msg_post");
+        postLayout.setTargetId(getTargetId());
+        postLayout.setListener(this);
+        // Input starts disabled and is enabled by onItemInserted or when a submit finishes.
+        postLayout.disableInput();
+    }
+
+
+    @Override
+    public void onMessageSubmitted(String message) {
+        // Result code 1 is set before sending, whatever the outcome.
+        setResultParams(1, getParams());
+        // Input stays disabled until the result arrives, which blocks a second submit. Text is
+        // cleared only on success, so a failed message stays in the field.
+        postLayout.disableInput();
+        ModeRouter.dispatchStrings(getRequestContext(), getTargetId(), message, new CallbackHelper.MessageCallback() {
+            @Override
+            public void onResult(boolean ok, ParamMap data) {
+                if (ok) {
+                    MsgPostActivity.this.postLayout.clearText();
+                    MsgPostActivity.this.listView.reload();
+                }
+                MsgPostActivity.this.postLayout.enableInput();
+                MsgPostActivity.this.showMessage(data.getString("reason"));
+            }
+
+            @Override
+            public void onData(ParamMap paramMap) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onImageClicked() {
+        openForResult(MsgPickerActivity.class, 1, getParams());
+    }
+
+    @Override
+    public void onFocusChanged(boolean hasFocus) {
+        if (hasFocus) {
+            // Gaining focus closes ponLayout, so the two panels are not open together.
+            ponLayout.close();
+        }
+    }
+
+    @Override
+    public void onStampClicked() {
+        postLayout.closePanel();
+        // ponLayout opens 100 ms after closePanel is called rather than at the same time.
+        HandlerPost.postDelayed2(new Runnable() {
+            @Override
+            public void run() {
+                MsgPostActivity.this.ponLayout.open();
+            }
+        }, 100L);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 1 is the picker opened by onImageClicked. It returns 1 on success and 3 on failure,
+        // and the reason is shown in both cases.
+        if (requestCode == 1) {
+            UuidBundle paramMap = new ParamMap(data);
+            if (resultCode == 1) {
+                setResultParams(1, getParams());
+                listView.reload();
+            }
+            showMessage(paramMap.getString("reason"));
+        }
+    }
+}

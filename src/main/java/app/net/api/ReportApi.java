@@ -1,0 +1,25 @@
+package app.net.api;
+
+import app.base.ParamMap;
+
+/**
+ * 報告
+ */
+public abstract class ReportApi {
+	
+	/**
+	 * mode, friend and uxid are posted as given; none is left out when empty.
+	 */
+	public static boolean reportUser(int mode, String friend, String uxid, final ResultCallback callback){
+		ParamMap param = new ParamMap();
+		param.putInt("mode", mode);
+		param.putString("friend", friend);
+		param.putString("uxid", uxid);
+		return ApiRequest.post(reportUrl(), param, callback);
+	}
+	
+	private static String reportUrl(){
+		return HttpHelper.buildUrl("report.php");
+	}
+	
+}

@@ -1,0 +1,18 @@
+package app.net.api;
+
+import app.base.ParamMap;
+import app.util.EmptyUtils;
+
+public abstract class TopicApi {
+	
+	public static boolean fetchTopic(ParamMap map, final ResultCallback callback){
+		// A map that EmptyUtils reports empty is replaced by a fresh ParamMap.
+		ParamMap topicMap = EmptyUtils.isEmptyMap(map) ? new ParamMap() : map;
+		return ApiRequest.get(topicUrl(), topicMap, callback);
+	}
+	
+	private static String topicUrl(){
+		return HttpHelper.buildUrl("topic.php");
+	}
+	
+}

@@ -1,0 +1,82 @@
+package app.product;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Button bar over the four product actions. Each show or hide method sets all four visibilities,
+ * so the result never depends on which method ran before.
+ */
+abstract public class ProductActionBar extends ProductActionsView
+{		
+	public ProductActionBar (Context context, AttributeSet attrs)
+	{
+	// Invoke superclass constructor
+		super(context, attrs);	
+		
+	// Done
+		return;
+	}
+	
+	/**
+	 * Visitors get chat alone; every owner action is hidden.
+	 */
+	public boolean showChatOnly ()
+	{
+		setIntValue("product_chat",View.VISIBLE);
+		setIntValue("product_sold",View.GONE);
+		setIntValue("product_update",View.GONE);
+		setIntValue("product_suspended",View.GONE);
+		
+	// Success
+		return true;
+	}
+	
+	public boolean hideAllActions ()
+	{
+		setIntValue("product_chat",View.GONE);
+		setIntValue("product_sold",View.GONE);
+		setIntValue("product_update",View.GONE);
+		setIntValue("product_suspended",View.GONE);
+		
+	// Success
+		return true;
+	}
+	
+	/**
+	 * Shows sold, update and suspend together; only chat is hidden.
+	 */
+	public boolean showSoldAndUpdate ()
+	{
+		setIntValue("product_chat",View.GONE);
+		setIntValue("product_sold",View.VISIBLE);
+		setIntValue("product_update",View.VISIBLE);
+		setIntValue("product_suspended",View.VISIBLE);
+		
+	// Success
+		return true;
+	}
+	
+	public boolean showUpdateAndSuspend ()
+	{
+		setIntValue("product_chat",View.GONE);
+		setIntValue("product_sold",View.GONE);
+		setIntValue("product_update",View.VISIBLE);
+		setIntValue("product_suspended",View.VISIBLE);
+	
+	// Success
+		return true;
+	}
+	
+	public boolean showUpdateOnly ()
+	{
+		setIntValue("product_chat",View.GONE);
+		setIntValue("product_sold",View.GONE);
+		setIntValue("product_update",View.VISIBLE);
+		setIntValue("product_suspended",View.GONE);
+		
+	// Success
+		return true;
+	}
+}

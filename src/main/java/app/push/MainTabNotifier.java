@@ -1,0 +1,34 @@
+package app.push;
+
+import net.selnedor.app.main.MainActivity;
+import net.selnedor.app.main.MainTabLinearLayout;
+
+import app.util.ActivityUtils;
+import app.util.EmptyUtils;
+
+public abstract class MainTabNotifier extends MainModeNotifier {
+
+  /**
+   * Returns false at the first missing piece, otherwise the result of show(). The tab gets this
+   * notifier before it is shown.
+   */
+  protected boolean tryShowMainTab() {
+    if (EmptyUtils.isEmptyMap(data)) {
+      return false;
+    }
+    MainActivity activity = (MainActivity) ActivityUtils.findActivity(MainActivity.class);
+    if (activity == null) {
+      return false;
+    }
+    if (!activity.handleMode8(data)) {
+      return false;
+    }
+    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByTag("main_tab");
+    if (mainTab == null) {
+      return false;
+    }
+    mainTab.setNotifier(this);
+    return mainTab.show();
+  }
+
+}

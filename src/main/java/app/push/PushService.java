@@ -1,0 +1,75 @@
+package app.push;
+
+import app.base.CacheManager;
+import app.base.SessionManager;
+import app.base.VibrationHelper;
+
+import app.base2.ForegroundListeners;
+
+import net.selnedor.app.ChatApplication;
+import net.selnedor.app.main.MainActivity;
+import net.selnedor.app.main.MainTabLinearLayout;
+
+import app.util.ActivityUtils;
+import app.util.EmptyUtils;
+import app.util.StringEquality;
+
+public abstract class PushService extends NotificationBase implements ForegroundListeners.ForegroundListener {
+
+  protected boolean tryShowMainTabNotification() {
+    if (EmptyUtils.isEmptyMap(data)) {
+      return false;
+    }
+    if (data.isFlagSet("mute")) {
+      return false;
+    }
+    MainActivity activity = (MainActivity) ActivityUtils.findActivity(MainActivity.class);
+    if (activity == null) {
+      return false;
+    }
+    ForegroundApplication app = (ChatApplication) activity.getApplicationContext();
+    if (app == null) {
+      return false;
+    }
+    // Any started activity counts here, unlike the other notifiers, which need their own screen
+    // resumed.
+    if (!app.isForeground()) {
+      return false;
+    }
+    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByTag("main_tab");
+    if (mainTab == null) {
+      return false;
+    }
+    mainTab.setNotifier(this);
+    return mainTab.show();
+  }
+
+  @Override
+  public void onForegroundChanged(boolean fgState) {
+    MainActivity activity = (MainActivity) ActivityUtils.findActivity(MainActivity.class);
+    if (activity == null) {
+      return;
+    }
+    activity.updateTabs();
+    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByTag("main_tab");
+    if (mainTab == null) {
+      return;
+    }
+    // The notifier is detached on every change, before the new state is checked.
+    mainTab.setNotifier(null);
+    if (!fgState) {
+      return;
+    }
+    // On coming to the foreground, the cache is cleared and the device vibrates, except when the
+    // push's friend is the session's own uuid or the mode is 7 or 8.
+    if (StringEquality.equalsNonNull(SessionManager.getUuid(), data.getString("friend"))) {
+      return;
+    }
+    if (data.getMode() == 7 || data.getMode() == 8) {
+      return;
+    }
+    CacheManager.clearIfPushEnabled();
+    VibrationHelper.vibrateIfEnabled();
+  }
+
+}

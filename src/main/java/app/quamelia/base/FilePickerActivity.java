@@ -1,0 +1,31 @@
+package app.quamelia.base;
+
+import app.base.ParamMap;
+import app.util.FilePathHelper;
+import app.util.ValueMap;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public abstract class FilePickerActivity extends FileFilterActivity {
+   @Override
+   protected boolean onFilesPicked(File[] files) {
+      // A null array returns false and leaves the activity open. Otherwise absolute paths go back
+      // under picked-paths with result code 2.
+      if (FilePathHelper.isNullFileArray(files)) {
+         return false;
+      } else {
+         ArrayList paths = new ArrayList();
+
+         for(int i = 0; i < files.length; ++i) {
+            paths.add(files[i].getAbsolutePath());
+         }
+
+         ValueMap result = new ParamMap();
+         result.putValue("picked-paths", paths);
+         this.setResultParams(2, result);
+         this.finish();
+         return true;
+      }
+   }
+}

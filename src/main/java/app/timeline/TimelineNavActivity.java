@@ -1,0 +1,21 @@
+package app.timeline;
+
+import app.base.ParamMap;
+
+import net.selnedor.app.report.ReportActivity;
+import net.selnedor.app.thread.ThreadActivity;
+
+public abstract class TimelineNavActivity extends TimelineBackActivity {
+
+	/**
+	 * Request codes 1 (report) and 2 (thread) tell the two results apart when they return.
+	 */
+	protected boolean openReport(ParamMap params) {
+		return startActivityForResultWithParams(ReportActivity.class, 1, params);
+	}
+	
+	protected boolean openThread(ParamMap params) {
+		return startActivityForResultWithParams(ThreadActivity.class, 2, params);
+	}
+
+}

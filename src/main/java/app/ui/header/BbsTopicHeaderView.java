@@ -1,0 +1,59 @@
+package app.ui.header;
+
+import app.base.ViewHelperActivity;
+import app.base.BbsOrderSettings;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.util.ViewInflater;
+import app.util.ColorResources;
+
+/**
+ * Constructing this inflates "bbs_topic", which the select methods address by name.
+ */
+abstract public class BbsTopicHeaderView extends ViewHelperActivity {
+
+    public BbsTopicHeaderView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        ViewInflater.inflateByNameInto("bbs_topic", this);
+    }
+
+    public boolean refreshOrder()
+    {
+        // Only order 1 takes this branch. Order 0 and any other value go to selectCreatedOrder.
+        if (BbsOrderSettings.getBbsTopicOrder() == 1) {
+            selectUpdatedOrder();
+        } else {
+            selectCreatedOrder();
+        }
+        return true;
+    }
+
+    /**
+     * Both sides are set on every call, so one stays pink/on and the other white/off.
+     */
+    public boolean selectUpdatedOrder()
+    {
+        setInputType("bbs_topic_order_updated", ColorResources.getColor2("pink"));
+        setInputType("bbs_topic_order_created", ColorResources.getColor2("white"));
+        setViewText("bbs_topic_updated_bg", "ic_bbs_topic_off");
+        setViewText("bbs_topic_created_bg", "ic_bbs_topic_on");
+        setViewText("bbs_topic_updated_icon", "ic_bbs_topic_updated_off");
+        setViewText("bbs_topic_created_icon", "ic_bbs_topic_created_on");
+        return true;
+    }
+
+    public boolean selectCreatedOrder()
+    {
+        // This mirrors selectUpdatedOrder with every value swapped.
+        setInputType("bbs_topic_order_updated", ColorResources.getColor2("white"));
+        setInputType("bbs_topic_order_created", ColorResources.getColor2("pink"));
+        setViewText("bbs_topic_updated_bg", "ic_bbs_topic_on");
+        setViewText("bbs_topic_created_bg", "ic_bbs_topic_off");
+        setViewText("bbs_topic_updated_icon", "ic_bbs_topic_updated_on");
+        setViewText("bbs_topic_created_icon", "ic_bbs_topic_created_off");
+        return true;
+    }
+}

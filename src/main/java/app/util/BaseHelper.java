@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Helper functions based on the StringResources class.<br/>
+ */
+public abstract class BaseHelper extends StringResources {
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Helper functions for bitmap pixels.<br/>
+ */
+public abstract class BitmapPixelHelper
+        extends BitmapPixels {
+}

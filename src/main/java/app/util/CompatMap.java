@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members; everything comes from MapCompat.
+ */
+public abstract class CompatMap extends MapCompat {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members; everything comes from FieldUtils.
+ */
+public abstract class FieldCompat extends FieldUtils {
+}

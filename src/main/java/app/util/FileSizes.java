@@ -1,0 +1,36 @@
+package app.util;
+
+import java.io.File;
+
+public abstract class FileSizes extends FileChecks {
+	// 得到文件大小, -1代表错误
+	public static long size(File file) {
+		if (file == null) {
+			AppLog.warn(FilePathHelper.class, "sizeB", "file is null.");
+			return -1;
+		}
+		
+		
+		if (isFile(file) == false) {
+			AppLog.warn(FilePathHelper.class, "sizeB", "file '%s' is not exist.",
+					file.getAbsolutePath());
+			return -1;
+		}
+
+		return file.length();
+	}
+
+	public static int sizeMegabytes(File file) {
+		// Whole megabytes, truncated: 1,572,864 bytes gives 1.
+		return (int) (size(file) / 1024 / 1024);
+	}
+	
+	public static int sizeMb(String path) {
+		if (path == null) {
+			AppLog.warn(FilePathHelper.class, "sizeMB", "path is null.");
+			return -1;
+		}
+		
+		return sizeMegabytes(new File(path));
+	}
+}

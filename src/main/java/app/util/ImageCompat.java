@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members; everything comes from ScrollableListView.
+ */
+public abstract class ImageCompat extends ScrollableListView {
+}

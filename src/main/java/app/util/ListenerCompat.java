@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members; everything comes from ListenerUtils.
+ */
+public abstract class ListenerCompat extends ListenerUtils {
+}

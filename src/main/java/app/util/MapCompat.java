@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members; everything comes from IntentExtrasMap.
+ */
+public abstract class MapCompat extends IntentExtrasMap {
+}

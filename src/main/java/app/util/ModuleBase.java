@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Adds no members; only gives ViewBase another name in the hierarchy.
+ */
+abstract public class ModuleBase
+extends      ViewBase
+{
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Adds no members of its own; it only extends TypedJsonMap.
+ */
+public abstract class TypedMap extends TypedJsonMap {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Adds no members of its own; it only extends ListenerCompat.
+ */
+public abstract class ValueBase extends ListenerCompat {
+}

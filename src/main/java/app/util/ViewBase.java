@@ -1,0 +1,6 @@
+package app.util;
+
+abstract public class ViewBase
+extends      BitmapBase
+{
+}

@@ -1,0 +1,16 @@
+package net.jalvovia;
+
+import app.util.ParamMap;
+
+/**
+ * Both checks delegate to checker and add no logic of their own.
+ */
+public abstract class ResponseValidator extends ScrollableListView {
+	public boolean isValidResponse(ParamMap response) {
+		return checker.isValid(response);
+	}
+
+	public boolean isErrorResponse(ParamMap response) {
+		return checker.isError(response);
+	}
+}

@@ -1,0 +1,165 @@
+package net.selnedor.app.bbs.list;
+
+import app.base.ContactPage;
+import base.ParamMap;
+import net.selnedor.app.common.view.ItemListView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
+ * onItemHold, release to onItemSelect, like to onItemLongClick, share to onUnpressed, reply to
+ * onItemDoubleClick and report to onItemMenu. Every handler returns false while no listener is
+ * set, and true once the event is forwarded.
+ */
+public abstract class AbstractBbsListView extends BbsActionListView {
+
+    protected BbsListListener bbsListener = null;
+
+    public interface BbsListListener {
+
+        ContactPage createAdapter();
+
+        void onOpenDetail(ItemListView view, ParamMap item);
+
+        void onVisibilityChanged(ItemListView view, boolean atTop);
+
+        void onPressed(ItemListView view, ParamMap item);
+
+        void onUnpressed(ItemListView view, ParamMap item);
+
+        void onItemClick(ItemListView view, ParamMap item);
+
+        void onItemMenu(ItemListView view, ParamMap item);
+
+        void onItemHold(ItemListView view, ParamMap item);
+
+        void onItemDoubleClick(ItemListView view, ParamMap item);
+
+        void onItemLongClick(ItemListView view, ParamMap item);
+
+        void onItemSelect(ItemListView view, ParamMap item);
+
+        void onIndexedAction(ItemListView view, int index, ParamMap item);
+    }
+
+    public AbstractBbsListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected boolean onFirstFieldFocus(ParamMap item) {
+        // Reading the field once means the null check and the call use the same listener, even if
+        // setBbsListener runs in between.
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onPressed(this, item);
+        return true;
+    }
+
+    protected boolean onItemSwipe(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onItemHold(this, item);
+        return true;
+    }
+
+    @Override
+    protected boolean onLastFieldFocus(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onItemClick(this, item);
+        return true;
+    }
+
+    protected boolean onItemRelease(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onItemSelect(this, item);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldFocus(int index, ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onIndexedAction(this, index, item);
+        return true;
+    }
+
+    /**
+     * Replaces any earlier listener. Passing null detaches it, and every handler then returns
+     * false.
+     */
+    public boolean setBbsListener(BbsListListener listener) {
+        this.bbsListener = listener;
+        return true;
+    }
+
+    @Override
+    protected boolean onRangeChanged(int firstVisible, int visibleCount, int totalCount) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        // atTop is true only while the first visible row is index 0 (firstVisible < 1).
+        listener.onVisibilityChanged(this, firstVisible < 1);
+        return true;
+    }
+
+    protected boolean onItemOpen(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onOpenDetail(this, item);
+        return true;
+    }
+
+    protected boolean onItemLike(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onItemLongClick(this, item);
+        return true;
+    }
+
+    protected boolean onItemShare(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onUnpressed(this, item);
+        return true;
+    }
+
+    protected boolean onItemReply(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onItemDoubleClick(this, item);
+        return true;
+    }
+
+    protected boolean onItemReport(ParamMap item) {
+        BbsListListener listener = this.bbsListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onItemMenu(this, item);
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package net.selnedor.app.bbs.list;
+
+import app.adconfig.AdConfig;
+import app.base.AdLevelSettings;
+import app.base.AdSelector;
+import app.base.ParamMap;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.AdOrderFetcher;
+import app.ads.BannerAds;
+
+import app.util.EmptyUtils;
+import app.util.ViewInflater;
+import app.util.ViewUtils;
+
+public abstract class BbsAdListView extends BbsClickableListView {
+	public BbsAdListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/**
+	 * Returns null, meaning no ad row, unless ad level one is on and the item has at least 10
+	 * entries.
+	 */
+	protected View adViewFor(ParamMap p) {
+		// Ad level check
+		if(!AdLevelSettings.hasAdLevelOne()) return null;
+
+		if(EmptyUtils.isEmptyMap(p)) return null;
+		if(p.size() < 10) return null;
+
+		View adView = getCellAd();
+
+		return adView;
+	}
+
+	protected View getCellAd() {
+		// The inflated parent is returned, while the banner goes into its inner bbs_ad container.
+		final ViewGroup parent = (ViewGroup) ViewInflater.inflateByName("bbs_item_ad");
+		final ViewGroup adView = (ViewGroup) ViewUtils.findViewByName(parent, "bbs_ad");
+		bindBannerAd(adView);
+		return parent;
+	}
+
+	public boolean bindBannerAd(final ViewGroup container) {
+		// The ad type from the fetched order picks the banner: types 1, 3 and 6 render one, and
+		// any other type reports no match.
+		AdOrderFetcher.fetchAdOrder("bnr_rect", new AdSelector.IdMatcher() {
+			@Override
+			public boolean matchesId(int type) {
+				if(type == 1) {
+					return BannerAds.showImobileBanner(listener3.getActivity(), "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", container);
+				} else if(type == 3) {
+					return BannerAds.showZucksBanner(listener3.getActivity(), "YOUR_ZUCKS_FRAME_ID", container);
+				} else if(type == 6) {
+					return BannerAds.showInhouseBanner(listener3.getActivity(), "", AdConfig.AdSizeType.LARGE, container);
+				}
+				return false;
+			}
+		});
+		return true;
+	}
+}

@@ -1,0 +1,22 @@
+package net.selnedor.app.bbs.list;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public abstract class BbsVisibleModeView extends BbsClickableModeView {
+	public BbsVisibleModeView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/**
+	 * Uses the same mode rule as updateClickable: visible in modes 0 and 11 only.
+	 */
+	public boolean updateVisibility() {
+		if(getBbsMode() == 0 || getBbsMode() == 11) {
+			setVisible(true);
+		} else {
+			setVisible(false);
+		}
+		return true;		
+	}
+}

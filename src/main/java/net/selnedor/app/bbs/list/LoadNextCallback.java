@@ -1,0 +1,35 @@
+package net.selnedor.app.bbs.list;
+
+import base.ParamMap;
+import app.util.ThreadRunner;
+
+import net.selnedor.app.common.view.LoadSource;
+
+import android.view.View;
+
+class LoadNextCallback extends LoadSource.LoadListener {
+
+    final PagedBbsListView page;
+
+    LoadNextCallback(PagedBbsListView page) {
+        // Same enclosing-instance binding as LoadFirstCallback.
+        page.super();
+        this.page = page;
+    }
+
+    @Override
+    public void onData(ParamMap result) {
+    }
+
+    @Override
+    public void onResult(boolean success, ParamMap data) {
+        // On failure, page 1 is reported at once and no items are built.
+        if (!success) {
+            this.page.onPageResult(1, data);
+        } else {
+            // The ad view is fetched before the worker thread starts.
+            View adView = this.page.adViewFor(data);
+            ThreadRunner.startThread(new NextPageTask(this, data, adView));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package net.selnedor.app.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import base.ParamMap;
+import app.util.HandlerPost;
+
+public abstract class PostCommitListView extends UpdatableDataListView {
+    
+    public PostCommitListView(Context context, AttributeSet atr) {
+        super(context, atr);
+    }
+    
+    @Override
+    public boolean commitCell(final int position, ParamMap data) {
+        super.commitCell(position, data);
+        
+        final PostCommitListView instance = this;
+        // afterCommit goes to HandlerPost.post2 instead of being called here. true is returned
+        // whatever the parent's commit result.
+        HandlerPost.post2(new Runnable() {
+            @Override
+            public void run() {
+                instance.afterCommit();
+            }
+        });
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package net.selnedor.app.find;
+
+import android.os.Bundle;
+
+import net.selnedor.app.find.list.UidFindListView;
+
+import app.base.ContactPage;
+
+public abstract class UidFindBaseActivity
+	extends ContactPage
+{
+	// Members.
+	protected UidFindListView listView = null;
+	protected UidFindFormLinearLayout formView = null;
+
+	// Constructors.
+	public UidFindBaseActivity() {}
+
+	/* Lifecycle methods. */
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		// Subclasses call findNamedView after super.onCreate, so the layout must be set here
+		// first.
+		setContentViewByName("uid_find");
+		// The result stays 0 unless a later step changes it.
+		setResult(0);
+	}
+
+}

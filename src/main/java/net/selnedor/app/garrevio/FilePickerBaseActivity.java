@@ -1,0 +1,20 @@
+package net.selnedor.app.garrevio;
+
+import base.ParamMap;
+
+import java.io.File;
+
+public abstract class FilePickerBaseActivity
+    extends FileSelectActivity
+{
+    @Override
+    protected boolean onFilesPicked(File[] output)
+    {
+        ParamMap result = new ParamMap();
+        // Only the first picked file's absolute path is returned, under "pick-path".
+        result.put("pick-path", output[0].getAbsolutePath());
+        setResultData(2, result);
+        finish();
+        return true;
+    }
+}

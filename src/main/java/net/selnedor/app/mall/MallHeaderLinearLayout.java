@@ -1,0 +1,17 @@
+package net.selnedor.app.mall;
+
+import layout.BaseHeaderLinearLayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Header layout for the mall screen. All behaviour comes from the base class.
+ */
+public class MallHeaderLinearLayout extends BaseHeaderLinearLayout
+{
+    public MallHeaderLinearLayout(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+}

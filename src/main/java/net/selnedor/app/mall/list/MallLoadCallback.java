@@ -1,0 +1,45 @@
+package net.selnedor.app.mall.list;
+
+import base.ParamMap;
+
+import android.view.View;
+
+import app.util.ThreadRunner;
+
+import net.selnedor.app.common.view.LoadListenerView;
+
+/**
+ * First-page response. A failure notifies with code 0 at once. A success builds the items on a
+ * worker thread.
+ */
+class MallLoadCallback extends LoadListenerView.LoadListener
+{
+    final MallPagedListBase pagedList;
+
+    MallLoadCallback(MallPagedListBase pagedList)
+    {
+        pagedList.super();
+        this.pagedList = pagedList;
+    }
+
+    @Override
+    public void onPrepare(ParamMap paramMap)
+    {
+    }
+
+    @Override
+    public void onResult(boolean success, ParamMap params)
+    {
+        if (!success)
+        {
+            pagedList.notifyResult(0, params);
+            return;
+        }
+        // The ad row is made before the worker starts. The worker only inserts it.
+        final View adView = pagedList.getAdCellIfEligible(params);
+
+        LoadItemsRunnable loadRunnable = new LoadItemsRunnable(this, params, adView);
+
+        ThreadRunner.startThread(loadRunnable);
+    }
+}

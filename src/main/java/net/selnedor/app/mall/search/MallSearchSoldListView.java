@@ -1,0 +1,26 @@
+package net.selnedor.app.mall.search;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+
+import json.AssetJson;
+import net.selnedor.app.common.view.OptionListView;
+
+/**
+ * Option list of sold filters, loaded from the search-sold.json asset.
+ */
+public class MallSearchSoldListView extends OptionListView {
+    public MallSearchSoldListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // One-pixel gray divider between rows, the same as the price and address lists.
+        setDivider(new ColorDrawable(Color.GRAY));
+        setDividerHeight(1);
+    }
+
+    @Override
+    protected AssetJson getAssetJSON() {
+        return new AssetJson("search-sold.json");
+    }
+}

@@ -1,0 +1,16 @@
+package net.selnedor.app.map;
+
+import android.content.Context;
+
+/**
+ * This view class is used to represent an overlay, typically this is
+ * a marker.
+ */
+public abstract class MapOverlayBase extends MapGravityView {
+    /**
+     * There is only a Context constructor, so overlays are created in code.
+     */
+    public MapOverlayBase(final Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,82 @@
+package net.selnedor.app.msg.list;
+
+import app.base.ParamMap;
+import app.base.UserFormatter;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import net.selnedor.app.common.view.ChatIconView;
+
+import app.util.DateUtils;
+import app.util.StringResources;
+import app.util.TextViewUtil;
+import app.util.ViewUtils;
+
+public abstract class MsgTextItemView
+	extends MsgListItemsView {
+
+	public MsgTextItemView(Context context, AttributeSet attribute) {
+		super(context, attribute);
+	}
+
+	/**
+	 * Binds a text message: swipe, sender icon, text, time, read mark and delete. The image, stamp
+	 * and call binders repeat these steps.
+	 */
+	protected View bindTextItem(View view, final ParamMap paramMap) {
+		view.setTag(paramMap);
+
+		View swipe = ViewUtils.findViewByName(view, "swipe");
+		swipe.setTag(paramMap);
+
+		//layout for swipe
+		this.initSwipe(view, swipe);
+
+		// Sent messages start shifted by -80. The offset must be set before bindSwipe.
+		this.setSwipeOffset(view, paramMap.getInt("direction") == 1 ? -80 : 0);
+		
+		this.bindSwipe(view, swipe);
+
+		//direction 1 is out, 0 is in
+		ChatIconView icon = (ChatIconView)ViewUtils.findViewByName(view, "msg_item_icon");
+		// The sender id comes from "uuid" for sent messages and from "friend" for received ones.
+		icon.loadIcon(paramMap.getString(paramMap.getInt("direction") == 1 ? "uuid" : "friend"), paramMap.getString("icon"), 
+			UserFormatter.getDefaultIconName(paramMap));
+		icon.setOnClickListener(new View.OnClickListener() {
+			@Override 
+			public void onClick(View view) {
+				MsgTextItemView.this.notifyItemClicked(paramMap);
+			}
+		});
+
+		//message 
+		View message = ViewUtils.findViewByName(view, "msg_item_text");
+		TextViewUtil.setText(message, paramMap.getString("message"));
+
+		//show the time
+		View dateTime = ViewUtils.findViewByName(view, "msg_item_date");
+		String time = paramMap.getString("created_at");
+		// created_at is parsed and shown as month/day hour:minute.
+		TextViewUtil.setText(dateTime, DateUtils.formatTimeWithPattern(DateUtils.parseTime(time), "MM/dd HH:mm"));
+
+		//it shows the read mark.
+		if(paramMap.getInt("direction") == 1 && paramMap.getBoolean("read")) {
+			// Only sent messages marked read get the read text.
+			View read = ViewUtils.findViewByName(view, "msg_item_read");
+			TextViewUtil.setText(read, StringResources.getString("msg_item_read"));
+		}
+
+		//the delete button
+		View delete = ViewUtils.findViewByName(view, "msg_item_delete");
+		delete.setOnClickListener(new View.OnClickListener() {
+			@Override 
+			public void onClick(View view) {
+				MsgTextItemView.this.notifyItemDeleted(paramMap);
+			}
+		});
+
+		return view;
+	}
+}

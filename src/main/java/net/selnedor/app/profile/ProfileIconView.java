@@ -1,0 +1,48 @@
+package net.selnedor.app.profile;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public abstract class ProfileIconView extends ProfileNameView  {
+
+    public ProfileIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // 뷰 클릭 처리
+        this.setOnClick("profile_icon_image", new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Taps are ignored while isBusy() is true.
+                if(((ProfileLinearLayout) ProfileIconView.this).isBusy()){
+                    return;
+                }
+                applySave();
+            }
+        });
+    }
+
+    /**
+    완료 클릭 처리
+    @param  없음
+    */
+    public boolean finishEdit() {
+        return super.applyDialog();
+    }
+
+    /**
+     * Source 1 commits the pending changes and any other value discards them. The dialog closes
+     * either way.
+     */
+    public boolean onIconSourceChosen(int source) {
+        // 1: 변경 반영, 그 외: 변경 취소
+        if(source == 1){
+            this.commitChanges();
+        } else {
+            this.discardChanges();
+        }
+
+        boolean dialogResult = super.applyCloseDialog();
+        return dialogResult;
+    }
+}

@@ -1,0 +1,265 @@
+package net.selnedor.app.profile;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.base.ParamMap;
+
+/**
+ * Turns profile controls into ToggleListener calls. Every apply method returns true whether or not
+ * a listener is set, so callers cannot tell a forwarded call from a dropped one.
+ */
+abstract public class ProfileToggleLayout extends ProfileInquiryView
+{
+    /**
+     * One callback per profile setting or action. Each apply method below calls exactly one of
+     * them, so an implementation has to handle them all.
+     */
+    public interface ToggleListener
+    {
+        void logout2();
+        void openPrivacy();
+        void openSettings();
+        void showDialog();
+        void onSave();
+        void reset();
+        void resetDefaults();
+        void clearCache();
+        /**
+         * Reached only through applyShowAvatar.
+         */
+        void setPrivate(boolean yes);
+        void setBubbles(boolean yes);
+        void setMuted(boolean yes);
+        void setAnonymous(boolean yes);
+        void setAvatarVisible(boolean yes);
+        void setTyping(boolean yes);
+        void setReadReceipt(boolean yes);
+        void setAutoPlay(boolean yes);
+        void setVibrate(boolean yes);
+        void setDarkMode(boolean yes);
+        void setShowOnline(boolean yes);
+        void setPublic(boolean yes);
+        void setLocationShared(boolean yes);
+        void setNoDisturb(boolean yes);
+        void setBlockGuests(boolean yes);
+        void setHideFriends(boolean yes);
+        void setSecure(boolean yes);
+        void setSoundEnabled(boolean yes);
+        void setNotifyEnabled(boolean yes);
+        void saveSettings(boolean yes, ParamMap params);
+    }
+
+    /**
+     * Null until setListener is called. While it is null, every apply method does nothing.
+     */
+    protected ToggleListener listener = null;
+
+    public ProfileToggleLayout(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    /**
+     * Forwards to setPrivate, not setAvatarVisible. applyAvatarVisible is the method that reaches
+     * setAvatarVisible.
+     */
+    protected boolean applyShowAvatar(final boolean yes)
+    {
+        // With no listener the toggle is ignored but still reported as handled.
+        if (listener == null) return true;
+        listener.setPrivate(yes);
+        return true;
+    }
+    protected boolean applyBubbles(final boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setBubbles(yes);
+        return true;
+    }
+    protected boolean applyNotifyEnabled(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setNotifyEnabled(yes);
+        return true;
+    }
+    protected boolean applyBlockGuests(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setBlockGuests(yes);
+        return true;
+    }
+    /**
+     * Passes the flag and params through unchanged, including a false flag, so the listener also
+     * sees failed saves.
+     */
+    protected boolean applySettings(final boolean yes, final ParamMap params)
+    {
+        if (listener == null) return true;
+        listener.saveSettings(yes, params);
+        return true;
+    }
+    protected boolean applyDialog()
+    {
+        if (listener == null) return true;
+        listener.showDialog();
+        return true;
+    }
+    protected boolean applyReset()
+    {
+        if (listener == null) return true;
+        listener.reset();
+        return true;
+    }
+    protected boolean applySave()
+    {
+        if (listener == null) return true;
+        listener.onSave();
+        return true;
+    }
+    protected boolean applyAutoPlay(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setAutoPlay(yes);
+        return true;
+    }
+
+    protected boolean applyNoDisturb(final boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setNoDisturb(yes);
+        return true;
+    }
+
+    protected boolean applyResetDefaults()
+    {
+        if (listener == null) return true;
+        listener.resetDefaults();
+        return true;
+    }
+    protected boolean applyMuted(final boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setMuted(yes);
+        return true;
+    }
+    protected boolean applyTyping(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setTyping(yes);
+        return true;
+    }
+    protected boolean applyAnonymous(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setAnonymous(yes);
+        return true;
+    }
+    protected boolean applyPublic(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPublic(yes);
+        return true;
+    }
+    protected boolean applyLocationShared(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setLocationShared(yes);
+        return true;
+    }
+
+    protected boolean applyAvatarVisible(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setAvatarVisible(yes);
+        return true;
+    }
+
+    protected boolean applySecure(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setSecure(yes);
+        return true;
+    }
+
+    protected boolean applySoundEnabled(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setSoundEnabled(yes);
+        return true;
+    }
+
+    protected boolean applyShowOnline(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setShowOnline(yes);
+        return true;
+    }
+
+    protected boolean applyReadReceipt(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setReadReceipt(yes);
+        return true;
+    }
+
+    protected boolean applyOpenPrivacy()
+    {
+        if (listener == null) return true;
+        listener.openPrivacy();
+        return true;
+    }
+
+    protected boolean applyOpenSettings()
+    {
+        if (listener == null) return true;
+        listener.openSettings();
+        return true;
+    }
+
+    protected boolean applyVibrate(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setVibrate(yes);
+        return true;
+    }
+
+    /**
+     * Forwards to logout2. The interface has no other logout callback.
+     */
+    protected boolean applyLogout()
+    {
+        if (listener == null) return true;
+        listener.logout2();
+        return true;
+    }
+
+    protected boolean applyHideFriends(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setHideFriends(yes);
+        return true;
+    }
+
+    protected boolean applyClearCache()
+    {
+        if (listener == null) return true;
+        listener.clearCache();
+        return true;
+    }
+    protected boolean applyDarkMode(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setDarkMode(yes);
+        return true;
+    }
+
+    /**
+     * Replaces any earlier listener, since only one is held at a time. Passing null detaches it.
+     */
+    public boolean setListener(ToggleListener listener)
+    {
+        this.listener = listener;
+        return true;
+    }
+}

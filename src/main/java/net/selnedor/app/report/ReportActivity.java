@@ -1,0 +1,43 @@
+package net.selnedor.app.report;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.activity.ButtonActivity;
+
+public class ReportActivity extends ButtonActivity implements View.OnClickListener
+{
+    @Override
+    public void onClick(View v)
+    {
+        // These are separate ifs, not else-ifs, but each view matches at most one id. The views
+        // are looked up again on every click.
+        if (v == findView("report_cancel") ||
+            v == findView("report_close"))
+        {
+            cancelReport();
+        }
+        if (v == findView("report_report_and_block"))
+        {
+            reportAndBlock();
+        }
+        if (v == findView("report_block"))
+        {
+            blockUser();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentViewByName("report");
+        // The ids registered here must match those checked in onClick, or the taps do nothing.
+        setOnClickListeners(new String[]{
+            "report_report_and_block",
+            "report_block",
+            "report_cancel",
+            "report_close"
+        }, this);
+    }
+}

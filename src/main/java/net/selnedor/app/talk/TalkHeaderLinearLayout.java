@@ -1,0 +1,17 @@
+package net.selnedor.app.talk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import header.HeaderLayoutBase;
+
+public class TalkHeaderLinearLayout extends HeaderLayoutBase {
+
+    /**
+     * The (Context, AttributeSet) constructor is the one Android calls when inflating from XML.
+     */
+    public TalkHeaderLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+}

@@ -1,0 +1,17 @@
+package net.selnedor.app.talk.latest;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import latest.LatestLayoutBase;
+
+public class TalkLatestLinearLayout extends LatestLayoutBase {
+
+    /**
+     * The (Context, AttributeSet) constructor is the one Android calls when inflating from XML.
+     */
+    public TalkLatestLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+}

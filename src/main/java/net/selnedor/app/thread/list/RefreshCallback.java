@@ -1,0 +1,28 @@
+package net.selnedor.app.thread.list;
+
+import base.ParamMap;
+
+import app.util.EmptyUtils;
+
+class RefreshCallback extends ThreadListPagedView.PagingCallback {
+	final ThreadListPagedView outer;
+
+	RefreshCallback(ThreadListPagedView outer, ThreadListView view) {
+		outer.super(view);
+		this.outer = outer;
+	}
+
+	@Override
+	public void handleResult(boolean ok, ParamMap params) {
+		// On failure the error response goes to onAppend, and the state becomes 7.
+		if (!ok) {
+			outer.onAppend(params);
+			outer.setState(7, params);
+			return;
+		}
+		// An empty successful response keeps the current items, yet state 0 is still set.
+		if (!EmptyUtils.isEmptyMap(params))
+			outer.replaceItems(params.toArrayValues());
+		outer.setState(0, params);
+	}
+}

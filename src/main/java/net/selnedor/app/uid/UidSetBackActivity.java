@@ -1,0 +1,33 @@
+package net.selnedor.app.uid;
+
+import android.os.Bundle;
+
+public abstract class UidSetBackActivity extends UidSetSubmitActivity
+{
+    /**
+     * While the keyboard is up, back only refocuses the uid field instead of leaving the screen.
+     */
+    @Override
+    public boolean handleBackPress()
+    {
+        // 响应页面返回
+        if(form.isUidValid())
+        {
+            form.clearUid();
+            return true;
+        }
+        else
+        {
+            return super.handleBackPress();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // 设置关闭按钮
+        bindCloseButton("uid_set_back");
+    }
+
+}

@@ -1,0 +1,21 @@
+package net.selnedor.app.uid;
+
+import android.os.Bundle;
+
+import app.base.ContactPage;
+
+public abstract class UidSetFormActivity extends ContactPage
+{
+    protected UidSetFormLinearLayout form = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // 创建视图
+        setContentViewByName("uid_set");
+        // The default result 0 stands unless a successful submit sets 1.
+        setResult(0);
+    }
+
+}

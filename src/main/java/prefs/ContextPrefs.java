@@ -1,0 +1,8 @@
+package prefs;
+
+/**
+ * Adds nothing; it links PrefsStore to StringPrefs in the inheritance chain.
+ */
+public abstract class ContextPrefs extends PrefsStore {
+
+}

@@ -1,0 +1,84 @@
+package rx.internal.subscribers;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import t3.i_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The AtomicInteger state, queue and done are passed as-is to N3.h_2.
+ */
+public class DrainSubscriber extends AtomicInteger implements i_2, Subscription {
+
+    final Subscriber downstream;
+    final N3.c_2 queue;
+    final AtomicLong requested;
+    final AtomicReference subscription;
+    final AtomicBoolean once;
+    volatile boolean done;
+
+    public DrainSubscriber(Subscriber downstream) {
+        this.downstream = downstream;
+        this.queue = new N3.c_2();
+        this.requested = new AtomicLong();
+        this.subscription = new AtomicReference();
+        this.once = new AtomicBoolean();
+    }
+
+    @Override
+    public void onComplete() {
+        // done is set before N3.h_2.a, so a later cancel leaves the subscription alone.
+        done = true;
+        N3.h_2.a(downstream, this,  queue);
+    }
+
+    @Override
+    public void cancel() {
+        // After a terminal signal, cancel does nothing.
+        if (!done) {
+            M3.g_2.d(subscription);
+        }
+    }
+
+    @Override
+    public void onNext(Object o) {
+        N3.h_2.c(downstream, o,  this, queue);
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {
+        if (once.compareAndSet(false, true)) {
+            // Downstream is subscribed first, so requests it makes here are added to requested
+            // before the upstream is attached.
+            downstream.onSubscribe(this);
+            M3.g_2.g(subscription, requested, s);
+        } else {
+            // A second subscription cancels the new one and the current one, then errors.
+            s.cancel();
+            cancel();
+            onError(new IllegalStateException("§2.12 violated: onSubscribe must be called at most once"));
+        }
+    }
+
+    @Override
+    public void request(long n) {
+        // Example: request(0) cancels and ends downstream with IllegalArgumentException.
+        if (n <= 0L) {
+            cancel();
+            onError(new IllegalArgumentException("§3.9 violated: positive request amount required but it was " + n));
+        } else {
+            M3.g_2.e(subscription, requested, n);
+        }
+    }
+    @Override
+    public void onError(Throwable e) {
+        // done is set before draining, matching onComplete.
+        done = true;
+        N3.h_2.b(downstream, e, this, queue);
+    }
+}
