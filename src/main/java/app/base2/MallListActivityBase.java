@@ -6,7 +6,7 @@ import app.net.api.CallbackHelper.ResultCallback;
 import app.net.api.FavApi;
 import app.net.api.MallApi;
 import app.base.ContactPage;
-import base.ParamMap;
+import app.base.ParamMap;
 import net.selnedor.app.common.view.ListViewBase;
 import net.selnedor.app.main.MainActivity;
 import net.selnedor.app.mall.list.MallListBaseView.MallListListener;

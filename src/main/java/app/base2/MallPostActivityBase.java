@@ -7,7 +7,7 @@ import net.selnedor.app.quamelia.QuameLiaActivity;
 
 import app.net.api.CallbackHelper.ResultCallback;
 import app.net.api.PostApi;
-import base.ParamMap;
+import app.base.ParamMap;
 import postview.PostView.PostListener;
 import app.util.StringResources;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.net.api.CallbackHelper.ResultCallback;
 import app.net.api.ProductApi;
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.SessionManager;
 import app.product.ProductCommandView.ProductCommandListener;
 import app.util.StringEquality;

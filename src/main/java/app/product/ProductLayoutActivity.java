@@ -3,7 +3,7 @@ package app.product;
 import android.os.Bundle;
 
 import app.base.ContactPage;
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.EmptyUtils;
 
 import net.selnedor.app.product.ProductFormLinearLayout;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.net.api.CallbackHelper.ResultCallback;
 import app.net.api.ProductApi;
-import base.ParamMap;
+import app.base.ParamMap;
 
 abstract public class ProductRefreshActivity extends ProductFormActivity
 {

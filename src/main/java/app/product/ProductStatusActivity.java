@@ -2,7 +2,7 @@ package app.product;
 
 import android.os.Bundle;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 abstract public class ProductStatusActivity extends ProductLayoutActivity
 {

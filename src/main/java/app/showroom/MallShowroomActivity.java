@@ -4,7 +4,7 @@ import app.net.api.CallbackHelper;
 import app.net.api.FavApi;
 import app.net.api.PostApi;
 import app.base.ContactPage;
-import base.ParamMap;
+import app.base.ParamMap;
 import net.selnedor.app.common.view.ListItemView;
 import net.selnedor.app.mall.list.MallListBaseView;
 import app.util.EmptyUtils;

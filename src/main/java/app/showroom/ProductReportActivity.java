@@ -1,6 +1,6 @@
 package app.showroom;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import net.selnedor.app.product.ProductActivity;
 import net.selnedor.app.report.ReportActivity;
 

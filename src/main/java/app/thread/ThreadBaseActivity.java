@@ -1,7 +1,7 @@
 package app.thread;
 
 import app.base.ContactPage;
-import base.ParamMap;
+import app.base.ParamMap;
 
 import android.os.Bundle;
 

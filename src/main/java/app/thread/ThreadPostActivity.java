@@ -1,6 +1,6 @@
 package app.thread;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.net.api.CallbackHelper;
 import app.net.api.ThreadApi;
 

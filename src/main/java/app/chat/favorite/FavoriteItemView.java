@@ -1,7 +1,7 @@
 package app.chat.favorite;
 
 import app.base.IconBinder;
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.UserFormatter;
 
 import format.AgeFormatter;

@@ -1,6 +1,6 @@
 package app.chat.favorite;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import android.content.Context;
 import android.util.AttributeSet;

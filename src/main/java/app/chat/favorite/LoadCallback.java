@@ -1,6 +1,6 @@
 package app.chat.favorite;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import net.selnedor.android.view.BaseListView;
 

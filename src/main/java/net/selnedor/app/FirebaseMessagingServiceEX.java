@@ -2,7 +2,7 @@ package net.selnedor.app;
 
 import app.push.BadgeNotifier;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import com.google.firebase.messaging.RemoteMessage;
 

@@ -1,6 +1,6 @@
 package net.selnedor.app.garrevio;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import java.io.File;
 

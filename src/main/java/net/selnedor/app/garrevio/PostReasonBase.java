@@ -2,7 +2,7 @@ package net.selnedor.app.garrevio;
 
 import app.ads.IMobileInterstitialBase;
 import app.ads.MaioInterstitialBase;
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.TaskQueuePage;
 
 /**

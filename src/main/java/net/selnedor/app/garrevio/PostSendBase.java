@@ -3,7 +3,7 @@ package net.selnedor.app.garrevio;
 import app.ads.AdOrderFetcher;
 import app.base.AdLevelSettings;
 import app.base.DialogPage;
-import base.ParamMap;
+import app.base.ParamMap;
 import app.net.api.CallbackHelper;
 import app.net.api.PostApi;
 import app.util.EmptyUtils;

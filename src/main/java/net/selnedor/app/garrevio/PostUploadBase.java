@@ -2,7 +2,7 @@ package net.selnedor.app.garrevio;
 
 import java.io.File;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.net.api.CallbackHelper;
 import app.net.api.UploadApi;
 import app.util.EmptyUtils;

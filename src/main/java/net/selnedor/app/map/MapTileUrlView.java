@@ -1,6 +1,6 @@
 package net.selnedor.app.map;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package net.selnedor.app.thread;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import android.os.Bundle;
 

@@ -1,7 +1,7 @@
 package net.selnedor.app.bbs.list;
 
 import app.base.ContactPage;
-import base.ParamMap;
+import app.base.ParamMap;
 import net.selnedor.app.common.view.ItemListView;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package net.selnedor.app.bbs.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.ThreadRunner;
 
 import net.selnedor.app.common.view.LoadSource;

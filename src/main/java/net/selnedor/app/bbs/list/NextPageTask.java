@@ -1,6 +1,6 @@
 package net.selnedor.app.bbs.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.HandlerPost;
 
 import android.view.View;

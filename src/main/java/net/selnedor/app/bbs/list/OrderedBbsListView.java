@@ -1,7 +1,7 @@
 package net.selnedor.app.bbs.list;
 
 import app.base.BbsOrderSettings;
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.EmptyUtils;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package net.selnedor.app.bbs.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import util.StringUtils;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package net.selnedor.app.bbs.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.net.api.BrandApi;
 import api.Callbacks;
 import app.net.api.ImageLoadCallback;

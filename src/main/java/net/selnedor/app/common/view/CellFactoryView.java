@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 /**
  * アダプタとcellを構成可能なbasic view.

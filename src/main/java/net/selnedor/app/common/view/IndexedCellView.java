@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.base.FriendBundle;
 import app.base.IdBundle;
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.UxidBundle;
 import app.base.ViewWrapperBase;
 import app.util.ArrayConverter;

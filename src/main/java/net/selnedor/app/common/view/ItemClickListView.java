@@ -1,6 +1,6 @@
 package net.selnedor.app.common.view;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.TouchSwipeListener;
 import app.base.ViewWrapperBase;
 import net.selnedor.android.view.SelectableListView;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.TextViewUtil;
 import app.util.ViewInflater;
 import app.util.ViewUtils;

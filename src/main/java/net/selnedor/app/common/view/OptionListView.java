@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.Logger2;
 
 public abstract class OptionListView extends OptionBaseView {

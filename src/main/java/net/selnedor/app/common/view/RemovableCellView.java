@@ -3,7 +3,7 @@ package net.selnedor.app.common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.ArrayHelper;
 import app.util.EmptyUtils;
 import app.util.Logger2;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import util.ItemData;
 import app.util.Logger2;
 import net.selnedor.android.view.SelectableListView;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.util.EmptyUtils;
 import app.util.Logger2;
 

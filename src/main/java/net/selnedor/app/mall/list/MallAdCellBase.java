@@ -2,7 +2,7 @@ package net.selnedor.app.mall.list;
 
 import app.base.AdLevelSettings;
 import base.Matchers;
-import base.ParamMap;
+import app.base.ParamMap;
 
 import app.ads.AdOrderFetcher;
 import app.ads.BannerAds;

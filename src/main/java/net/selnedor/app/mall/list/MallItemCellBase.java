@@ -1,6 +1,6 @@
 package net.selnedor.app.mall.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.UserFormatter;
 import app.base.ViewBinder;
 

@@ -1,7 +1,7 @@
 package net.selnedor.app.mall.list;
 
 import app.base.ContactPage;
-import base.ParamMap;
+import app.base.ParamMap;
 
 import net.selnedor.app.common.view.ItemBaseView;
 

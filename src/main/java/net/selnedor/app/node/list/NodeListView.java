@@ -1,6 +1,6 @@
 package net.selnedor.app.node.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.UxidBundle;
 
 import android.content.Context;

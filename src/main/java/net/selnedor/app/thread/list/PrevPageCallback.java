@@ -1,6 +1,6 @@
 package net.selnedor.app.thread.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import app.util.EmptyUtils;
 

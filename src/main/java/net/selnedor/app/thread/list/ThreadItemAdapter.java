@@ -1,6 +1,6 @@
 package net.selnedor.app.thread.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 import app.base.TouchSwipeListener;
 import app.base.SessionManager;
 import app.base.IconBinder;

@@ -1,7 +1,7 @@
 package net.selnedor.app.thread.list;
 
 import app.base.ArrayUtils;
-import base.ParamMap;
+import app.base.ParamMap;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package net.selnedor.app.thread.list;
 
-import base.ParamMap;
+import app.base.ParamMap;
 
 import android.content.Context;
 import android.util.AttributeSet;
