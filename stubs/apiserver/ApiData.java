@@ -1,0 +1,74 @@
+/*
+ * Part of the API server stand-in (ApiServer): its data, in memory for as long as the server
+ * runs. A device id (login.php's "did") owns one user, with a uuid and the token of its current
+ * session; every other endpoint needs both.
+ */
+package apiserver;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ApiData {
+    /** The code LoginActivity treats as a session that is over (9 is a ban). */
+    public static final int CODE_LOGOUT = 8;
+    public static final String REASON_SESSION = "Your session has ended. Please start the app again.";
+
+    public static final class User {
+        public final String uuid;
+        public String did;
+        public String token;
+        /** The push id that push.php registered. */
+        public String pid;
+        /** push.php's settings by name, 1 on and 0 off. */
+        public final Map<String, Integer> push = new HashMap<>();
+
+        User(String uuid) {
+            this.uuid = uuid;
+        }
+    }
+
+    private final Map<String, User> users = new HashMap<>();
+    private final Map<String, User> devices = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    /** The device's user, new if it has none, with a new session token. */
+    public synchronized User login(String did) {
+        User user = devices.get(did);
+        if (user == null) {
+            user = new User(UUID.randomUUID().toString());
+            user.did = did;
+            users.put(user.uuid, user);
+            devices.put(did, user);
+        }
+        user.token = newToken();
+        return user;
+    }
+
+    /** The user whose session this is, or null when the uuid is unknown or the token is not its own. */
+    public synchronized User session(String uuid, String token) {
+        User user = users.get(uuid);
+        if (user == null || user.token == null || !user.token.equals(token)) {
+            return null;
+        }
+        return user;
+    }
+
+    /** Ends the session and parts the user from its device: the device's next login is a new user. */
+    public synchronized void logout(User user) {
+        user.token = null;
+        devices.remove(user.did);
+        user.did = null;
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b & 0xff));
+        }
+        return token.toString();
+    }
+}
