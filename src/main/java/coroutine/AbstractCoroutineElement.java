@@ -1,6 +1,8 @@
 package coroutine;
 
-import app.func.p_2;
+import app.func.ValueCombiner;
+
+import app.internal.Checks;
 
 /**
  * Base for an element that carries its own key; combining, lookup, folding and removal all use the
@@ -11,7 +13,7 @@ public abstract class AbstractCoroutineElement implements CoroutineContext.Eleme
 
     public AbstractCoroutineElement(CoroutineContext.Key key) {
         // A null key is rejected before it is stored, so getKey never returns null.
-        h4.i_2.f(key, "key");
+        Checks.checkParameter(key, "key");
         this.key = key;
     }
 
@@ -31,7 +33,7 @@ public abstract class AbstractCoroutineElement implements CoroutineContext.Eleme
     }
 
     @Override
-    public Object fold(Object obj, p_2 operation) {
+    public Object fold(Object obj, ValueCombiner operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, obj, operation);
     }
 

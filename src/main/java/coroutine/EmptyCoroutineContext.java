@@ -1,6 +1,7 @@
 package coroutine;
 
-import app.func.p_2;
+import app.func.ValueCombiner;
+import app.internal.Checks;
 
 import java.io.Serializable;
 
@@ -15,14 +16,14 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public CoroutineContext plus(CoroutineContext other) {
-        h4.i_2.f(other, "context");
+        Checks.checkParameter(other, "context");
         // Adding to an empty context gives the other context, returned unchanged.
         return other;
     }
 
     @Override
     public CoroutineContext.Element get(CoroutineContext.Key key) {
-        h4.i_2.f(key, "key");
+        Checks.checkParameter(key, "key");
         return null;
     }
 
@@ -32,15 +33,15 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public Object fold(Object initial, p_2 operation) {
-        h4.i_2.f(operation, "operation");
+    public Object fold(Object initial, ValueCombiner operation) {
+        Checks.checkParameter(operation, "operation");
         // There are no elements to visit, so the initial value comes back untouched.
         return initial;
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key key) {
-        h4.i_2.f(key, "key");
+        Checks.checkParameter(key, "key");
         return this;
     }
 

@@ -1,6 +1,6 @@
 package app.range;
 
-import app.internal.DefaultConstructorMarker;
+import app.internal.ConstructorMarker;
 
 public final class IntRange extends IntProgression {
     public static final Companion Companion = new Companion(null);
@@ -39,7 +39,7 @@ public final class IntRange extends IntProgression {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(ConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,9 +1,8 @@
 package app.result;
 
 import app.internal.Checks;
-import app.platform.PlatformSupport;
 
-abstract class ThrowablesKt
+public abstract class ThrowablesKt
 {
 
     public static void addSuppressed(Throwable $this$addSuppressed, Throwable exception)
@@ -13,6 +12,6 @@ abstract class ThrowablesKt
         // Self-suppression is skipped, because java.lang.Throwable.addSuppressed throws
         // IllegalArgumentException when given itself.
         if ($this$addSuppressed != exception)
-            PlatformSupport.current.addSuppressed($this$addSuppressed, exception);
+            $this$addSuppressed.addSuppressed(exception);
     }
 }

@@ -1,6 +1,6 @@
 package net.mivavan;
 
-import intrinsics.Checks;
+import app.internal.Checks;
 
 import platform.RandomProvider;
 

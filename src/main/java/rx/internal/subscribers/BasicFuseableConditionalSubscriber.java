@@ -1,19 +1,21 @@
 package rx.internal.subscribers;
 
-import C3.f_2;
-import C3.g_2;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
-
-import t3.i_2;
 
 /**
  * Abstract base class for subscribers that may fuse with a
  * queue-capable upstream.
  */
 
-public abstract class BasicFuseableConditionalSubscriber  implements i_2, g_2 {
+public abstract class BasicFuseableConditionalSubscriber  implements FlowableSubscriber, QueueSubscription {
 
     /**
      * Same contract as BasicFuseableSubscriber, but downstream is a plain Subscriber.
@@ -22,7 +24,7 @@ public abstract class BasicFuseableConditionalSubscriber  implements i_2, g_2 {
 
     protected Subscription upstream;
 
-    protected g_2 queue;
+    protected QueueSubscription queue;
 
     protected boolean done;
 
@@ -55,7 +57,7 @@ public abstract class BasicFuseableConditionalSubscriber  implements i_2, g_2 {
     }
 
     /**
-     * queue is non-null only if the upstream was a g_2, so clear and isEmpty need a fusing
+     * queue is non-null only if the upstream was a QueueSubscription, so clear and isEmpty need a fusing
      * upstream.
      */
     @Override
@@ -79,12 +81,12 @@ public abstract class BasicFuseableConditionalSubscriber  implements i_2, g_2 {
 
     @Override
     public final void onSubscribe(Subscription s) {
-        // Nothing is stored or forwarded unless M3.g_2.q accepts s.
-        if (M3.g_2.q(upstream, s)) {
+        // Nothing is stored or forwarded unless SubscriptionHelper.validate accepts s.
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
-            if (s instanceof g_2) {
-                queue = (g_2)s;
+            if (s instanceof QueueSubscription) {
+                queue = (QueueSubscription)s;
             }
 
             if (canSubscribeDownstream()) {
@@ -101,7 +103,7 @@ public abstract class BasicFuseableConditionalSubscriber  implements i_2, g_2 {
      * @param throwable the error to signal
      */
     protected final void fail(Throwable throwable) {
-        x3.b_2.b(throwable);
+        Exceptions.throwIfFatal(throwable);
         // The upstream is cancelled first, then the error is routed through onError's done check.
         upstream.cancel();
         onError(throwable);
@@ -115,11 +117,11 @@ public abstract class BasicFuseableConditionalSubscriber  implements i_2, g_2 {
      * @return the established fusion mode, 0 if none
      */
 
-    protected final int requestFusion(int mode) {
-        f_2 qs = queue;
+    protected final int transitiveBoundaryFusion(int mode) {
+        QueueFuseable qs = queue;
         // The boundary bit (4) disables fusion. For example, mode 6 returns 0.
         if (qs != null && (mode & 4) == 0) {
-            int m = qs.m(mode);
+            int m = qs.requestFusion(mode);
             if (m != 0) {
                 // sourceMode changes only when fusion succeeds.
                 sourceMode = m;
@@ -148,7 +150,7 @@ public abstract class BasicFuseableConditionalSubscriber  implements i_2, g_2 {
     public void onError(Throwable t) {
         if (done) {
             // Late errors bypass downstream.
-            O3.a_2.q(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

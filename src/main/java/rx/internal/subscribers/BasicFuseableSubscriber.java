@@ -1,28 +1,31 @@
 package rx.internal.subscribers;
 
-import C3.a_2;
-import C3.f_2;
-import C3.g_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.reactivestreams.Subscription;
 
 /**
- * Base for subscribers that may fuse with an upstream which is also a g_2. Once set, done stays
+ * Base for subscribers that may fuse with an upstream which is also a QueueSubscription. Once set, done stays
  * true, so at most one terminal signal reaches downstream.
  */
-public abstract class BasicFuseableSubscriber implements a_2, g_2 {
+public abstract class BasicFuseableSubscriber implements ConditionalSubscriber, QueueSubscription {
 
-    protected final a_2 downstream;
+    protected final ConditionalSubscriber downstream;
 
     protected Subscription upstream;
 
-    protected g_2 queue;
+    protected QueueSubscription queue;
 
     protected boolean done;
 
     protected int sourceMode;
 
-    public BasicFuseableSubscriber(a_2 downstream) {
+    public BasicFuseableSubscriber(ConditionalSubscriber downstream) {
         this.downstream = downstream;
     }
 
@@ -49,7 +52,7 @@ public abstract class BasicFuseableSubscriber implements a_2, g_2 {
     }
 
     /**
-     * Only valid when the upstream was a g_2. Otherwise queue is null.
+     * Only valid when the upstream was a QueueSubscription. Otherwise queue is null.
      */
     @Override
     public void clear() {
@@ -73,12 +76,12 @@ public abstract class BasicFuseableSubscriber implements a_2, g_2 {
 
     @Override
     public final void onSubscribe(Subscription s) {
-        // The subscription is stored only when M3.g_2.q accepts it.
-        if (M3.g_2.q(upstream, s)) {
+        // The subscription is stored only when SubscriptionHelper.validate accepts it.
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
-            if (s instanceof g_2) {
-                queue = (g_2)s;
+            if (s instanceof QueueSubscription) {
+                queue = (QueueSubscription)s;
             }
 
             if (canSubscribeDownstream()) {
@@ -98,8 +101,8 @@ public abstract class BasicFuseableSubscriber implements a_2, g_2 {
      */
     protected final void fail(Throwable throwable) {
         // Upstream is cancelled before onError so it sends nothing more. If done is already set,
-        // the error goes to O3.a_2.q.
-        x3.b_2.b(throwable);
+        // the error goes to RxJavaPlugins.onError.
+        Exceptions.throwIfFatal(throwable);
         upstream.cancel();
         onError(throwable);
     }
@@ -112,11 +115,11 @@ public abstract class BasicFuseableSubscriber implements a_2, g_2 {
      * @return the established fusion mode, 0 if none
      */
 
-    protected final int requestFusion(int mode) {
-        f_2 qs = queue;
+    protected final int transitiveBoundaryFusion(int mode) {
+        QueueFuseable qs = queue;
         // Example: mode 7 has bit 4 set, so 0 is returned without asking the queue.
         if (qs != null && (mode & 4) == 0) {
-            int m = qs.m(mode);
+            int m = qs.requestFusion(mode);
             // A refused fusion (0) keeps the earlier sourceMode.
             if (m != 0) {
                 sourceMode = m;
@@ -146,7 +149,7 @@ public abstract class BasicFuseableSubscriber implements a_2, g_2 {
     public void onError(Throwable t) {
         if (done) {
             // Errors after termination never reach downstream.
-            O3.a_2.q(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

@@ -1,9 +1,12 @@
 package rx.internal.subscribers;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.HalfSerializer;
+
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
-
-import t3.i_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,12 +14,12 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The AtomicInteger state, queue and done are passed as-is to N3.h_2.
+ * The AtomicInteger state, queue and done are passed as-is to HalfSerializer.
  */
-public class DrainSubscriber extends AtomicInteger implements i_2, Subscription {
+public class DrainSubscriber extends AtomicInteger implements FlowableSubscriber, Subscription {
 
     final Subscriber downstream;
-    final N3.c_2 queue;
+    final AtomicThrowable queue;
     final AtomicLong requested;
     final AtomicReference subscription;
     final AtomicBoolean once;
@@ -24,7 +27,7 @@ public class DrainSubscriber extends AtomicInteger implements i_2, Subscription 
 
     public DrainSubscriber(Subscriber downstream) {
         this.downstream = downstream;
-        this.queue = new N3.c_2();
+        this.queue = new AtomicThrowable();
         this.requested = new AtomicLong();
         this.subscription = new AtomicReference();
         this.once = new AtomicBoolean();
@@ -32,22 +35,22 @@ public class DrainSubscriber extends AtomicInteger implements i_2, Subscription 
 
     @Override
     public void onComplete() {
-        // done is set before N3.h_2.a, so a later cancel leaves the subscription alone.
+        // done is set before HalfSerializer.onComplete, so a later cancel leaves the subscription alone.
         done = true;
-        N3.h_2.a(downstream, this,  queue);
+        HalfSerializer.onComplete(downstream, this,  queue);
     }
 
     @Override
     public void cancel() {
         // After a terminal signal, cancel does nothing.
         if (!done) {
-            M3.g_2.d(subscription);
+            SubscriptionHelper.cancel(subscription);
         }
     }
 
     @Override
     public void onNext(Object o) {
-        N3.h_2.c(downstream, o,  this, queue);
+        HalfSerializer.onNext(downstream, o,  this, queue);
     }
 
     @Override
@@ -56,7 +59,7 @@ public class DrainSubscriber extends AtomicInteger implements i_2, Subscription 
             // Downstream is subscribed first, so requests it makes here are added to requested
             // before the upstream is attached.
             downstream.onSubscribe(this);
-            M3.g_2.g(subscription, requested, s);
+            SubscriptionHelper.deferredSetOnce(subscription, requested, s);
         } else {
             // A second subscription cancels the new one and the current one, then errors.
             s.cancel();
@@ -72,13 +75,13 @@ public class DrainSubscriber extends AtomicInteger implements i_2, Subscription 
             cancel();
             onError(new IllegalArgumentException("§3.9 violated: positive request amount required but it was " + n));
         } else {
-            M3.g_2.e(subscription, requested, n);
+            SubscriptionHelper.deferredRequest(subscription, requested, n);
         }
     }
     @Override
     public void onError(Throwable e) {
         // done is set before draining, matching onComplete.
         done = true;
-        N3.h_2.b(downstream, e, this, queue);
+        HalfSerializer.onError(downstream, e, this, queue);
     }
 }

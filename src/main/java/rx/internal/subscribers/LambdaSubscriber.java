@@ -1,24 +1,31 @@
 package rx.internal.subscribers;
 
-import org.reactivestreams.Subscription;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import t3.i_2;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The AtomicReference holds the current Subscription, or M3.g_2.CANCELLED once cancelled or
- * terminated.
+ * The AtomicReference holds the current Subscription, or SubscriptionHelper.CANCELLED once
+ * cancelled or terminated.
  */
-public final class LambdaSubscriber extends AtomicReference implements i_2, Subscription, w3.b_2 {
-    final z3.d_2 onNextAction;
-    final z3.d_2 onErrorConsumer;
-    final z3.a_2 onCompleteAction;
-    final z3.d_2 onSubscribeConsumer;
+public final class LambdaSubscriber extends AtomicReference implements FlowableSubscriber, Subscription, Disposable {
+    final Consumer onNextAction;
+    final Consumer onErrorConsumer;
+    final Action onCompleteAction;
+    final Consumer onSubscribeConsumer;
 
-    public LambdaSubscriber(z3.d_2 onNextAction,
-                            z3.d_2 onErrorConsumer,
-                            z3.a_2 onCompleteAction, z3.d_2 onSubscribeConsumer) {
+    public LambdaSubscriber(Consumer onNextAction,
+                            Consumer onErrorConsumer,
+                            Action onCompleteAction, Consumer onSubscribeConsumer) {
         this.onNextAction = onNextAction;
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
@@ -29,15 +36,15 @@ public final class LambdaSubscriber extends AtomicReference implements i_2, Subs
     public void onComplete() {
         // Marking CANCELLED before running the action makes later onNext, onError and onComplete
         // calls no-ops.
-        if (get() != M3.g_2.CANCELLED) {
-            lazySet(M3.g_2.CANCELLED);
+        if (get() != SubscriptionHelper.CANCELLED) {
+            lazySet(SubscriptionHelper.CANCELLED);
             try {
                 onCompleteAction.run();
             } catch (Throwable e) {
                 // A failing completion action cannot reach onError, because the state is already
                 // CANCELLED.
-                x3.b_2.b(e);
-                O3.a_2.q(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -45,19 +52,19 @@ public final class LambdaSubscriber extends AtomicReference implements i_2, Subs
 
     // Disposing cancels the subscription.
     @Override
-    public void g() {
+    public void dispose() {
         cancel();
     }
 
     @Override
     public void onNext(Object value) {
         // Values arriving after cancel or termination are dropped.
-        if (!k()) {
+        if (!isDisposed()) {
             try {
-                onNextAction.c(value);
+                onNextAction.accept(value);
             } catch (Throwable e) {
                 // A throwing consumer cancels upstream and turns the failure into onError.
-                x3.b_2.b(e);
+                Exceptions.throwIfFatal(e);
                 ((Subscription)get()).cancel();
                 onError(e);
             }
@@ -67,12 +74,12 @@ public final class LambdaSubscriber extends AtomicReference implements i_2, Subs
 
     @Override
     public void onSubscribe(Subscription s) {
-        if (M3.g_2.o(this, s)) {
+        if (SubscriptionHelper.setOnce(this, s)) {
             try {
                 // The consumer receives this, so it can request or cancel.
-                onSubscribeConsumer.c(this);
+                onSubscribeConsumer.accept(this);
             } catch (Throwable e) {
-                x3.b_2.b(e);
+                Exceptions.throwIfFatal(e);
                 s.cancel();
                 onError(e);
             }
@@ -81,7 +88,7 @@ public final class LambdaSubscriber extends AtomicReference implements i_2, Subs
 
     @Override
     public void cancel() {
-        M3.g_2.d(this);
+        SubscriptionHelper.cancel(this);
     }
 
     @Override
@@ -91,24 +98,25 @@ public final class LambdaSubscriber extends AtomicReference implements i_2, Subs
 
     // Disposed once the subscription has been cancelled.
     @Override
-    public boolean k() {
-        return get() == M3.g_2.CANCELLED;
+    public boolean isDisposed() {
+        return get() == SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public void onError(Throwable e) {
-        if (get() != M3.g_2.CANCELLED) {
-            lazySet(M3.g_2.CANCELLED);
+        if (get() != SubscriptionHelper.CANCELLED) {
+            lazySet(SubscriptionHelper.CANCELLED);
             try {
-                onErrorConsumer.c(e);
+                onErrorConsumer.accept(e);
             } catch (Throwable ex) {
-                x3.b_2.b(ex);
-                // Both the original error and the handler's failure are kept in one x3.a_2.
-                O3.a_2.q(new x3.a_2(e, ex));
+                Exceptions.throwIfFatal(ex);
+                // Both the original error and the handler's failure are kept in one
+                // CompositeException.
+                RxJavaPlugins.onError(new CompositeException(e, ex));
             }
         } else {
             // An error after termination never reaches onErrorConsumer.
-            O3.a_2.q(e);
+            RxJavaPlugins.onError(e);
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.collection;
+
+/**
+ * The array map that maps in this project extend.
+ */
+public class BaseMap extends MapSource {
+}

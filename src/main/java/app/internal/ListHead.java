@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * Head of a list of {@link ListNode}s.
+ */
+public class ListHead extends ListNode {
+}

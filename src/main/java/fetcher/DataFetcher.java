@@ -1,0 +1,9 @@
+package fetcher;
+
+/**
+ * Fetches the data of one model.
+ *
+ * @param <T> the type of data fetched
+ */
+public interface DataFetcher<T> {
+}
