@@ -11,7 +11,7 @@ public class ConnectivityMonitorFactoryImpl implements ConnectivityMonitorFactor
     public ConnectivityMonitor build(Context context,
                                      ConnectivityMonitor.ConnectivityListener listener) {
         int res =
-                androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_NETWORK_STATE);
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
         // Without ACCESS_NETWORK_STATE a monitor that ignores lifecycle calls is returned, so
         // callers need no permission check of their own.
         final boolean hasPermission = res == PackageManager.PERMISSION_GRANTED;

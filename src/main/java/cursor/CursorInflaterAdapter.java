@@ -5,8 +5,9 @@ import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CursorAdapter;
 
-public abstract class CursorInflaterAdapter extends BaseCursorAdapter {
+public abstract class CursorInflaterAdapter extends CursorAdapter {
     private int layoutResource;
     private int dropDownResource;
     private LayoutInflater inflater;

@@ -2,7 +2,7 @@ package sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
-import db.ParamBinder;
+import db.api.ParamBinder;
 
 /**
  * Adapts SQLiteProgram to ParamBinder. Indices are 1-based, as in SQLite.

@@ -1,10 +1,10 @@
 package sqlite;
 
-import db.Statement;
+import db.api.Statement;
 
 import android.database.sqlite.SQLiteStatement;
 
-class SqliteStatementWrapper extends SqliteProgramBinder implements Statement {
+public class SqliteStatementWrapper extends SqliteProgramBinder implements Statement {
 
 	/**
 	 * The same object is kept typed as SQLiteStatement for the execute calls, while the superclass
@@ -12,9 +12,14 @@ class SqliteStatementWrapper extends SqliteProgramBinder implements Statement {
 	 */
 	private final SQLiteStatement statement;
 
-	SqliteStatementWrapper(SQLiteStatement statement) {
+	public SqliteStatementWrapper(SQLiteStatement statement) {
 		super(statement);
 		this.statement = statement;
+	}
+
+	@Override
+	public void execute() {
+		statement.execute();
 	}
 
 	@Override

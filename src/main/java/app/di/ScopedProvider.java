@@ -1,6 +1,7 @@
 package app.di;
 
 import app.inject.Provider;
+import app.stream.Preconditions;
 
 /**
  * Provider that calls its delegate once and then returns the cached result.

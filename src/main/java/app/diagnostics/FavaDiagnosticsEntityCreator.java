@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.FavaDiagnosticsEntity;
 
-import app.parcel.ParcelReader;
+import app.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds the entity from a tagged parcel; fields may arrive in any order and unknown ids are
@@ -15,26 +15,26 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int thirdValue = 0, firstValue = 0;
         // Fields absent from the parcel keep their defaults: zero for the ints and null for the
         // text.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                firstValue = ParcelReader.readInt(parcel, header);
+                firstValue = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                text = ParcelReader.readString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                thirdValue = ParcelReader.readInt(parcel, header);
+                thirdValue = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FavaDiagnosticsEntity(firstValue, text, thirdValue);
     }
 

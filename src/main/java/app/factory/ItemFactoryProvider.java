@@ -1,8 +1,6 @@
 package app.factory;
 
-import H2.b_2;
-
-import R3.a_2;
+import app.inject.Provider;
 
 import app.inapp.model.EventRecord;
 import app.session.Session;
@@ -10,25 +8,25 @@ import app.session.Session;
 /**
  * Holds one provider per ItemFactory dependency. None of them is read until get is called.
  */
-public final class ItemFactoryProvider implements b_2<ItemFactory> {
+public final class ItemFactoryProvider implements Provider<ItemFactory> {
 
-    private final a_2<ItemContext> contextProvider;
-    private final a_2<Session> sessionProvider;
-    private final a_2<ItemLoader> loaderProvider;
-    private final a_2<ItemStore> storeProvider;
-    private final a_2<Clock> clockProvider;
-    private final a_2<EventRecord> cacheProvider;
-    private final a_2<ItemListener> listenerProvider;
-    private final a_2<ItemLog> logProvider;
+    private final Provider<ItemContext> contextProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<ItemLoader> loaderProvider;
+    private final Provider<ItemStore> storeProvider;
+    private final Provider<Clock> clockProvider;
+    private final Provider<EventRecord> cacheProvider;
+    private final Provider<ItemListener> listenerProvider;
+    private final Provider<ItemLog> logProvider;
 
-    public ItemFactoryProvider(a_2<ItemContext> contextProvider,
-                               a_2<Session> sessionProvider,
-                               a_2<ItemLoader> loaderProvider,
-                               a_2<ItemStore> storeProvider,
-                               a_2<Clock> clockProvider,
-                               a_2<EventRecord> cacheProvider,
-                               a_2<ItemListener> listenerProvider,
-                               a_2<ItemLog> logProvider) {
+    public ItemFactoryProvider(Provider<ItemContext> contextProvider,
+                               Provider<Session> sessionProvider,
+                               Provider<ItemLoader> loaderProvider,
+                               Provider<ItemStore> storeProvider,
+                               Provider<Clock> clockProvider,
+                               Provider<EventRecord> cacheProvider,
+                               Provider<ItemListener> listenerProvider,
+                               Provider<ItemLog> logProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.loaderProvider = loaderProvider;
@@ -43,14 +41,14 @@ public final class ItemFactoryProvider implements b_2<ItemFactory> {
      * Static factory with the constructor's parameter list. It adds no checks, so a null provider
      * only fails on the first get.
      */
-    public static ItemFactoryProvider create(a_2<ItemContext> contextProvider,
-                                             a_2<Session> sessionProvider,
-                                             a_2<ItemLoader> loaderProvider,
-                                             a_2<ItemStore> storeProvider,
-                                             a_2<Clock> clockProvider,
-                                             a_2<EventRecord> cacheProvider,
-                                             a_2<ItemListener> listenerProvider,
-                                             a_2<ItemLog> logProvider) {
+    public static ItemFactoryProvider create(Provider<ItemContext> contextProvider,
+                                             Provider<Session> sessionProvider,
+                                             Provider<ItemLoader> loaderProvider,
+                                             Provider<ItemStore> storeProvider,
+                                             Provider<Clock> clockProvider,
+                                             Provider<EventRecord> cacheProvider,
+                                             Provider<ItemListener> listenerProvider,
+                                             Provider<ItemLog> logProvider) {
         return new ItemFactoryProvider(contextProvider, sessionProvider, loaderProvider,
                 storeProvider, clockProvider, cacheProvider,
                 listenerProvider, logProvider);

@@ -1,8 +1,8 @@
 package app.queue;
 
-import io.queue.Queue;
+import io.queue.Queue2;
 
-import app.math.MathUtils;
+import io.reactivex.internal.util.Pow2;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  */
 
 public final class SpscArrayQueue extends
-  AtomicReferenceArray implements Queue {
+  AtomicReferenceArray implements Queue2 {
 
   // Maximum look-ahead step; can be overridden with a system property.
   private static final Integer LOOKAHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 64 * 64);
@@ -31,7 +31,7 @@ public final class SpscArrayQueue extends
   public SpscArrayQueue(final int capacity) {
     // Length is a power of two so that index & mask wraps: length 16, mask 15, index 17 gives slot
     // 1.
-    super(MathUtils.roundToPowerOfTwo(capacity));
+    super(Pow2.roundToPowerOfTwo(capacity));
     mask = length() - 1;
     // Uses the requested capacity, capped by LOOKAHEAD_STEP: 1000 gives 250. Below 4 it is 0, and
     // each offer then checks its own slot.

@@ -2,11 +2,11 @@ package db.statement;
 
 import db.api.Statement;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
 public abstract class BindingExecutor extends StatementBase {
 
-    public BindingExecutor(h_2 db) {
+    public BindingExecutor(RoomDatabase db) {
         super(db);
     }
 

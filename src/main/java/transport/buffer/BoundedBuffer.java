@@ -26,24 +26,24 @@ class BoundedBuffer implements WritableBuffer {
     }
 
     @Override
-    public void a() {}
+    public void release() {}
 
     @Override
     public void write(byte[] src, int srcOff, int length) {
         buffer.write(src, srcOff, length);
         // Nothing here checks length against the remaining count, so callers must keep writes
-        // within c() or it goes negative.
+        // within writableBytes() or it goes negative.
         writableBytes -= length;
         bytesWritten += length;
     }
 
     @Override
-    public int f() {
+    public int readableBytes() {
         return bytesWritten;
     }
 
     @Override
-    public int c() {
+    public int writableBytes() {
         return writableBytes;
     }
 

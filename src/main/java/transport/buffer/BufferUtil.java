@@ -7,8 +7,8 @@ import java.util.logging.Logger;
 
 import frames.HeaderField;
 
-import rpc.HeaderMetadata;
-import rpc.MetadataFactory;
+import io.grpc.InternalMetadata;
+import io.grpc.Metadata;
 
 /**
  * Utilities for converting header lists to metadata.
@@ -19,8 +19,8 @@ abstract class BufferUtil {
   private static final Logger logger = Logger.getLogger(BufferUtil.class.getName());
 
   /** Converts a list of headers to metadata. */
-  public static HeaderMetadata toFrame(List<HeaderField> headers) {
-    return MetadataFactory.create(toByteArrays(headers));
+  public static Metadata toFrame(List<HeaderField> headers) {
+    return InternalMetadata.newMetadata(toByteArrays(headers));
   }
 
   /** Flattens headers into alternating name and value byte arrays. */
@@ -38,9 +38,9 @@ abstract class BufferUtil {
   }
 
   /** Converts a list of headers to metadata. */
-  public static HeaderMetadata toPayload(List<HeaderField> metadata) {
+  public static Metadata toPayload(List<HeaderField> metadata) {
     // Same conversion as toFrame.
-    return MetadataFactory.create(toByteArrays(metadata));
+    return InternalMetadata.newMetadata(toByteArrays(metadata));
   }
 
 }

@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * Loads what an in-app message item shows.
+ */
+public interface ItemLoader {
+}

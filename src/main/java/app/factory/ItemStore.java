@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * Keeps what the in-app message items record between showings.
+ */
+public interface ItemStore {
+}

@@ -1,0 +1,7 @@
+package app.inapp.model;
+
+/**
+ * The record of in-app message events kept across items.
+ */
+public interface EventRecord {
+}

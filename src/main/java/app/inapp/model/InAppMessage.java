@@ -1,0 +1,7 @@
+package app.inapp.model;
+
+/**
+ * An in-app message as delivered.
+ */
+public interface InAppMessage {
+}

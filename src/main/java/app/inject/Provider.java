@@ -1,0 +1,9 @@
+package app.inject;
+
+/**
+ * Supplies an instance of T each time get is called.
+ */
+public interface Provider<T> {
+
+    T get();
+}

@@ -1,0 +1,7 @@
+package app.lanvavia;
+
+/**
+ * 広告スポットのイベント通知先です
+ */
+public interface SpotEventListener {
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The user session the in-app message items belong to.
+ */
+public interface Session {
+}

@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * Where a provider's data comes from.
+ */
+public interface Source {
+}

@@ -1,0 +1,15 @@
+// Stands in for androidx.core.content.ContextCompat (AndroidX core, not served here): the
+// permission check the app makes, asked of the platform for this process.
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class ContextCompat {
+    private ContextCompat() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
