@@ -174,7 +174,7 @@ public class AdBannerView extends RelativeLayout {
 
                         // Schedule refreshing if needed
                         if (result.getAdData().refresh.enabled) {
-                            scheduleRefresh(result.getAdData().refresh.delay);
+                            scheduleRefresh(result.getAdData().refresh.intervalMillis);
                         }
                         break;
                 }
@@ -197,7 +197,7 @@ public class AdBannerView extends RelativeLayout {
                     // because no banner is bound.
                     if (AdResponse.isEmpty(result.getResponse())) {
                         currentBanner.hide();
-                        loader.sendImpression(result.getAdData().impressionUrl);
+                        loader.sendImpression(result.getAdData().noAdUrl);
                     } else {
                         bindBanner(currentBanner, result);
                         currentBanner.show();

@@ -3,9 +3,9 @@ package adbanner;
 import ad.common.NetworkUtils;
 import ad.exception.AdIllegalStateException;
 import ad.interstitial.InterstitialAdView;
-import ad.listener.AdInterstitialListener;
 import ad.log.Logger2;
 import ad.network.AdType;
+import callback.StateListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ public class InterstitialAd {
 
     private final Context context;
     private final String frameId;
-    private final AdInterstitialListener listener;
+    private final StateListener listener;
 
     private InterstitialAdView adDelegate;
 
@@ -28,7 +28,7 @@ public class InterstitialAd {
     private String keyword = "";
     private String extras = "";
 
-    public InterstitialAd(Context context, String frameId, AdInterstitialListener listener) {
+    public InterstitialAd(Context context, String frameId, StateListener listener) {
         this.context = context;
         // A null frameId becomes "", so the delegate is never given null.
         this.frameId = TextUtils.isEmpty(frameId) ? "" : frameId;
@@ -45,7 +45,7 @@ public class InterstitialAd {
         if (adDelegate.isShowing()) {
             LOG.debug("The ad is showing now.");
             LOG.debug("AdInterstitialListener#onLoadFailure(AdIllegalStateException e)");
-            listener.onLoadFailure(new AdIllegalStateException("The ad is showing now."));
+            listener.onCrash(new AdIllegalStateException("The ad is showing now."));
             return;
         }
 
@@ -73,33 +73,33 @@ public class InterstitialAd {
         adDelegate.load();
     }
 
-    private static class NoOpInterstitialListener extends AdInterstitialListener {
+    private static class NoOpInterstitialListener extends StateListener {
         @Override
-        public void onBackApplication() {
+        public void onCreate() {
         }
 
         @Override
-        public void onClick() {
+        public void onFinish() {
         }
 
         @Override
-        public void onLoadFailure(Exception e) {
+        public void onCrash(Exception e) {
         }
 
         @Override
-        public void onClose() {
+        public void onDestroy() {
         }
 
         @Override
-        public void onLoadSuccess() {
+        public void onStartState() {
         }
 
         @Override
-        public void onShowFailure(Exception e) {
+        public void onFailed(Exception e) {
         }
 
         @Override
-        public void onShowSuccess() {
+        public void onStop() {
         }
     }
 }

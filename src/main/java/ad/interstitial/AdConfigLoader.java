@@ -1,13 +1,13 @@
 package ad.interstitial;
 
-import errors.AdException;
+import ad.exception.AdException;
 
 import ads.config.AdFormatConfig;
 import ads.config.AdResponse;
 
 import http.HttpClient;
 
-import logging.Logger2;
+import ad.log.Logger2;
 
 import android.os.Handler;
 import android.os.HandlerThread;

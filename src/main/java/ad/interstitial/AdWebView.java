@@ -6,7 +6,7 @@ import util.LayoutParamsFactory;
 import ads.config.AdFormatConfig;
 import ads.config.AdResponse;
 
-import logging.Logger2;
+import ad.log.Logger2;
 
 import android.content.Context;
 import android.view.View;
@@ -56,7 +56,7 @@ public class AdWebView extends WebView {
 		// The fixed base URL gives relative references in the built HTML something to resolve
 		// against.
 		loadDataWithBaseURL("http://sdk.zucks.net/",
-				HtmlBuilder.build(orientationConfig.template, ads.ad.content, true),
+				HtmlBuilder.build(orientationConfig.template, ads.ad.json, true),
 				"text/html", "utf-8", null);
 		LOG.debug("It loaded the ad data.");
 	}

@@ -1,10 +1,10 @@
 package ad.interstitial;
 
-import errors.AdIllegalStateException;
-import errors.AdLoadException;
-import errors.DisplaySizeTooSmallException;
-import errors.FrameIdNotFoundException;
-import errors.NetworkNotFoundException;
+import ad.exception.AdIllegalStateException;
+import ad.exception.AdLoadException;
+import ad.exception.DisplaySizeTooSmallException;
+import ad.exception.FrameIdNotFoundException;
+import ad.exception.NetworkNotFoundException;
 
 import ads.config.AdResult;
 import ads.config.AdSize;
@@ -12,14 +12,14 @@ import ads.config.AdSize;
 import analytics.url.ImpressionUrlBuilder;
 import analytics.url.RequestUrlBuilder;
 
-import types.AdType;
+import ad.network.AdType;
 
 import callback.StateListener;
 
-import util.AdvertisingIdProvider;
-import util.NetworkUtils;
+import ad.common.AdvertisingIdProvider;
+import ad.common.NetworkUtils;
 
-import logging.Logger2;
+import ad.log.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +91,7 @@ public class InterstitialAdView extends RelativeLayout {
 		this.secondaryWebView.stopAndClear();
 		this.secondaryWebView.loadAd(result.getConfig(), result.getAds());
 
-		this.impressionUrl = result.getAds().ad.impressionUrl;
+		this.impressionUrl = result.getAds().ad.impUrl;
 	}
 
 	// インプレッションを送っている。
@@ -519,7 +519,7 @@ public class InterstitialAdView extends RelativeLayout {
 		}
 
 		@Override
-		public void onAdvertisingIdReady(AdResult advertisingId) {
+		public void onAdvertisingId(AdResult advertisingId) {
 			// The loader is built only after the advertising id is available, because it goes into
 			// the ads URL.
 			this.view.setAdvertisingId(advertisingId);
@@ -532,7 +532,7 @@ public class InterstitialAdView extends RelativeLayout {
 			return;
 		}
 		// Loading is asynchronous; the outcome arrives later through the listener.
-		this.advertisingIdProvider.fetch(getContext(),
+		this.advertisingIdProvider.requestAdvertisingId(getContext(),
 				new AdvertisingIdCallbackImpl(this));
 	}
 
@@ -545,7 +545,7 @@ public class InterstitialAdView extends RelativeLayout {
 			return false;
 		}
 
-		if (!NetworkUtils.isConnected(getContext())) {
+		if (!NetworkUtils.isNetworkAvailable(getContext())) {
 			LOG.debug("AdInterstitialListener#onLoadFailure(NetworkNotFoundException e)");
 			listener.onCrash(new NetworkNotFoundException());
 			return false;
@@ -558,7 +558,7 @@ public class InterstitialAdView extends RelativeLayout {
 		// Network is checked before state. FAILURE reports its stored cause once and releases the
 		// view, so a later show() gets the destroyed error. A rate rejection reports onCreate and
 		// leaves the state LOADED.
-		if (!NetworkUtils.isConnected(getContext())) {
+		if (!NetworkUtils.isNetworkAvailable(getContext())) {
 			LOG.debug("AdInterstitialListener#onShowFailure(NetworkNotFoundException e)");
 			listener.onFailed(new NetworkNotFoundException());
 

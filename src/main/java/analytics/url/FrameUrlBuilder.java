@@ -1,6 +1,6 @@
 package analytics.url;
 
-import analytics.network.NetworkUtils;
+import ad.common.NetworkUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;

@@ -1,8 +1,8 @@
 package analytics.url;
 
 import ads.config.AdResult;
-import ads.model.AdType;
-import analytics.network.NetworkUtils;
+import ad.network.AdType;
+import ad.common.NetworkUtils;
 
 import android.content.Context;
 

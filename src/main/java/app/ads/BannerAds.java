@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
 
+import adbanner.AdBannerView;
 import adview.ConfiguredAdView;
 import app.util.ContextInitializer;
 import app.util.Logger2;
@@ -106,9 +107,9 @@ public abstract class BannerAds {
         // Tag 3 is the zucks code from selectAdNetwork.
         layout.setTag(3);
 
-        final K5.a_2 _adView = new K5.a_2(activity, media);
+        final AdBannerView _adView = new AdBannerView(activity, media);
         layout.addView(_adView);
-        _adView.p();
+        _adView.load();
 
         return true;
     }

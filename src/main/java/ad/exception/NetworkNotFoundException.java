@@ -1,0 +1,8 @@
+package ad.exception;
+
+public class NetworkNotFoundException extends AdException {
+
+    public NetworkNotFoundException() {
+        super("No network is connected.");
+    }
+}

@@ -1,0 +1,8 @@
+package breadcrumb;
+
+/**
+ * Takes one breadcrumb as text.
+ */
+public interface AnalyticsReceiver {
+    void receive(String breadcrumb);
+}

@@ -1,0 +1,16 @@
+// Stand-in for i-mobile's reason of a failed ad (shipped as S3.b_2).
+package S3;
+
+public final class b_2 {
+
+    private final String message;
+
+    b_2(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
