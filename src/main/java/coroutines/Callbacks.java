@@ -2,19 +2,19 @@ package coroutines;
 
 import java.util.List;
 
-import app.result2.y0_2;
+import app.result2.MainDispatcher;
 
 public abstract class Callbacks {
-    public static final boolean isMissingDispatcher(y0_2 mainDispatcher) {
-        // A dispatcher counts as missing exactly when Q0() returns a UrlBuilder.
-        return mainDispatcher.Q0() instanceof UrlBuilder;
+    public static final boolean isMissingDispatcher(MainDispatcher mainDispatcher) {
+        // A dispatcher counts as missing exactly when getImmediate() returns a UrlBuilder.
+        return mainDispatcher.getImmediate() instanceof UrlBuilder;
     }
 
     public static final Void missingMainDispatcher() {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
-    public static final y0_2 tryCreateDispatcher(MainDispatcherFactory mainDispatcherFactory, List<? extends MainDispatcherFactory> list) {
+    public static final MainDispatcher tryCreateDispatcher(MainDispatcherFactory mainDispatcherFactory, List<? extends MainDispatcherFactory> list) {
         try {
             return mainDispatcherFactory.createDispatcher(list);
         } catch (Throwable th) {

@@ -4,21 +4,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import app.result2.y0_2;
+import app.result2.MainDispatcher;
+import util.sequence.SequenceBuilder;
+import util.sequence.SequenceListUtil;
 
 public final class HttpClient {
     public static final HttpClient INSTANCE;
-    public static final y0_2 MAIN_DISPATCHER;
+    public static final MainDispatcher MAIN_DISPATCHER;
 
     private HttpClient() {
     }
 
-    private final y0_2 loadMainDispatcher() {
+    private final MainDispatcher loadMainDispatcher() {
         Object next;
         try {
             // Factories are looked up through the interface's own class loader. Any throwable
             // here, including one thrown during iteration, goes to the catch below.
-            List list = m4.c_2.c(m4.c_2.a(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
+            List list = SequenceListUtil.toList(SequenceBuilder.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
             Iterator it = list.iterator();
             // Pick the factory with the highest load priority.
             if (!it.hasNext()) {
@@ -44,7 +46,7 @@ public final class HttpClient {
             }
             MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) next;
             // The whole list is passed along, not only the winning factory.
-            y0_2 createDispatcher = mainDispatcherFactory == null ? null : Callbacks.tryCreateDispatcher(mainDispatcherFactory, list);
+            MainDispatcher createDispatcher = mainDispatcherFactory == null ? null : Callbacks.tryCreateDispatcher(mainDispatcherFactory, list);
             // A factory that yields null is treated the same as finding no factory.
             return createDispatcher == null ? Callbacks.createMissingDispatcher(null, null) : createDispatcher;
         } catch (Throwable th) {

@@ -5,7 +5,7 @@ public abstract class TouchBaseView {
 
     @Override
     public String toString() {
-        // Joins K_2.a and K_2.b of this object with '@'.
-        return app.result2.K_2.a(this) + "@" + app.result2.K_2.b(this);
+        // Joins the class name and the hex address of this object with '@'.
+        return app.result2.DebugNames.nameOf(this) + "@" + app.result2.DebugNames.hexAddress(this);
     }
 }

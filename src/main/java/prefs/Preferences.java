@@ -90,6 +90,6 @@ public abstract class Preferences extends PrefsFacade {
 	public static String[] keys() {
 	
 		ParamMap hashtable = HashtablePrefs.getHashtable();
-		return hashtable.keys();
+		return hashtable.keyArray();
 	}
 }

@@ -5,13 +5,17 @@ import android.view.KeyEvent;
 
 import app.util.ReceiverRegistry;
 
-public abstract class BackKeyActivity extends ExtendedViewActivity {
+public abstract class BackKeyActivity extends NamedViewActivity {
 
     public boolean isBackKeyConsumed() {
         return false;
     }
 
     public void onBackKeyPressed() {
+    }
+
+    // called by ReceiverRegistry when the system dialogs are closed, e.g. by the home key
+    public void onCloseSystemDialogs() {
     }
 
     @Override

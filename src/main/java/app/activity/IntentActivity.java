@@ -37,7 +37,7 @@ public abstract class IntentActivity extends BackKeyActivity {
         }
         // Start failures are logged and turned into false, so callers see no exception.
         try {
-            startActivity(IntentFactory.createIntent(cls, map));
+            startActivity(IntentFactory.createIntentWithParams(cls, map));
             return true;
         } catch (Exception exc) {
             Logger2.error(this, "startActivity", "activity '%s' is not allowed to start, check xml.", cls.getSimpleName());
@@ -55,7 +55,7 @@ public abstract class IntentActivity extends BackKeyActivity {
             return false;
         }
         try {
-            startActivityForResult(IntentFactory.createIntent(cls, map), i);
+            startActivityForResult(IntentFactory.createIntentWithParams(cls, map), i);
             return true;
         } catch (Exception exc) {
             Logger2.error(this, "startActivityForResult", "activity '%s' is not allowed to start, check AndroidManifest.xml.", cls.getSimpleName());

@@ -3,7 +3,7 @@ package app.activity;
 import app.util.Logger2;
 import app.util.LayoutResources;
 
-public abstract class LayoutNamedActivity extends ContentActivity {
+public abstract class LayoutNamedActivity extends SimpleActivity {
 
     /**
      * Returns false and logs when the layout name is unknown, leaving the current content

@@ -77,7 +77,7 @@ public abstract class LifecycleActivity extends SearchActivity {
     protected void onResume() {
         super.onResume();
         ContextInitializer.initialize(this);
-        RunnerScheduler.postDelayed3(new ScheduledTask() {
+        RunnerScheduler.postTaskDelayed(new ScheduledTask() {
             @Override
             public void onExecute() {
                 LifecycleActivity.this.ready = true;

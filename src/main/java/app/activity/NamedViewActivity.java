@@ -19,7 +19,7 @@ public abstract class NamedViewActivity extends ViewLookupActivity {
         }
         // A checkbox starts from the boolean preference stored under its view name, false when
         // none is stored.
-        if (ViewTypes.isCheckBox(findViewByName(str)) && !ViewUtils.setChecked(findViewByName(str), BooleanPrefs.getBooleanOrDefault(str, false))) {
+        if (ViewTypes.isCheckBox(findViewByName(str)) && !ViewUtils.setChecked(findViewByName(str), BooleanPrefs.getBoolean(str, false))) {
             return false;
         }
         // When requested, fires the listener once immediately so the initial state is handled.

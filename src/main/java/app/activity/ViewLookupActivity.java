@@ -41,7 +41,7 @@ public abstract class ViewLookupActivity extends Activity {
     }
 
     public boolean setTextByName(String str, String string) {
-        return WebViewUtil.loadUrl(findViewByName(str), string);
+        return TextViewUtil.setText(findViewByName(str), string);
     }
 
     public boolean setCheckedByName(String str, boolean z) {

@@ -1,7 +1,7 @@
 package app.result2;
 
 import app.func.ValueMapper;
-import app.lang.Equality;
+import app.internal.Checks;
 
 /**
  * Pairs a result, which may be null, with onCancellation. Equality and hash both cover the two
@@ -24,7 +24,7 @@ public final class CancellableResult {
       } else {
          if (other instanceof CancellableResult) {
             CancellableResult that = (CancellableResult)other;
-            if (Equality.areEqual(this.result, that.result) && Equality.areEqual(this.onCancellation, that.onCancellation)) {
+            if (Checks.areEqual(this.result, that.result) && Checks.areEqual(this.onCancellation, that.onCancellation)) {
                return equal;
             }
          }

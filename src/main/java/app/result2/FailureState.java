@@ -32,7 +32,7 @@ public class FailureState {
    }
 
    // Bit 2 of the mask means the handled flag was left out and falls back to false.
-   public FailureState(Throwable exception, boolean handled, int mask, app.lang.ConstructorMarker marker) {
+   public FailureState(Throwable exception, boolean handled, int mask, app.internal.ConstructorMarker marker) {
       this(exception, (mask & 2) != 0 ? false : handled);
    }
 

@@ -1,5 +1,7 @@
 package app.result2;
 
+import coroutines.HttpClient;
+
 public abstract class MainDispatcher extends Dispatcher {
    public abstract MainDispatcher getImmediate();
 
@@ -8,7 +10,7 @@ public abstract class MainDispatcher extends Dispatcher {
     * otherwise.
     */
    protected final String describeMain() {
-      MainDispatcher main = DispatcherProvider.getMain();
+      MainDispatcher main = HttpClient.MAIN_DISPATCHER;
       String description;
       if (this == main) {
          description = "Dispatchers.Main";

@@ -20,14 +20,14 @@ public abstract class ActivityStarter
     public static boolean startActivityIntent( Intent intent ) {
         // The intent must be non-null once a context is available.
         if( !AppContextHolder.isInitialized() ) {
-            Logger.error(ActivityLauncher.class, "startActivity", "failed to get context.");
+            Logger2.error(ActivityLauncher.class, "startActivity", "failed to get context.");
             return false;
         }
 
         final Context context =
                 AppContextHolder.getContext();
 
-        Logger.info(ActivityLauncher.class, "startActivity", "context is '%s'.", context );
+        Logger2.info(ActivityLauncher.class, "startActivity", "context is '%s'.", context );
         // An Application context cannot start an activity without FLAG_ACTIVITY_NEW_TASK. setFlags
         // replaces any flags already set on the intent.
         if( context instanceof Application ) {

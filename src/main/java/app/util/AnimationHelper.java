@@ -27,7 +27,7 @@ public abstract class AnimationHelper {
     public static boolean clearAnimation(View view) {
         // A null view is logged and returns false; no animation is touched.
         if( view == null ) {
-            Logger.error(AnimationHelper.class, "clearAnimation", "view is null.");
+            Logger2.error(AnimationHelper.class, "clearAnimation", "view is null.");
             return false;
         }
 
@@ -133,7 +133,7 @@ public abstract class AnimationHelper {
         // value.
         if( ( view == null )||
             ( animation == null ) ) {
-            Logger.error(AnimationHelper.class, "startAnimation", "view or animation is null.");
+            Logger2.error(AnimationHelper.class, "startAnimation", "view or animation is null.");
             return false;
         }
 

@@ -11,7 +11,7 @@ public abstract class ArraySlice {
 			return new ArrayList();
 		}
 
-		AppLog.info(ArrayLogTag.class, "slice", "array length is '%d', offset is '%d', length is '%d'.",
+		Logger2.info(ArrayLogTag.class, "slice", "array length is '%d', offset is '%d', length is '%d'.",
 				array.size(), offset, length);
 
 		int fixedLength = length;
@@ -68,7 +68,7 @@ public abstract class ArraySlice {
 			return new String[0];
 		}
 
-		AppLog.info(ArrayLogTag.class, "slice", "array length is '%d', offset is '%d', length is '%d'.",
+		Logger2.info(ArrayLogTag.class, "slice", "array length is '%d', offset is '%d', length is '%d'.",
 				array.length, offset, length);
 
 		int fixedLength = length;

@@ -9,7 +9,7 @@ import io.stream.InputStreamUtils;
 public abstract class AssetReader {
 	public static byte[] readAssetBytes(String name) {
 		if (AppContextHolder.isInitialized() == false) {
-			AppLog.warn(AssetReader.class, "get", "failed to get context.");
+			Logger2.warn(AssetReader.class, "get", "failed to get context.");
 			return null;
 		}
 		
@@ -23,7 +23,7 @@ public abstract class AssetReader {
 			InputStream is = assets.open(name);
 			data = InputStreamUtils.readAll(is);
 		} catch (Exception e) {
-			AppLog.warn(AssetReader.class, "get", "failed to get from asset.");
+			Logger2.warn(AssetReader.class, "get", "failed to get from asset.");
 			e.printStackTrace();
 			return null;
 		}

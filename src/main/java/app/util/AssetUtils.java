@@ -9,7 +9,7 @@ public abstract class AssetUtils {
 	// get asset manager
 	public static AssetManager getAssetManager() {
 		if (AppContextHolder.isInitialized() == false) {
-			AppLog.warn(AssetUtils.class, "getAssetManager", "failed to get context.");
+			Logger2.warn(AssetUtils.class, "getAssetManager", "failed to get context.");
 			return null;
 		}
 
@@ -23,7 +23,7 @@ public abstract class AssetUtils {
 		// they get.
 		AssetManager assets = getAssetManager();
 		if (assets == null) {
-			AppLog.warn(AssetUtils.class, "open", "failed to get asset manager.");
+			Logger2.warn(AssetUtils.class, "open", "failed to get asset manager.");
 			return null;
 		}
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import geometry.Dimension;
+import app.graphics.LayoutSize;
 
 /**
  * Primitive android.graphics.Bitmap value wrappers.<br/>
@@ -17,7 +17,7 @@ public abstract class BitmapMeasure {
     public static int getHeight(android.graphics.Bitmap bitmap) {
         // -1 is a sentinel that no real bitmap height can take.
         if( bitmap == null ) {
-            Logger.error(BitmapUtils.class, "getHeight", "bitmap is null.");
+            Logger2.error(BitmapUtils.class, "getHeight", "bitmap is null.");
             return -1;
         }
 
@@ -47,10 +47,10 @@ public abstract class BitmapMeasure {
      * @param bitmap Bitmap to check.
      * @return Bitmap dimensions.
      */
-    public static Dimension getSize(
+    public static LayoutSize getSize(
             android.graphics.Bitmap bitmap ) {
-        // A null bitmap gives a -1 by -1 Dimension.
-        return new Dimension(
+        // A null bitmap gives a -1 by -1 LayoutSize.
+        return new LayoutSize(
                 BitmapBaseHelper.getWidth(
                         bitmap ),
                 BitmapBaseHelper.getHeight(
@@ -67,7 +67,7 @@ public abstract class BitmapMeasure {
     public static int getWidth(android.graphics.Bitmap bitmap) {
         // -1 is a sentinel that no real bitmap width can take.
         if( bitmap == null ) {
-            Logger.error(BitmapUtils.class, "getWidth", "bitmap is null.");
+            Logger2.error(BitmapUtils.class, "getWidth", "bitmap is null.");
             return -1;
         }
 

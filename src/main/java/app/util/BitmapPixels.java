@@ -49,7 +49,7 @@ public abstract class BitmapPixels
      */
     public static int[] getPixels( Bitmap bitmap ) {
         if( bitmap == null ) {
-            Logger.error(BitmapUtils.class, "getPixels", "bitmap is null.");
+            Logger2.error(BitmapUtils.class, "getPixels", "bitmap is null.");
             return null;
         }
 
@@ -75,7 +75,7 @@ public abstract class BitmapPixels
             final int pixel ) {
 
         if( bitmap == null ) {
-            Logger.error( BitmapUtils.class, "setPixels", "bitmap is null.");
+            Logger2.error( BitmapUtils.class, "setPixels", "bitmap is null.");
             return false;
         }
 

@@ -21,18 +21,18 @@ public abstract class BitmapResizer
             final int bitmapWidth,
             final int bitmapHeight ) {
         if( bitmap == null ) {
-            Logger.error(BitmapUtils.class, "resize", "bitmap is null.");
+            Logger2.error(BitmapUtils.class, "resize", "bitmap is null.");
             return null;
         }
 
         // Both sizes must be positive; createScaledBitmap throws on zero or negative sizes.
         if( bitmapWidth <= 0 ) {
-            Logger.error(BitmapUtils.class, "resize", "width is '%d'.", bitmapWidth );
+            Logger2.error(BitmapUtils.class, "resize", "width is '%d'.", bitmapWidth );
             return null;
         }
 
         if( bitmapHeight <= 0 ) {
-            Logger.error(BitmapUtils.class, "resize", "height is '%d'.", bitmapHeight );
+            Logger2.error(BitmapUtils.class, "resize", "height is '%d'.", bitmapHeight );
             return null;
         }
 

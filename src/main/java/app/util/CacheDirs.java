@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.File;
 
-public abstract class CacheDirs extends DirSupport {
+public abstract class CacheDirs extends FilePathHelper {
 	public static File cacheDir() {
 		// Null until the context holder is initialized; cacheDirPath passes that null on.
 		if (AppContextHolder.isInitialized() == false) {

@@ -7,7 +7,8 @@ abstract public class DateUtils
 {
     public static String formatTime(long seconds)
     {
-        return DateUtils.formatTimeWithPattern(seconds, "yyyy/MM/dd HH:mm:ss");
+        // formatTimeWithPattern takes milliseconds, as Date does.
+        return DateUtils.formatTimeWithPattern(seconds * 1000, "yyyy/MM/dd HH:mm:ss");
     }
 
     public static String formatTimeWithPattern(long seconds, String pattern)

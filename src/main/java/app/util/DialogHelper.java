@@ -134,7 +134,7 @@ public abstract class DialogHelper
 
             // Reached for any other button, such as neutral, or for a matching button with no
             // runner set.
-            Logger.objectInfo(this, "onClick", "no runner is set.");
+            Logger2.info(this, "onClick", "no runner is set.");
         }
     }
 }

@@ -20,7 +20,7 @@ abstract public class DialogUtils
         } else {
             final AlertDialog.Builder self = builder;
 
-            return HandlerPost.post2(new Runnable(){
+            return HandlerPost.post(new Runnable(){
                 @Override
                 public void run()
                 {

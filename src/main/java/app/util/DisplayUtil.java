@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-public abstract class DisplayUtil extends DisplayBase {
+public abstract class DisplayUtil extends ContextInitializer {
 	/**
 	 *Get the screen pixel density scale.
 	 *

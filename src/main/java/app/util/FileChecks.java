@@ -14,7 +14,7 @@ public abstract class FileChecks {
 	// 判断目录是否存在
 	public static boolean isDirectoryPath(String path) {
 		if (path == null) {
-			AppLog.warn(FilePathHelper.class, "isDir", "dir is null.");
+			Logger2.warn(FilePathHelper.class, "isDir", "dir is null.");
 			return false;
 		}
 

@@ -45,13 +45,13 @@ public abstract class FileList
         if(
             !FileChecks.isDirectory( directoryFile ) ||
             FileChecks.isFile( directoryFile ) ) {
-            Logger.error(List.class, "listFiles", "'%s' is not directory.", directoryFile.getAbsoluteFile() );
+            Logger2.error(List.class, "listFiles", "'%s' is not directory.", directoryFile.getAbsoluteFile() );
             return null;
         }
 
         // An unreadable directory returns null, the same as a non-directory.
         if( !FileChecks.canRead( directoryFile ) ) {
-            Logger.warn(List.class, "listFiles", "'%s' is not readable.", directoryFile.getAbsoluteFile() );
+            Logger2.warn(List.class, "listFiles", "'%s' is not readable.", directoryFile.getAbsoluteFile() );
             return null;
         }
 

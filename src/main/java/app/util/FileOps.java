@@ -66,7 +66,7 @@ public abstract class FileOps
     @SuppressWarnings({"WeakerAccess", "UnusedReturnValue"})//Argument is by design.
     public static boolean deleteFile( File file ) {
         if(  file == null ) {
-            Logger.error( FilePathHelper.class, "delete", "file is null.");
+            Logger2.error( FilePathHelper.class, "delete", "file is null.");
             return false;
         }
 
@@ -95,18 +95,18 @@ public abstract class FileOps
 
         // A path that is already gone counts as success.
         if( !file.exists() ) {
-            Logger.info(FilePathHelper.class, "delete", "'%s' is already deleted.", path );
+            Logger2.info(FilePathHelper.class, "delete", "'%s' is already deleted.", path );
             return true;
         }
 
         // A failed delete is only logged and still returns true; per the contract, false comes
         // only from null input.
         if( !file.delete() ) {
-            Logger.info(FilePathHelper.class, "delete", "failed to delete '%s'.", path );
+            Logger2.info(FilePathHelper.class, "delete", "failed to delete '%s'.", path );
             return true;
         }
 
-        Logger.info(FilePathHelper.class, "delete", "'%s' is deleted.", path );
+        Logger2.info(FilePathHelper.class, "delete", "'%s' is deleted.", path );
         return true;
     }
 
@@ -119,7 +119,7 @@ public abstract class FileOps
     @SuppressWarnings("WeakerAccess")//Argument is by design.
     public static boolean deletePath( final String path ) {
         if( path == null ) {
-            Logger.error( FilePathHelper.class, "delete", "path is null.");
+            Logger2.error( FilePathHelper.class, "delete", "path is null.");
             return false;
         }
 
@@ -177,7 +177,7 @@ public abstract class FileOps
     @SuppressWarnings("WeakerAccess")//Argument is by design.
     public static boolean makeDirs( File directoryFile ) {
         if( directoryFile == null ) {
-            Logger.info(FilePathHelper.class, "mkdir", "dir is null.");
+            Logger2.info(FilePathHelper.class, "mkdir", "dir is null.");
             return false;
         }
 
@@ -188,7 +188,7 @@ public abstract class FileOps
 
         // mkdirs creates any missing parents along the way.
         if( !directoryFile.mkdirs() ) {
-            Logger.error(FilePathHelper.class, "mkdir", "failed to create directory '%s'.", directoryFile );
+            Logger2.error(FilePathHelper.class, "mkdir", "failed to create directory '%s'.", directoryFile );
             return false;
         }
 
@@ -240,7 +240,7 @@ public abstract class FileOps
         // The parent directory is created first, so opening the output does not fail on a missing
         // directory.
         if( !makeDirsPath(FilePathHelper.getDirName(file))) {
-            Logger.info(FilePathHelper.class, "write", "failed to make dir '%s'.", FilePathHelper.getDirName(file ) );
+            Logger2.info(FilePathHelper.class, "write", "failed to make dir '%s'.", FilePathHelper.getDirName(file ) );
             return false;
         }
 
@@ -252,7 +252,7 @@ public abstract class FileOps
         // A negative copy result means failure; the output is closed on both paths. The input
         // stream is not closed here and stays with the caller.
         if( FileStreams.copy( stream, outputStream ) < 0 ) {
-            Logger.error(FilePathHelper.class, "write", "failed to write buffer to file '%s'.", file );
+            Logger2.error(FilePathHelper.class, "write", "failed to write buffer to file '%s'.", file );
             OutputStreamUtils.close( outputStream );
             return false;
         }
@@ -310,14 +310,14 @@ public abstract class FileOps
             ( buffer == null )||
             ( file == null ) ) {
 
-            Logger.error(FilePathHelper.class, "write", "buffer or file is null.");
+            Logger2.error(FilePathHelper.class, "write", "buffer or file is null.");
             return false;
         }
 
         // The parent directory is created before opening, because the open fails when the
         // directory is missing.
         if( !makeDirsPath(FilePathHelper.getDirName(file))) {
-            Logger.info(FilePathHelper.class, "write", "failed to make dir '%s'.", FilePathHelper.getDirName(file ) );
+            Logger2.info(FilePathHelper.class, "write", "failed to make dir '%s'.", FilePathHelper.getDirName(file ) );
             return false;
         }
 
@@ -327,7 +327,7 @@ public abstract class FileOps
 
         // A failed open is caught here, before any write.
         if( FileStreams.isNull( outputStream ) ) {
-            Logger.error(FilePathHelper.class, "write", "failed to open write file '%s'.", file );
+            Logger2.error(FilePathHelper.class, "write", "failed to open write file '%s'.", file );
             return false;
         }
 
@@ -335,7 +335,7 @@ public abstract class FileOps
         if( !OutputStreamUtils.write(
                 outputStream,
                 buffer ) ) {
-            Logger.error(FilePathHelper.class, "write", "failed to write buffer to file '%s'.", file );
+            Logger2.error(FilePathHelper.class, "write", "failed to write buffer to file '%s'.", file );
             OutputStreamUtils.close( outputStream );
             return false;
         }

@@ -21,7 +21,7 @@ public abstract class FilePathHelper
     @SuppressWarnings("WeakerAccess")//Argument is by design.
     public static String getBaseName( File file ) {
         if( file == null ) {
-            Logger.error( FilePathHelper.class, "basename", "path is null.");
+            Logger2.error( FilePathHelper.class, "basename", "path is null.");
             return null;
         }
 
@@ -39,7 +39,7 @@ public abstract class FilePathHelper
      */
     public static String getBaseNamePath( String path ) {
         if( path == null ) {
-            Logger.error( FilePathHelper.class, "basename", "path is null.");
+            Logger2.error( FilePathHelper.class, "basename", "path is null.");
             return null;
         }
 
@@ -77,7 +77,7 @@ public abstract class FilePathHelper
     @SuppressWarnings("WeakerAccess")//Argument is by design.
     public static String getDirNamePath( String path ) {
         if( path == null ) {
-            Logger.error( FilePathHelper.class, "dirname", "path is null.");
+            Logger2.error( FilePathHelper.class, "dirname", "path is null.");
             return null;
         }
 
@@ -175,7 +175,7 @@ public abstract class FilePathHelper
     @SuppressWarnings("WeakerAccess")//Argument is by design.
     public static long getLastModified( File file ) {
         if( file == null ) {
-            Logger.error( FilePathHelper.class, "getLastModified", "file is null.");
+            Logger2.error( FilePathHelper.class, "getLastModified", "file is null.");
             // -1 marks null input and is distinct from the 0 that lastModified() gives for a
             // missing file.
             return -1;

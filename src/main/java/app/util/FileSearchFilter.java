@@ -61,7 +61,7 @@ public class FileSearchFilter
         }
 
         if( !isFileAllowed( file ) ) {
-            Logger.objectInfo(this, "accept", "file is false.");
+            Logger2.info(this, "accept", "file is false.");
             return false;
         }
 

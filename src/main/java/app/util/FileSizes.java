@@ -6,13 +6,13 @@ public abstract class FileSizes extends FileChecks {
 	// 得到文件大小, -1代表错误
 	public static long size(File file) {
 		if (file == null) {
-			AppLog.warn(FilePathHelper.class, "sizeB", "file is null.");
+			Logger2.warn(FilePathHelper.class, "sizeB", "file is null.");
 			return -1;
 		}
 		
 		
 		if (isFile(file) == false) {
-			AppLog.warn(FilePathHelper.class, "sizeB", "file '%s' is not exist.",
+			Logger2.warn(FilePathHelper.class, "sizeB", "file '%s' is not exist.",
 					file.getAbsolutePath());
 			return -1;
 		}
@@ -27,7 +27,7 @@ public abstract class FileSizes extends FileChecks {
 	
 	public static int sizeMb(String path) {
 		if (path == null) {
-			AppLog.warn(FilePathHelper.class, "sizeMB", "path is null.");
+			Logger2.warn(FilePathHelper.class, "sizeMB", "path is null.");
 			return -1;
 		}
 		

@@ -4,7 +4,7 @@ public abstract class HandlerPost extends MainHandler {
     // post
 	public static boolean post(Runnable run) {
 		if (run == null) {
-			AppLog.warn(RunnerQueue.class, "post", "runner is null.");
+			Logger2.warn(RunnerQueue.class, "post", "runner is null.");
 			return false;
 		}
 

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Copies entries between this map and Intent extras or Bundles.
  */
-public abstract class IntentExtrasMap extends ExtrasMapBase {
+public abstract class IntentExtrasMap extends TypedMap {
 
 	public Intent toIntent() {
 		return fillIntent(new Intent());
@@ -22,7 +22,7 @@ public abstract class IntentExtrasMap extends ExtrasMapBase {
 	 * @return
 	 */
 	public Intent fillIntent(Intent intent) {
-		String[] keys = this.keySet().toArray(new String[]{});
+		String[] keys = (String[]) this.keySet().toArray(new String[]{});
 		for (String key : keys) {
 			// Every value is written as a String extra, so a receiver reads each key with
 			// getStringExtra.

@@ -16,7 +16,7 @@ public abstract class IntentFactory {
 	 */
 	public static Intent createIntentWithParams(Class toClass, ParamMap params) {
 		if (AppContextHolder.isInitialized() == false) {
-			AppLog.warn(ActivityLauncher.class, "get", "context is null.");
+			Logger2.warn(ActivityLauncher.class, "get", "context is null.");
 			return null;
 		}
 
@@ -44,7 +44,7 @@ public abstract class IntentFactory {
 	
 	// put params to intent
 	public static Intent putExtras(Intent intent, ParamMap params) {
-		if (MapChecks.isEmptyMap(params)) {
+		if (EmptyUtils.isEmptyMap(params)) {
 			return intent;
 		}
 

@@ -5,7 +5,7 @@ import org.json.JSONArray;
 /**
  * read/write map, as a special array-like map
  */
-public abstract class JsonArrayMap extends BaseW {
+public abstract class JsonArrayMap extends MapStoreExt {
 	// --- get ---
 
 	/**

@@ -7,7 +7,7 @@ public abstract class Md5 {
 	public static byte[] md5Bytes(String string) {
 		// Null or empty input gives null, where md5Digest throws for the same input.
 		if (string == null || string.length() == 0) {
-			AppLog.warn(Md5.class, "md5", "input stream is null or zero length.");
+			Logger2.warn(Md5.class, "md5", "input stream is null or zero length.");
 			return null;
 		}
 
@@ -15,7 +15,7 @@ public abstract class Md5 {
 		try {
 			algorithm = MessageDigest.getInstance("MD5");
 		} catch (NoSuchAlgorithmException e) {
-			AppLog.warn(Md5.class, "md5", "no such algorithm 'MD5'.");
+			Logger2.warn(Md5.class, "md5", "no such algorithm 'MD5'.");
 			return null;
 		}
 
@@ -34,7 +34,7 @@ public abstract class Md5 {
 		try {
 			messageDigest = MessageDigest.getInstance("MD5");
 		} catch (NoSuchAlgorithmException e) {
-			AppLog.warn(Md5.class, "md5", "no such algorithm 'MD5'.");
+			Logger2.warn(Md5.class, "md5", "no such algorithm 'MD5'.");
 			return null;
 		}
 

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ParamMap extends ParamMapBase {
@@ -24,7 +25,7 @@ public class ParamMap extends ParamMapBase {
 	
 	// copy constructor
 	public ParamMap(ParamMap source) {
-		if (MapChecks.isEmptyMap(source)) {
+		if (EmptyUtils.isEmptyMap(source)) {
 			return;
 		}
 
@@ -42,16 +43,16 @@ public class ParamMap extends ParamMapBase {
 		// Values must be Strings, or the cast throws ClassCastException.
 		for (String key : ((Set<String>) source.keySet())) {
 			String val = (String) source.get(key);
-			this.setString(key, val);
+			this.putString(key, val);
 		}
 	}
 	
 	public ParamMap(Intent source) {
-		loadIntent(source);
+		fromIntent(source);
 	}
 	
 	public ParamMap(Bundle bundle) {
-		loadBundle(bundle);
+		fromBundle(bundle);
 	}
 
 	// json array as param map
@@ -75,6 +76,60 @@ public class ParamMap extends ParamMapBase {
 		loadString(jsonString);
 	}
 	
+	/**
+	 * JSON text is loaded by its keys, an array by the positions "0", "1", ...; any other text as
+	 * a query string, e.g. "a=1&b=2".
+	 */
+	public boolean loadString(String string) {
+		try {
+			if (JsonCheck.isJsonArrayText(string)) {
+				return loadJsonArray(new JsonArrayWrapper(new JSONArray(string)));
+			}
+			if (JsonCheck.isJsonObjectText(string)) {
+				return loadJsonObject(new JsonObjectWrapper(new JSONObject(string)));
+			}
+		} catch (JSONException e) {
+			return false;
+		}
+		return parseQueryString(string);
+	}
+
+	public boolean loadJsonObject(JsonObjectWrapper json) {
+		for (String key : json.keyArray()) {
+			putJsonValue(key, json.get(key));
+		}
+		return true;
+	}
+
+	public boolean loadJsonArray(JsonArrayWrapper json) {
+		for (int i = 0; i < json.length(); i++) {
+			putJsonValue(String.format("%d", i), json.get(i));
+		}
+		return true;
+	}
+
+	// Nested objects and arrays keep their JSON type; a JSON null is stored as "".
+	protected boolean putJsonValue(String key, Object val) {
+		if (val instanceof JSONObject) {
+			this.putJsonObject(key, (JSONObject) val);
+			return true;
+		}
+		if (val instanceof JSONArray) {
+			this.putJsonArray(key, (JSONArray) val);
+			return true;
+		}
+		if (val == null || JSONObject.NULL.equals(val)) {
+			this.putString(key, "");
+			return true;
+		}
+		return putValue(key, val);
+	}
+
+	// the map as JSON object text, which loadString reads back
+	public String toParamString() {
+		return toJsonString();
+	}
+
 	public Bundle toBundle() {
 		Bundle bundle = new Bundle();
 		String[] keys = keyArray();
@@ -91,7 +146,7 @@ public class ParamMap extends ParamMapBase {
 	public boolean putValue(String key, Object val) {
 
 		if (val instanceof String) {
-			this.setString(key, (String) val);
+			this.putString(key, (String) val);
 			return true;
 		}
 
@@ -122,20 +177,20 @@ public class ParamMap extends ParamMapBase {
 
 		// string array stored as JSON array text
 		if (val instanceof String[]) {
-			this.setString(key,
+			this.putString(key,
 					JsonArrayWrapper.fromArray((String[]) val).toString());
 			return true;
 		}
 
 		// put as JSONArray
 		if (val instanceof List) {
-			this.setString(key,
+			this.putString(key,
 					JsonArrayWrapper.fromList((List) val).toString());
 			return true;
 		}
 
 		// Unsupported types, null included, are logged and return false without storing anything.
-		AppLog.error(this, "set", "failed to set key '%s' val '%s'.", key, val);
+		Logger2.error(this, "set", "failed to set key '%s' val '%s'.", key, val);
 
 		return false;
 

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.ArrayList;
 
-public abstract class QueryStringMap extends KeyValueBase {
+public abstract class QueryStringMap extends CompatMap {
 	/**
 	 * change map to query string
 	 *

@@ -18,7 +18,7 @@ public abstract class RegexUtils extends StringUtils {
 	 */
 	public static boolean matchRegexGroups(String regexp, String string,ArrayList groups) {
 		if (groups == null) {
-			AppLog.warn(StringFormatter.class, "preg_match", "groups is null.");
+			Logger2.warn(StringFormatter.class, "preg_match", "groups is null.");
 			return false;
 		}
 
@@ -48,12 +48,12 @@ public abstract class RegexUtils extends StringUtils {
 	// preg_split
 	public static String[] splitRegex(String regexp, String subject) {
 		if (regexp == null) {
-			AppLog.warn(StringFormatter.class, "preg_split", "regexp is null.");
+			Logger2.warn(StringFormatter.class, "preg_split", "regexp is null.");
 			return null;
 		}
 
 		if (subject == null) {
-			AppLog.warn(StringFormatter.class, "preg_split", "subject is null.");
+			Logger2.warn(StringFormatter.class, "preg_split", "subject is null.");
 			return null;
 		}
 

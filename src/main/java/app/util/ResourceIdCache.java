@@ -43,7 +43,7 @@ extends      ResourceIdUtil
 
     static protected boolean isCached(String resourceType, String resourceName)
     {
-        return cache.containsIntValue(getCachedId(resourceType, resourceName));
+        return cache.containsIntKey(getCachedId(resourceType, resourceName));
     }
 
     static protected void putCachedId(String resourceType, String resourceName, int resourceId)

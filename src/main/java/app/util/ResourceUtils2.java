@@ -4,5 +4,5 @@ package app.util;
  * Base helper extension for the activity helper classes.<br/>
  */
 public abstract class ResourceUtils2
-        extends ActivityHelperBase {
+        extends IntentUtils {
 }

@@ -9,7 +9,7 @@ public abstract class RunnerQueue extends RunnerScheduler {
 	// removeCallbacks
 	public static boolean cancelRunner(ScheduledTask run) {
 		if (run == null) {
-			AppLog.warn(RunnerQueue.class, "removeCallbacks", "runner is null.");
+			Logger2.warn(RunnerQueue.class, "removeCallbacks", "runner is null.");
 			return false;
 		}
 
@@ -19,7 +19,7 @@ public abstract class RunnerQueue extends RunnerScheduler {
 			run.setRunning(false);
 
 			getMainHandler().removeCallbacks(run);
-			AppLog.info(RunnerQueue.class, "removeCallbacks", "runner is cancelled.");
+			Logger2.info(RunnerQueue.class, "removeCallbacks", "runner is cancelled.");
 		}
 
 		pendingRunners.remove(run);

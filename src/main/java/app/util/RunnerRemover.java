@@ -1,19 +1,19 @@
 package app.util;
 
-public abstract class RunnerRemover extends RunnerSupport {
+public abstract class RunnerRemover extends ThreadRunner {
 
 	
 	// remove runner
 	public static synchronized boolean removeRunner(ScheduledTask run) {
 		if (run == null) {
-			AppLog.warn(RunnerRemover.class, "removeCallbacks", "runner is null.");
+			Logger2.warn(RunnerRemover.class, "removeCallbacks", "runner is null.");
 			return false;
 		}
 
 		if (RunnerList.runners.contains(run)) {
 			run.setRunning(false);
 			RunnerList.runners.remove(run);
-			AppLog.info(RunnerRemover.class, "removeCallbacks", "'%s' is removed.", run.toString());
+			Logger2.info(RunnerRemover.class, "removeCallbacks", "'%s' is removed.", run.toString());
 		}
 
 		return true;

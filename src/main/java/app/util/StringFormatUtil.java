@@ -2,10 +2,10 @@ package app.util;
 
 public abstract class StringFormatUtil extends AnimationBase {
 	/**
-	 * The format string is first resolved through ResourceStrings, then filled with the arguments.
+	 * The format string is first resolved through StringResources, then filled with the arguments.
 	 */
 	public static String formatString(String s, Object... arr) {
-		s = ResourceStrings.getString(s);
+		s = StringResources.getString(s);
 		return StringFormatter.format(s, arr);
 	}
 }

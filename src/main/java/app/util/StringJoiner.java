@@ -8,7 +8,7 @@ import java.util.List;
  * Only the main Java primitive types are supported.<br/>
  */
 public abstract class StringJoiner
-    extends BaseR {
+    extends IntArrayOpsExt {
 
     /**
      * Converts the list to string.<br/>

@@ -21,7 +21,7 @@ public abstract class StringListHelper extends ArrayAccess {
         if(
             ( find == null )||
             ( values == null ) ) {
-            Logger.error(ArrayLogTag.class, "find", "var is null.");
+            Logger2.error(ArrayLogTag.class, "find", "var is null.");
             return -1;
         }
 

@@ -4,7 +4,7 @@ public abstract class ThreadRunner extends RunnerList {
 	// start
 	public static boolean startThread(Runnable run) {
 		if (run == null) {
-			AppLog.warn(RunnerRemover.class, "start", "runner is null.");
+			Logger2.warn(RunnerRemover.class, "start", "runner is null.");
 			return false;
 		}
 

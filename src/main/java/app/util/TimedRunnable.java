@@ -55,14 +55,14 @@ public abstract class TimedRunnable
         // continue on delayed queue.
         if (this.isThreadType()) {
             // The slot is prepared before the task goes back on the thread scheduler.
-            FocusUtils.prepareSlot(this.slot);
+            ThreadScheduler.prepareSlot(this.slot);
             ThreadScheduler.schedule((ScheduledTask) this);
 
             return;
         }
 
         // Reached when type is neither 1 nor 2, for example a task that was never started.
-        Logger.objectError(this, "end", "invalid type.");
+        Logger2.error(this, "end", "invalid type.");
         this.finish();
     }
 
@@ -89,7 +89,7 @@ public abstract class TimedRunnable
 
         // Logs on the 100th, 200th and each later multiple of 100 runs.
         if (this.runCount % 100 == 0 && this.runCount > 0) {
-            Logger.objectInfo(this, "execute", "running as %s, '%d' times.", this.type == 1 ? "handler" : "thread", this.runCount);
+            Logger2.info(this, "execute", "running as %s, '%d' times.", this.type == 1 ? "handler" : "thread", this.runCount);
         }
     }
 }

@@ -70,7 +70,7 @@ public abstract class TimeoutTask
      * Basic timeout logger implementation, should be customized to handle timeout as needed.<br/>
      */
     protected void onTimeout() {
-        Logger.objectInfo(this, "onTimeout", "runnable is timeout.");
+        Logger2.info(this, "onTimeout", "runnable is timeout.");
     }
 
     @Override

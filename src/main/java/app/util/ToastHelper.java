@@ -38,7 +38,7 @@ public abstract class ToastHelper
     public static boolean showToast(final String message, final int length) {
         // Without an initialized context no toast can be made, so nothing is posted.
         if( !AppContextHolder.isInitialized() ) {
-            Logger.error(ModuleBase.class, "toast", "failed to get context.");
+            Logger2.error(ModuleBase.class, "toast", "failed to get context.");
             return false;
         }
 

@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewSizeUtils extends ViewSizeBase {
+public abstract class ViewSizeUtils extends ViewWidthUtil {
     public static int getViewWidth(View view) {
         if (null == view) {
             Logger2.logError(ViewSizeHelper.class, "getWidth", "view is null.");

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.geometry.ViewSize;
+import app.graphics.LayoutSize;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -45,10 +45,10 @@ public abstract class ViewUtils extends ViewStateUtil {
     }
 
     /**
-     * Builds a ViewSize from getWidth and getHeight. No position is involved.
+     * Builds a LayoutSize from getWidth and getHeight. No position is involved.
      */
-    public static ViewSize getPosition( View view ) {
-        return new ViewSize(getWidth(view), getHeight(view));
+    public static LayoutSize getPosition( View view ) {
+        return new LayoutSize(getWidth(view), getHeight(view));
     }
 
     /**

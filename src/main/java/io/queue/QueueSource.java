@@ -1,12 +1,10 @@
 package io.queue;
 
-import core.Queue;
-
 /**
- * Gives access to a Queue of T through getQueue.
+ * Gives access to a Queue2 of T through getQueue.
  */
 public interface QueueSource<T> {
 
-    Queue<T> getQueue();
+    Queue2<T> getQueue();
 
 }

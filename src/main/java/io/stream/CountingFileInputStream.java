@@ -21,7 +21,7 @@ public class CountingFileInputStream extends FileInputStream
         File file) throws FileNotFoundException
     {
         super(file);
-        fileSize = FileSizes.sizeBytes(file);
+        fileSize = FileSizes.size(file);
         Logger2.debug(this, "FileInputStreamEX", "file size is '%d'.", fileSize);
     }
 

@@ -2,7 +2,7 @@ package util.math;
 
 import java.text.NumberFormat;
 
-public abstract class NumberUtils extends NumberBase {
+public abstract class NumberUtils extends MaxCalculator {
 
     /**
      * Math.floor rounds toward negative infinity, so -1.5f gives -2, not -1.

@@ -2,7 +2,7 @@ package util.math;
 
 import java.util.Random;
 
-public abstract class RandomUtils extends RandomBase {
+public abstract class RandomUtils extends NumberUtils {
 
     protected static Random random = new Random();
 

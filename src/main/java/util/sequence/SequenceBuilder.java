@@ -1,19 +1,18 @@
 package util.sequence;
 
-import checks.ParameterChecks;
-
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
 * Functions for creating sequences.
 */
-abstract class SequenceBuilder extends SequenceFunctionsBase {
+public abstract class SequenceBuilder extends SequenceFunctionsBase {
 
     /**
     * Wraps an iterator in a sequence that can be iterated only once.
     */
     public static ValueSequence asSequence(Iterator iterator) {
-        ParameterChecks.checkNotNull(iterator, "<this>");
+        Objects.requireNonNull(iterator, "<this>");
         // iterator() hands back the same iterator every time, so the sequence is limited to one
         // pass.
         return constrainOnce(
@@ -34,7 +33,7 @@ abstract class SequenceBuilder extends SequenceFunctionsBase {
     * @param sequence the sequence
     */
     public static final ValueSequence constrainOnce(ValueSequence sequence) {
-        ParameterChecks.checkNotNull(sequence, "<this>");
+        Objects.requireNonNull(sequence, "<this>");
         // A sequence that is already once-only is returned as is, so wrapping twice adds no layer.
         return !(sequence instanceof OnceSequence) ? new OnceSequence(sequence) : sequence;
     }

@@ -1,24 +1,22 @@
 package util.sequence;
 
-import checks.ParameterChecks;
-
-import collections.ListFactory;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
 * Sequence to list
 * util class
 */
-abstract class SequenceListUtil extends SequenceConversionsBase {
+public abstract class SequenceListUtil extends SequenceBuilder {
 
     /**
     * Returns the elements of the sequence as a list.
     */
     public static List toList(ValueSequence sequence) {
-        ParameterChecks.checkNotNull(sequence,"<this>");
+        Objects.requireNonNull(sequence,"<this>");
         // Only one iterator is taken, so once-only sequences work here too.
         Iterator iterator = sequence.iterator();
         List list;
@@ -26,12 +24,12 @@ abstract class SequenceListUtil extends SequenceConversionsBase {
         if(!iterator.hasNext()) {
             // The list type depends on size: factory lists for zero or one element, a new
             // ArrayList for two or more.
-            list = ListFactory.emptyList();
+            list = Collections.emptyList();
         } else {
             // if it is a single value
             Object element = iterator.next();
             if(!iterator.hasNext()) {
-                list = ListFactory.singletonList(element);
+                list = Collections.singletonList(element);
             } else {
                 // if multiple values
                 ArrayList arrayList =new ArrayList();

@@ -1,0 +1,50 @@
+package app.util;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Focus helpers for input fields; focus shows the soft keyboard and clearFocus hides it.
+ */
+public abstract class FocusUtils {
+
+    public static boolean focus(View view) {
+        if (view == null) {
+            Logger2.warn(FocusUtils.class, "focus", "view is null.");
+            return false;
+        }
+        view.requestFocus();
+        InputMethodManager manager = SystemServices.getInputMethodManager();
+        // Without a registered context the field still gets the focus, only the keyboard stays.
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+        return true;
+    }
+
+    public static boolean clearFocus(View view) {
+        if (view == null) {
+            Logger2.warn(FocusUtils.class, "clearFocus", "view is null.");
+            return false;
+        }
+        view.clearFocus();
+        InputMethodManager manager = SystemServices.getInputMethodManager();
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        return true;
+    }
+
+    /**
+     * Lets the view, such as a layout, take the focus itself, also in touch mode.
+     */
+    public static boolean prepare(View view) {
+        if (view == null) {
+            Logger2.warn(FocusUtils.class, "prepare", "view is null.");
+            return false;
+        }
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        return true;
+    }
+}

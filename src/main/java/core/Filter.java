@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marks a filter; io.queue.ObjectFilter adds the test.
+ */
+public interface Filter {
+}

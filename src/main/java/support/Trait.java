@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Marks a type that io.queue.TransformQueue combines with its queue.
+ */
+public interface Trait {
+}

@@ -1,0 +1,7 @@
+package util.sequence;
+
+/**
+ * Adds no members; SequenceBuilder extends it.
+ */
+abstract class SequenceFunctionsBase {
+}
