@@ -85,7 +85,7 @@ public class ConfiguredAdView extends BaseAdView {
 		final String url = AdsApi.buildAdUrl(adSize, frameId);
 		// WebView methods must be called on the thread that created the view, so the load is
 		// posted rather than run here.
-		HandlerPost.post2(new Runnable() {
+		HandlerPost.post(new Runnable() {
 			@Override
 			public void run() {
 				webView.loadUrl(url);

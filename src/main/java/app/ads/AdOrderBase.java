@@ -31,11 +31,11 @@ public abstract class AdOrderBase extends AdNetworkSelector {
         int remainingInhouse;
         {
             // A missing key counts as weight 0.
-            final int qtyImobile = params.getInt("imobile", 0);
-            final int qtyZucks = params.getInt("zucks", 0);
-            final int qtyAdmob = params.getInt("admob", 0);
-            final int qtyMaio = params.getInt("maio", 0);
-            final int qtyInhouse = params.getInt("inhouse", 0);
+            final int qtyImobile = params.getIntOrDefault("imobile", 0);
+            final int qtyZucks = params.getIntOrDefault("zucks", 0);
+            final int qtyAdmob = params.getIntOrDefault("admob", 0);
+            final int qtyMaio = params.getIntOrDefault("maio", 0);
+            final int qtyInhouse = params.getIntOrDefault("inhouse", 0);
 
             remainingImobile = qtyImobile;
             remainingZucks = qtyZucks;

@@ -35,10 +35,10 @@ public abstract class AdOrderFetcher extends AdOrderBase {
 
         // load new info
         final int[] pendings = AdOrderBase.getAdOrder(groupName);
-        // Unlike fetchAdOrder, an empty order counts as handled here: onEmpty runs and true is
-        // returned.
+        // Unlike fetchAdOrder, an empty order counts as handled here: the queue's onFinished runs
+        // and true is returned.
         if (ArrayChecks.isEmptyIntArray(pendings)) {
-            pendingQueue.onEmpty();
+            pendingQueue.onFinished();
 
             return true;
         }

@@ -8,7 +8,7 @@ public abstract class AnswerSettings extends MapSettings {
 
     public static boolean getAnswerFlag() {
         // The flag reads false until one has been stored.
-        return BooleanPrefs.getBooleanOrDefault(KEY_ANSWER, false);
+        return BooleanPrefs.getBoolean(KEY_ANSWER, false);
     }
 
     public static boolean setAnswerFlag(boolean flag) {

@@ -4,7 +4,7 @@ package app.base;
 public abstract class BackDismissPage extends DialogPage {
     /** 返回键处理 */
     @Override
-    public boolean handleBack() {
+    public boolean isBackKeyConsumed() {
         // Back closes an open dialog and reports result 2, the same as cancel, instead of leaving
         // the page.
         if (isDialogShowing()) {
@@ -13,6 +13,6 @@ public abstract class BackDismissPage extends DialogPage {
             return true;
         }
 
-        return super.handleBack();
+        return super.isBackKeyConsumed();
     }
 }

@@ -7,7 +7,7 @@ public abstract class BackSettings extends PreviewPrefs {
     private static final String KEY_BACK = "back";
 
     public static boolean isBackEnabled() {
-        return BooleanPrefs.getBooleanOrDefault(KEY_BACK, false);
+        return BooleanPrefs.getBoolean(KEY_BACK, false);
     }
 
     public static boolean setBackEnabled(boolean isBack) {

@@ -8,7 +8,7 @@ public abstract class BbsModeSettings extends BbsOrderSettings {
 
     public static int getBbsMode() {
         // The mode falls back to 0 when nothing is stored.
-        return IntPrefs.getIntOrDefault(KEY_BBS_MODE, 0);
+        return IntPrefs.getInt(KEY_BBS_MODE, 0);
     }
 
     public static boolean setBbsMode(int mode) {

@@ -8,7 +8,7 @@ public abstract class BbsOrderSettings extends PackPrefs {
 
     public static int getBbsTopicOrder() {
         // Topic order defaults to 0 when unset, and the setter always reports true.
-        return IntPrefs.getIntOrDefault(KEY_BBS_TOPIC_ORDER, 0);
+        return IntPrefs.getInt(KEY_BBS_TOPIC_ORDER, 0);
     }
 
     public static boolean setBbsTopicOrder(int order) {

@@ -34,7 +34,7 @@ public abstract class BidBundle extends FriendBundle {
         super(str);
     }
 
-    public BidBundle(Map<?, ?> map) {
+    public BidBundle(Map map) {
         super(map);
     }
 }

@@ -8,7 +8,7 @@ public abstract class BidPage extends IdPage {
     /** 有 bid 编号 */
     protected boolean hasNoBid() {
         // True when params exist and "bid" is non-empty.
-        UuidBundle modeBundle = getParams();
+        UuidBundle modeBundle = createParams();
         boolean hasModel = !EmptyUtils.isEmptyMap(modeBundle);
         return hasModel && !modeBundle.isEmptyValue("bid");
     }
@@ -19,7 +19,7 @@ public abstract class BidPage extends IdPage {
      */
     protected long getBidId() {
         // 获取参数映射表
-        ParamMap paramsMap = getParams();
+        ParamMap paramsMap = createParams();
         // -1 means params are missing or "bid" is empty.
         if (EmptyUtils.isEmptyMap(paramsMap)) { return -1L; }
         if (paramsMap.isEmptyValue("bid")) { return -1L; }

@@ -13,11 +13,11 @@ public abstract class BootPrefs extends BbsModeSettings {
     }
 
     public static long getBootCount() {
-        return LongPrefs.getLongOrDefault("boot", 0);
+        return LongPrefs.getLong("boot", 0);
     }
 
     public static boolean isReview() {
-        return BooleanPrefs.getBooleanOrDefault("review", false);
+        return BooleanPrefs.getBoolean("review", false);
     }
 
     public static boolean markReviewed() {

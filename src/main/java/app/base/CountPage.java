@@ -11,7 +11,7 @@ public abstract class CountPage extends BidPage {
      */
     protected int getCount() {
         // 获取参数映射表
-        ModeBundle modeBundle = getParams();
+        ModeBundle modeBundle = createParams();
         // 0 when params are missing. Otherwise it is whatever getMode returns.
         if (EmptyUtils.isEmptyMap(modeBundle)) { return 0; }
         return modeBundle.getMode();

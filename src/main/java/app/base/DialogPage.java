@@ -67,10 +67,10 @@ public abstract class DialogPage extends ProgressPage {
             its_content.addView(dialogView);
         }
 
-        setViewText("dialog_title", s_title);
-        setViewText("dialog_message", s_message);
+        setTextByName("dialog_title", s_title);
+        setTextByName("dialog_message", s_message);
         // The cancel button is hidden unless can_cancel is set. The close button is always wired.
-        setViewVisibility("dialog_cancel", can_cancel ? View.VISIBLE : View.GONE);
+        setVisibilityByName("dialog_cancel", can_cancel ? View.VISIBLE : View.GONE);
         // Each new dialog replaces the listener. The listener is null for showDialog and
         // showCancelableDialog.
         dialogListener = this_listener;

@@ -34,7 +34,7 @@ public abstract class FriendBundle extends ParamMap {
         super(str);
     }
 
-    public FriendBundle(Map<?, ?> map) {
+    public FriendBundle(Map map) {
         super(map);
     }
 }

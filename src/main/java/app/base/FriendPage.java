@@ -8,7 +8,7 @@ public abstract class FriendPage extends NamePage {
     /** 有好友编号 */
     protected boolean hasNoFriend() {
         // True when params exist and "friend" is non-empty.
-        UuidBundle modeBundle = getParams();
+        UuidBundle modeBundle = createParams();
         boolean hasModel = !EmptyUtils.isEmptyMap(modeBundle);
         return hasModel && !modeBundle.isEmptyValue("friend");
     }
@@ -19,7 +19,7 @@ public abstract class FriendPage extends NamePage {
      */
     protected String getFriend() {
         // 获取参数映射表
-        UuidBundle modeBundle = getParams();
+        UuidBundle modeBundle = createParams();
         // Null when params are missing or "friend" is empty.
         if (EmptyUtils.isEmptyMap(modeBundle)) { return null; }
         if (modeBundle.isEmptyValue("friend")) { return null; }

@@ -14,7 +14,7 @@ import app.util.FilePathHelper;
 public abstract class HashPage extends ContactPage {
     /** 有哈希值 */
     protected boolean hasHash() {
-        UuidBundle modeBundle = getParams();
+        UuidBundle modeBundle = createParams();
         // True only when params exist and hold "hash".
         boolean hasModel = ! EmptyUtils.isEmptyMap(modeBundle);
         return hasModel && modeBundle.hasValue("hash");
@@ -27,7 +27,7 @@ public abstract class HashPage extends ContactPage {
     protected String getHash() {
         // Null when params are missing or lack "hash".
         if (!hasHash()) { return null; }
-        UuidBundle paramsBundle = getParams();
+        UuidBundle paramsBundle = createParams();
         return paramsBundle.getString("hash");
     }
 

@@ -19,7 +19,7 @@ public abstract class IconBinder extends ViewBinder {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindIcon(View view, ItemListBaseView map) {
+    public static boolean bindIcon(View view, ParamMap map) {
         // ローカル変数を宣言する
         String default_;
 
@@ -32,7 +32,7 @@ public abstract class IconBinder extends ViewBinder {
         default_ = UserFormatter.getDefaultIconName(map);
 
         // The gender-based default name is passed as the fallback icon.
-        return setIcon(view, map.getFriendId(), map.getString("icon"), default_);
+        return setIcon(view, map.getFriend(), map.getString("icon"), default_);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class IconBinder extends ViewBinder {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindIconById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindIconById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 

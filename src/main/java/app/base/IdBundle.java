@@ -30,7 +30,7 @@ public abstract class IdBundle extends BidBundle {
         super(str);
     }
 
-    public IdBundle(Map<?, ?> map) {
+    public IdBundle(Map map) {
         super(map);
     }
 }

@@ -11,7 +11,7 @@ public abstract class IdPage extends ParamsActivity {
      */
     protected long getId() {
         // 获取参数映射表
-        ParamMap paramsMap = getParams();
+        ParamMap paramsMap = createParams();
         // -1 means params are missing or "id" is empty.
         if (EmptyUtils.isEmptyMap(paramsMap)) { return -1L; }
         if (paramsMap.isEmptyValue("id")) { return -1L; }

@@ -14,7 +14,7 @@ public abstract class ImageActivityBase extends ImageDownloadPage {
      * @return ハンドラを返します。
      */
     @Override
-    protected AdActivity.PendingQueue getAdListener() {
+    protected TaskQueuePage.PendingQueue getAdListener() {
         // The concrete subclass must be an ImageActivity, or this cast throws.
         return new ImageAdListener((ImageActivity)this);
     }
@@ -34,7 +34,7 @@ public abstract class ImageActivityBase extends ImageDownloadPage {
     /**
      * 画像アクティビティ用広告リスナ実装クラスです。
      */
-    public class ImageAdListener extends AdActivity.PendingQueue {
+    public class ImageAdListener extends TaskQueuePage.PendingQueue {
         /**
          * アクティビティ
          */

@@ -39,7 +39,7 @@ public abstract class ImageMaskPage extends PermissionPage implements ListenerIm
         CanvasDrawer.drawBitmap(its_canvas, its_mask, new Rect(0, 0, n_mask_width, n_mask_height));
 
         // 更新遮罩图片
-        setViewImage("image_mask", its_dest);
+        setImageBitmapByName("image_mask", its_dest);
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class ImageMaskPage extends PermissionPage implements ListenerIm
         super.onCreate(savedInstanceState);
 
         // "image_display" has to be a ChatImageView. Its loaded bitmaps arrive in onBitmapLoaded.
-        ChatImageView its_view = (ChatImageView) findView("image_display");
+        ChatImageView its_view = (ChatImageView) findViewByName("image_display");
         its_view.setBitmapListener(this);
     }
 }

@@ -30,9 +30,9 @@ public abstract class ImagePickerActivity extends VideoPickerActivity {
             return null;
         }
         Logger2.logDebug(this, "getImagePath", "file is '%s', size is '%d' MB.",
-                file, FileSizes.sizeMegabytesOfPath(file));
+                file, FileSizes.sizeMb(file));
         // The test is strictly greater-than, so a size equal to the limit passes.
-        if (FileSizes.sizeMegabytesOfPath(file) > IntegerResources.getInteger2(
+        if (FileSizes.sizeMb(file) > IntegerResources.getInteger2(
                 "media_limit_mb")) {
             showDialog(StringResources.getString("media_upload"),
                     StringFormatUtil.formatString("media_limit_msg",

@@ -8,7 +8,7 @@ public abstract class LocationSettings extends OfferPrefs {
 
     public static boolean isLocationEnabled() {
         // Location stays off until it is enabled. The setter returns the write result.
-        return BooleanPrefs.getBooleanOrDefault(KEY_LOCATION, false);
+        return BooleanPrefs.getBoolean(KEY_LOCATION, false);
     }
 
     public static boolean setLocationEnabled(boolean enabled) {

@@ -17,17 +17,17 @@ public abstract class MapSettings extends PushPlayPrefs {
      * The defaults apply until a position is saved. Zoom can only be read here.
      */
     public static float getLatitude() {
-        return FloatPrefs.getFloatOrDefault(
+        return FloatPrefs.getFloat(
                 KEY_LATITUDE, 35.973156f);
     }
 
     public static float getLongitude() {
-        return FloatPrefs.getFloatOrDefault(
+        return FloatPrefs.getFloat(
                 KEY_LONGITUDE, 138.03622f);
     }
 
     public static int getZoom() {
-        return IntPrefs.getIntOrDefault(
+        return IntPrefs.getInt(
                 KEY_ZOOM, 6);
     }
 

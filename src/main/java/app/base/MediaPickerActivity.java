@@ -9,16 +9,16 @@ import app.util.StringResources;
 public abstract class MediaPickerActivity extends ContactPage {
 
     protected String getPickerType() {
-        UuidBundle params = getParams();
+        UuidBundle params = createParams();
         // Yields null when there are no params.
         return EmptyUtils.isEmptyMap(params) ? null :
                 params.getString("picker-type");
     }
 
     protected boolean isMultiplePicker() {
-        ParamMap params = getParams();
+        ParamMap params = createParams();
         return (EmptyUtils.isEmptyMap(params)) ? false :
-                params.isFlagSet("picker-multuple");
+                params.getBoolean("picker-multuple");
     }
 
     protected boolean isImagePicker() {

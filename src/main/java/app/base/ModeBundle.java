@@ -15,7 +15,7 @@ public abstract class ModeBundle extends IdBundle {
      * Gives 0 when "mode" is absent, so 0 also stands for no mode given.
      */
     public int getMode() {
-        return getIntOr("mode", 0);
+        return getIntOrDefault("mode", 0);
     }
 
     public ModeBundle(ParamMap data) {
@@ -30,7 +30,7 @@ public abstract class ModeBundle extends IdBundle {
         super(str);
     }
 
-    public ModeBundle(Map<?, ?> map) {
+    public ModeBundle(Map map) {
         super(map);
     }
 }

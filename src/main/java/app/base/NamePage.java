@@ -11,7 +11,7 @@ public abstract class NamePage extends CountPage {
      */
     protected String getName2() {
         // 获取参数映射表
-        UuidBundle modeBundle = getParams();
+        UuidBundle modeBundle = createParams();
         // Null when params are missing or "name" is empty.
         if (EmptyUtils.isEmptyMap(modeBundle)) { return null; }
         if (modeBundle.isEmptyValue("name")) { return null; }

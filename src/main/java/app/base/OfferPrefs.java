@@ -10,7 +10,7 @@ public abstract class OfferPrefs extends AnswerSettings {
      * False when the "offer" key has never been written.
      */
     public static boolean getOffer() {
-        return BooleanPrefs.getBooleanOrDefault(OFFER_KEY, false);
+        return BooleanPrefs.getBoolean(OFFER_KEY, false);
     }
 
     public static boolean setOffer(boolean offer) {

@@ -21,8 +21,8 @@ public class ParamMap extends UuidBundle {
     }
 
     public ParamMap putNested(String key, ParamMap map) {
-        // Wraps what putMap returns in a new ParamMap instead of returning this.
-        return new ParamMap(putMap(key, map));
+        // Wraps the map stored under key, or map when key is missing, in a new ParamMap.
+        return new ParamMap(getMapOrDefault(key, map));
     }
 
     /**
@@ -54,7 +54,7 @@ public class ParamMap extends UuidBundle {
         super(key);
     }
 
-    public ParamMap(Map<?, ?> map) {
+    public ParamMap(Map map) {
         super(map);
     }
 }

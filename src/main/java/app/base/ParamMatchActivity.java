@@ -5,6 +5,6 @@ public abstract class ParamMatchActivity extends TaskQueuePage {
     public boolean matchesParam(String name, ParamMap params) {
         // Returns whatever IconBinder reports for the view with that name.
         return IconBinder.bindIcon(
-                findView(name), params);
+                findViewByName(name), params);
     }
 }

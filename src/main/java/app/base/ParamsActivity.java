@@ -7,7 +7,7 @@ public abstract class ParamsActivity extends LayoutNamedActivity {
     /**
      * Builds a fresh ParamMap from the intent extras on every call.
      */
-    public ParamMap getParams() {
-        return new ParamMap(super.getIntentExtras());
+    public ParamMap createParams() {
+        return new ParamMap(super.getIntentData());
     }
 }

@@ -8,7 +8,7 @@ public abstract class PickerActivity
 
     protected boolean showPickerOptions() {
         setContentViewByName("picker_dispatch");
-        setOnClickArray(new String[] {
+        setClickListeners(new String[] {
                 "picker_image", "picker_video",
                 "picker_cancel", "picker_close"
         }, this);
@@ -17,15 +17,15 @@ public abstract class PickerActivity
 
     @Override
     public void onClick(View view) {
-        if (view == findView("picker_cancel") ||
-                view == findView("picker_close")) {
+        if (view == findViewByName("picker_cancel") ||
+                view == findViewByName("picker_close")) {
             setResult(RESULT_CANCELED);
             finish();
         }
-        if (view == findView("picker_image")) {
+        if (view == findViewByName("picker_image")) {
             launchImagePicker();
         }
-        if (view == findView("picker_video")) {
+        if (view == findViewByName("picker_video")) {
             pickVideo();
         }
     }

@@ -39,10 +39,10 @@ public abstract class ProgressPage extends ToastActivity {
 
     // 返回界面
     @Override
-    public boolean handleBack() {
+    public boolean isBackKeyConsumed() {
         // Back does nothing while progress shows.
         if (isProgressShowing()) { return true; }
-        return super.handleBack();
+        return super.isBackKeyConsumed();
     }
 
     // 隐藏进度框
@@ -72,7 +72,7 @@ public abstract class ProgressPage extends ToastActivity {
 
     // 更新进度文本
     public boolean setProgressText(float n_progress) {
-        TextView its_text = (TextView) findView("progress_text");
+        TextView its_text = (TextView) findViewByName("progress_text");
         if (its_text == null) { return false; }
         // Turns a fraction from 0 to 1 into a whole percent, truncating. For example, 0.456 gives
         // 45.

@@ -10,7 +10,7 @@ public abstract class PushPlayPrefs extends PushVibratePrefs {
      * Defaults to true, so the flag reads as on until it is first set to false.
      */
     public static boolean isPushPlay() {
-        return BooleanPrefs.getBooleanOrDefault(PUSH_PLAY_KEY, true);
+        return BooleanPrefs.getBoolean(PUSH_PLAY_KEY, true);
     }
 
     public static boolean setPushPlay(boolean pushPlay) {

@@ -10,7 +10,7 @@ public abstract class PushVibratePrefs extends EulaSettings {
      * Defaults to true until it is first written. The setter always returns true.
      */
     public static boolean isPushVibrate() {
-        return BooleanPrefs.getBooleanOrDefault(PUSH_VIBRATE_KEY, true);
+        return BooleanPrefs.getBoolean(PUSH_VIBRATE_KEY, true);
     }
 
     public static boolean setPushVibrate(boolean pushVibrate) {

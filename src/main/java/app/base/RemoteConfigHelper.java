@@ -23,7 +23,7 @@ public abstract class RemoteConfigHelper {
      *
      * @return 値が取り込まれたマップが返ります。
      */
-    public static ItemListBaseView fromRemoteConfig(String name) {
+    public static ParamMap fromRemoteConfig(String name) {
         // ローカル変数を宣言する
         String value;
 
@@ -31,7 +31,7 @@ public abstract class RemoteConfigHelper {
         value = getRemoteString(name);
 
         // The remote string may be null when Remote Config has no instance or no value.
-        return new ItemListBaseView(value);
+        return new ParamMap(value);
     }
 
     /**

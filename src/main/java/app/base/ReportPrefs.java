@@ -10,7 +10,7 @@ public abstract class ReportPrefs extends BackSettings {
      * True when the "report" key has never been written.
      */
     public static boolean isReport() {
-        return BooleanPrefs.getBooleanOrDefault(REPORT_KEY, true);
+        return BooleanPrefs.getBoolean(REPORT_KEY, true);
     }
 
     public static boolean setReport(boolean report) {

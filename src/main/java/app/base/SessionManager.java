@@ -109,7 +109,7 @@ public abstract class SessionManager {
     public static boolean logout(final Runnable callback) {
         LogoutApi.logout(new CallbackHelper.ResultCallback() {
             @Override
-            public void onData(ItemListBaseView item) {
+            public void onData(ParamMap item) {
                 // 処理なし
             }
 
@@ -117,7 +117,7 @@ public abstract class SessionManager {
             // the server logout fails. Preferences.clear wipes every preference, not only the
             // token and UUID.
             @Override
-            public void onResult(boolean result, ItemListBaseView item) {
+            public void onResult(boolean result, ParamMap item) {
                 // セッション情報を消去する
                 Preferences.clear();
 
@@ -132,7 +132,7 @@ public abstract class SessionManager {
                 }
 
                 // 次の処理をコールバックする
-                HandlerPost.post2(callback);
+                HandlerPost.post(callback);
             }
         });
 

@@ -5,7 +5,7 @@ import app.util.EmptyUtils;
 public abstract class StringParamActivity extends FriendPage {
 
     protected String getStringParam() {
-        UxidBundle params = getParams();
+        UxidBundle params = createParams();
         // Yields null for empty params, otherwise the bundle's uxid.
         return EmptyUtils.isEmptyMap(params) ? null : params.getUxid();
     }

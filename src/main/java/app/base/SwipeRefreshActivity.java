@@ -19,7 +19,7 @@ public abstract class SwipeRefreshActivity extends FindViewLinearLayout {
      * Clears the indicator one second later. refreshLayout must be set by then.
      */
     public void stopRefreshing() {
-        HandlerPost.postDelayed2(new Runnable() {
+        HandlerPost.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.setRefreshing(false);
@@ -36,7 +36,7 @@ public abstract class SwipeRefreshActivity extends FindViewLinearLayout {
         }
         refreshLayout.setRefreshing(true);
         // Hide the refresh indicator after one second.
-        HandlerPost.postDelayed2(new Runnable() {
+        HandlerPost.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.setRefreshing(false);
@@ -47,7 +47,7 @@ public abstract class SwipeRefreshActivity extends FindViewLinearLayout {
             return true;
         }
         else {
-            HandlerPost.postDelayed2(refresh, 500);
+            HandlerPost.postDelayed(refresh, 500);
         }
         return true;
     }

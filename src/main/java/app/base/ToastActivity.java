@@ -20,7 +20,7 @@ public abstract class ToastActivity extends RequestCodePage {
     protected View toastView = null;
     protected ScheduledTask hideHandler = new ScheduledTask() {
         @Override
-        public void execute() {
+        public void onExecute() {
             hideToast();
         }
     };
@@ -69,7 +69,7 @@ public abstract class ToastActivity extends RequestCodePage {
         // Cancelling first means repeated toasts push the hide back 1.5 s instead of queueing
         // several hides.
         RunnerQueue.cancelRunner(hideHandler);
-        return RunnerScheduler.postDelayed3(hideHandler, 1500);
+        return RunnerScheduler.postTaskDelayed(hideHandler, 1500);
     }
 
     protected boolean showToast(final String message) {

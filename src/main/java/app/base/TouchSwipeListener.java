@@ -60,8 +60,8 @@ public class TouchSwipeListener extends ViewStateBase implements View.OnTouchLis
             lastX = x;
         }
 
-        if (layoutHelper.isSwipingLeft(event, v)) {
-            layoutHelper.animateOpen(v, new Runnable() {
+        if (layoutHelper.shouldCompleteSwipe(event, v)) {
+            layoutHelper.slideToOpen(v, new Runnable() {
                 @Override
                 public void run() {
                     callback.onSwipeStart();
@@ -69,8 +69,8 @@ public class TouchSwipeListener extends ViewStateBase implements View.OnTouchLis
             });
         }
 
-        if (layoutHelper.isSwipingRight(event, v)) {
-            layoutHelper.animateClose(v, new Runnable() {
+        if (layoutHelper.shouldSnapBack(event, v)) {
+            layoutHelper.slideToClosed(v, new Runnable() {
                 @Override
                 public void run() {
                     callback.onSwipeStart();

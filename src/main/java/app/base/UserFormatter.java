@@ -135,7 +135,7 @@ public abstract class UserFormatter extends CommonBase {
      *
      * @return アイコン名が返ります。
      */
-    public static String getDefaultIconName(ItemListBaseView map) {
+    public static String getDefaultIconName(ParamMap map) {
         // ローカル変数を宣言する
         String icon;
         int gender;
@@ -207,7 +207,7 @@ public abstract class UserFormatter extends CommonBase {
      *
      * @return 値が返ります。
      */
-    public static long clampToLimit(long count, ItemListBaseView user) {
+    public static long clampToLimit(long count, ParamMap user) {
         if (EmptyUtils.isEmptyMap(user)) {
             return count;
         }
@@ -215,9 +215,9 @@ public abstract class UserFormatter extends CommonBase {
         // A count of -1 means use the limit. With a limit of 100, -1 gives 100, 150 gives 100 and
         // 50 stays 50. Other negative counts pass through unchanged.
         if (count == -1) {
-            return user.getLimit();
-        } else if (count > user.getLimit()) {
-            return user.getLimit();
+            return user.getId();
+        } else if (count > user.getId()) {
+            return user.getId();
         }
 
         return count;
@@ -273,7 +273,7 @@ public abstract class UserFormatter extends CommonBase {
      *
      * @return 問題がない場合は true を返します。
      */
-    public static boolean hasValidUuid(ItemListBaseView map) {
+    public static boolean hasValidUuid(ParamMap map) {
         // ローカル変数を宣言する
         boolean result;
 
@@ -289,14 +289,14 @@ public abstract class UserFormatter extends CommonBase {
         }
 
         // UUIDを確認する
-        result = StringEquality.equalsNonNull(map.getFriendId(), map.getString("uuid"));
+        result = StringEquality.equalsNonNull(map.getFriend(), map.getString("uuid"));
         // A friend ID that equals the map's own uuid counts as a problem.
         if (result) {
             return false;
         }
 
         // 空のUUIDを確認する
-        result = StringEquality.equalsNonNull(map.getFriendId(), "00000000-0000-0000-0000-000000000000");
+        result = StringEquality.equalsNonNull(map.getFriend(), "00000000-0000-0000-0000-000000000000");
         if (result) {
             return false;
         }

@@ -13,6 +13,10 @@ public abstract class UuidBundle extends UxidBundle {
     public UuidBundle() {
     }
 
+    public String getUuid() {
+        return getString("uuid");
+    }
+
     /**
      * Only the key "uuid" falls back to SessionManager when the bundle lacks it. Every other key
      * behaves as in the parent.
@@ -25,7 +29,7 @@ public abstract class UuidBundle extends UxidBundle {
         }
 
         if (StringEquality.equalsNonNull(key, "uuid")) {
-            return SessionManager.isUuidMissing();
+            return SessionManager.hasUuid();
         }
 
         return hasInBundle;
@@ -89,7 +93,7 @@ public abstract class UuidBundle extends UxidBundle {
         super(str);
     }
 
-    public UuidBundle(Map<?, ?> map) {
+    public UuidBundle(Map map) {
         super(map);
     }
 }

@@ -34,7 +34,7 @@ public abstract class UxidBundle extends ModeBundle {
         super(str);
     }
 
-    public UxidBundle(Map<?, ?> map) {
+    public UxidBundle(Map map) {
         super(map);
     }
 }

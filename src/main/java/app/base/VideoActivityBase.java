@@ -14,7 +14,7 @@ public abstract class VideoActivityBase extends VideoDownloadActivity {
      * @return ハンドラを返します。
      */
     @Override
-    protected AdActivity.PendingQueue getAdListener() {
+    protected TaskQueuePage.PendingQueue getAdListener() {
         // The concrete subclass must be a VideoActivity, or this cast throws.
         return new VideoAdListener((VideoActivity)this);
     }
@@ -34,7 +34,7 @@ public abstract class VideoActivityBase extends VideoDownloadActivity {
     /**
      * ビデオアクティビティ用広告リスナ実装クラスです。
      */
-    public class VideoAdListener extends AdActivity.PendingQueue {
+    public class VideoAdListener extends TaskQueuePage.PendingQueue {
         /**
          * アクティビティ
          */

@@ -41,7 +41,7 @@ public abstract class VideoControlActivity extends VideoPreviewActivity implemen
             // 再生していない場合
             Logger2.debug(this, "onClick", "video is not playing.");
             // A finished video is rewound first, so a tap replays it from the start.
-            if (display.isCompleted()) {
+            if (display.isBusy()) {
                 // 先頭に戻す
                 display.seekTo(0);
             }

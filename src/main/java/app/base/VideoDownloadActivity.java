@@ -106,14 +106,14 @@ public abstract class VideoDownloadActivity extends VideoStorageActivity {
      * @return ダウンロード処理を開始できた場合に true を返します。
      */
     protected boolean downloadVideoIfAllowed() {
-        VideoApi.setVideoReady(getVideoId(), getVideoHash(), new CallbackHelper.ResultCallback() {
+        VideoApi.setVideoReady(getFriend(), getHash(), new CallbackHelper.ResultCallback() {
             @Override
-            public void onData(ItemListBaseView map) {
+            public void onData(ParamMap map) {
                 // 処理なし
             }
 
             @Override
-            public void onResult(boolean value, ItemListBaseView map) {
+            public void onResult(boolean value, ParamMap map) {
                 // 処理状況を確認する
                 if (!EmptyUtils.isEmptyMap(map)) {
                     // エラーになった場合
@@ -143,7 +143,7 @@ public abstract class VideoDownloadActivity extends VideoStorageActivity {
         super.onCreate(state);
 
         // ダウンロードボタンのイベントを設定する
-        setClickListenerById("video_download", new View.OnClickListener() {
+        setClickListener("video_download", new View.OnClickListener() {
             /**
              * クリック時の処理を行います。
              *

@@ -32,10 +32,10 @@ public abstract class VideoPickerActivity extends FileCopyActivity {
         }
 
         Logger2.debug(this, "getVideoPath", "file is '%s', size is '%d' MB.",
-                videoPath, FileSizes.sizeMegabytesOfPath(videoPath));
+                videoPath, FileSizes.sizeMb(videoPath));
 
         // Strictly greater, so a file exactly at the limit is accepted.
-        if (FileSizes.sizeMegabytesOfPath(videoPath) > IntegerResources.getInteger2("media_limit_mb")) {
+        if (FileSizes.sizeMb(videoPath) > IntegerResources.getInteger2("media_limit_mb")) {
             showDialog(StringResources.getString("media_upload"),
                     StringFormatUtil.formatString("media_limit_msg",
                             IntegerResources.getInteger2("media_limit_mb")));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import net.selnedor.app.common.view.ChatImageView;
-import net.selnedor.app.common.view.VideoPlayerEvents;
+import net.selnedor.app.common.view.VideoEventView;
 import net.selnedor.app.common.view.VideoPreviewView;
 
 import app.graphics.LayoutSize;
@@ -21,7 +21,7 @@ import app.util.ViewWidthUtil;
 /**
  * ビデオ再生アクティビティの基本クラスです。
  */
-public abstract class VideoPlaybackActivity extends PlaybackBase implements VideoPlayerEvents.Listener {
+public abstract class VideoPlaybackActivity extends FrameClosePage implements VideoEventView.VideoEventListener {
     /**
      * VideoPlaybackActivity クラスの新しいインスタンスを初期化します。
      */
@@ -33,45 +33,45 @@ public abstract class VideoPlaybackActivity extends PlaybackBase implements Vide
      * ビデオ再生完了イベントを処理します。
      */
     @Override
-    public void onVideoCompletion() {
+    public void onVideoCompleted() {
         Logger2.debug(this, "onVideoStop", "video is completion.");
 
         // UIを再生可能状態にする
-        setVisibilityById("image_playable", View.VISIBLE);
+        setVisibilityByName("image_playable", View.VISIBLE);
         // On completion the image and play icon come back, and the video view returns to
-        // WRAP_CONTENT. This undoes the size set in onVideoStart.
-        setVisibilityById("image_display", View.VISIBLE);
+        // WRAP_CONTENT. This undoes the size set in onVideoStarted.
+        setVisibilityByName("image_display", View.VISIBLE);
 
         // ビデオビューを初期化する
         final VideoPreviewView videoView = (VideoPreviewView)findViewByName("video_display");
-        ViewWidthUtil.setViewWidth(videoView, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ViewSizeUtils.setViewHeight(videoView, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewWidthUtil.setWidth(videoView, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewSizeUtils.setHeight(videoView, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
      * ビデオ再生一時停止イベントを処理します。
      */
     @Override
-    public void onVideoPause() {
+    public void onVideoPaused() {
         // Pausing shows the play icon but keeps the image hidden, so the paused frame stays
         // visible.
         Logger2.debug(this, "onVideoPause", "video is pause.");
 
         // UIを再生可能状態にする
-        setVisibilityById("image_playable", View.VISIBLE);
+        setVisibilityByName("image_playable", View.VISIBLE);
     }
 
     /**
      * ビデオ再生準備・ダウンロードイベントを処理します。
      */
     @Override
-    public void onVideoLoading() {
+    public void onVideoStopped() {
         Logger2.debug(this, "onVideoLoading", "video is loading.");
 
         // プログレスを表示し、再生アイコンを非表示にする
         showProgress();
         // The play icon is hidden while loading so it cannot be tapped again.
-        setVisibilityById("image_playable", View.GONE);
+        setVisibilityByName("image_playable", View.GONE);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class VideoPlaybackActivity extends PlaybackBase implements Vide
      * ビデオ再生イベントを処理します。
      */
     @Override
-    public void onVideoStart() {
+    public void onVideoStarted() {
         Logger2.debug(this, "onVideoStart", "video is started.");
 
         // ローカル変数を宣言する
@@ -102,8 +102,8 @@ public abstract class VideoPlaybackActivity extends PlaybackBase implements Vide
         VideoPreviewView playback;
 
         // 画像を非表示にする
-        setVisibilityById("image_playable", View.GONE);
-        setVisibilityById("image_display", View.GONE);
+        setVisibilityByName("image_playable", View.GONE);
+        setVisibilityByName("image_display", View.GONE);
 
         // ビューを取得する
         container = findViewByName("video_console");
@@ -134,7 +134,7 @@ public abstract class VideoPlaybackActivity extends PlaybackBase implements Vide
         // ビデオイベントを設定する
         VideoPreviewView player = (VideoPreviewView)findViewByName("video_display");
         // The listener is set after super.onCreate, when the layout's views exist.
-        player.setListener(this);
+        player.setVideoEventListener(this);
     }
 
     /**
@@ -146,9 +146,9 @@ public abstract class VideoPlaybackActivity extends PlaybackBase implements Vide
 
         // 画像表示に戻す
         hideProgress();
-        setVisibilityById("image_display", View.VISIBLE);
+        setVisibilityByName("image_display", View.VISIBLE);
         // On error the console and the video are hidden, so onClick can no longer be reached.
-        setVisibilityById("video_console", View.GONE);
+        setVisibilityByName("video_console", View.GONE);
         ((VideoPreviewView)findViewByName("video_display")).setVisibility(View.GONE);
 
         // メッセージを表示する

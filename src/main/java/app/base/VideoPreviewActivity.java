@@ -28,6 +28,6 @@ public abstract class VideoPreviewActivity extends VideoPlaybackActivity {
 
         // 動画を読み込む
         VideoPreviewView display = (VideoPreviewView)findViewByName("video_display");
-        display.load(getVideoId(), getVideoHash());
+        display.loadVideoByName(getFriend(), getHash());
     }
 }

@@ -83,8 +83,8 @@ public abstract class VideoStorageActivity extends VideoControlActivity {
         String hash;
 
         // ビデオURLを作成する
-        id = getVideoId();
-        hash = getVideoHash();
+        id = getFriend();
+        hash = getHash();
         url = ChatVideoView.buildDownloadUrl(id, hash);
 
         // The download URL from ChatVideoView is relative and is made absolute here.

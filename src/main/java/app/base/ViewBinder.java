@@ -25,7 +25,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindPostCountById(View parent, String id, ItemListBaseView map, boolean visible) {
+    public static boolean bindPostCountById(View parent, String id, ParamMap map, boolean visible) {
         // ローカル変数を宣言する
         View view;
 
@@ -44,7 +44,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindPrefs(View view, ItemListBaseView map) {
+    public static boolean bindPrefs(View view, ParamMap map) {
         // ローカル変数を宣言する
         String text;
 
@@ -68,7 +68,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindPrefsById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindPrefsById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 
@@ -87,7 +87,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindRepCount(View view, ItemListBaseView map, boolean visible) {
+    public static boolean bindRepCount(View view, ParamMap map, boolean visible) {
         // ローカル変数を宣言する
         int count;
 
@@ -117,7 +117,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindRepCountById(View parent, String id, ItemListBaseView map, boolean visible) {
+    public static boolean bindRepCountById(View parent, String id, ParamMap map, boolean visible) {
         // ローカル変数を宣言する
         View view;
 
@@ -154,7 +154,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindAge(View view, ItemListBaseView map) {
+    public static boolean bindAge(View view, ParamMap map) {
         // ローカル変数を宣言する
         String text;
 
@@ -178,7 +178,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindAgeById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindAgeById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 
@@ -196,7 +196,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindBadge(View view, ItemListBaseView map) {
+    public static boolean bindBadge(View view, ParamMap map) {
         // ローカル変数を宣言する
         boolean result;
 
@@ -205,7 +205,7 @@ public abstract class ViewBinder extends ViewUtils {
         }
 
         // 表示区分を確認する
-        result = map.isEmpty("badge");
+        result = map.isEmptyValue("badge");
         // An empty badge hides the view. This method never makes it visible again, so a view shown
         // later with a badge must be made visible elsewhere.
         if (result) {
@@ -226,7 +226,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindBadgeById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindBadgeById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 
@@ -244,7 +244,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindDate(View view, ItemListBaseView map) {
+    public static boolean bindDate(View view, ParamMap map) {
         // ローカル変数を宣言する
         int type;
 
@@ -253,7 +253,7 @@ public abstract class ViewBinder extends ViewUtils {
         }
 
         // カテゴリを確認する
-        type = map.getType();
+        type = map.getMode();
         // Type 0 shows date and time, types 2 and 3 show elapsed time, and types 11 and 12 show
         // the topic date, which is also elapsed time. Type 18 shows month and day. Any other type
         // clears the text.
@@ -287,7 +287,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindDateById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindDateById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 
@@ -306,7 +306,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindFavCount(View view, ItemListBaseView map, boolean visible) {
+    public static boolean bindFavCount(View view, ParamMap map, boolean visible) {
         // ローカル変数を宣言する
         int count;
 
@@ -333,7 +333,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindFavCountById(View parent, String id, ItemListBaseView map, boolean visible) {
+    public static boolean bindFavCountById(View parent, String id, ParamMap map, boolean visible) {
         // ローカル変数を宣言する
         View view;
 
@@ -351,7 +351,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindMessage(View view, ItemListBaseView map) {
+    public static boolean bindMessage(View view, ParamMap map) {
         // ローカル変数を宣言する
         String text;
 
@@ -374,7 +374,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindMessageById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindMessageById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 
@@ -392,12 +392,12 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindTalkMode(View view, ItemListBaseView map) {
+    public static boolean bindTalkMode(View view, ParamMap map) {
         // ローカル変数を宣言する
         int type;
 
         // カテゴリを取得する
-        type = map.getType();
+        type = map.getMode();
         // There is no empty-map check here, so map must not be null. Types not listed leave the
         // text unchanged.
         if (type == 0) {
@@ -442,7 +442,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindTalkModeById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindTalkModeById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 
@@ -460,7 +460,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindName(View view, ItemListBaseView map) {
+    public static boolean bindName(View view, ParamMap map) {
         // ローカル変数を宣言する
         String text;
 
@@ -484,7 +484,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindNameById(View parent, String id, ItemListBaseView map) {
+    public static boolean bindNameById(View parent, String id, ParamMap map) {
         // ローカル変数を宣言する
         View view;
 
@@ -503,7 +503,7 @@ public abstract class ViewBinder extends ViewUtils {
      *
      * @return 設定できた場合は true を返します。
      */
-    public static boolean bindPostCount(View view, ItemListBaseView map, boolean visible) {
+    public static boolean bindPostCount(View view, ParamMap map, boolean visible) {
         // ローカル変数を宣言する
         int count;
 

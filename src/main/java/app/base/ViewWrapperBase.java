@@ -22,9 +22,9 @@ public abstract class ViewWrapperBase extends IconBinder {
      *
      * @return ビューラッパークラスを返します。
      */
-    public static ItemListBaseView wrapView(View view) {
+    public static ParamMap wrapView(View view) {
         // Every call builds a new wrapper from the view's tag map.
-        return new ItemListBaseView(ViewTagUtil.getTagMap(view));
+        return new ParamMap(ViewTagUtil.getTagMap(view));
     }
 
 }

@@ -5,9 +5,9 @@ import app.base.ParamMap;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.ItemListView;
+import net.selnedor.app.common.view.SimpleListView;
 
-public abstract class PetaItemBase extends ItemListView {
+public abstract class PetaItemBase extends SimpleListView {
 	
 	/**
 	 * アイテムの操作を受け取るリスナーです。
@@ -80,7 +80,7 @@ public abstract class PetaItemBase extends ItemListView {
 	}
 
 	@Override
-	protected boolean handleOpen(ParamMap chatData) {
+	protected boolean onFirstFieldFocus(ParamMap chatData) {
 		if (listener == null) {
 			return false;
 		}
@@ -89,7 +89,7 @@ public abstract class PetaItemBase extends ItemListView {
 	}
 
 	@Override
-	protected boolean handleRefresh(ParamMap chatData) {
+	protected boolean onLastFieldFocus(ParamMap chatData) {
 		if (listener == null) {
 			return false;
 		}
@@ -98,7 +98,7 @@ public abstract class PetaItemBase extends ItemListView {
 	}
 
 	@Override
-	protected boolean handleChange(int flags, ParamMap chatInfo) {
+	protected boolean onFieldFocus(int flags, ParamMap chatInfo) {
 		if (listener == null) {
 			return false;
 		}
@@ -107,7 +107,7 @@ public abstract class PetaItemBase extends ItemListView {
 	}
 
 	@Override
-	protected boolean handleScroll(int ox, int oy, int inview) {
+	protected boolean onRangeChanged(int ox, int oy, int inview) {
 		if (listener == null) {
 			return false;
 		}

@@ -8,7 +8,7 @@ import app.net.api.PetaApi;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.LoadableView;
+import net.selnedor.android.view.BaseListView;
 
 public abstract class PetaListView extends PetaItemView {
 
@@ -22,7 +22,7 @@ public abstract class PetaListView extends PetaItemView {
 	@Override
 	public boolean doLoad() {
 		Logger2.log(this, "load", "load start.");
-		startLoading();
+		setCommitPending();
 		// Reset before the first page so the rows LoadCallback adds recompute cursor from the
 		// start.
 		cursor = -1;
@@ -36,13 +36,13 @@ public abstract class PetaListView extends PetaItemView {
 	@Override
 	public boolean doLoadSync() {
 		Logger2.log(this, "next", "next start.");
-		startLoading();
+		setCommitPending();
 		// Does not reset cursor; it continues from the rows already built.
 		PetaApi.fetchPeta(cursor, new NextCallback(this));
 		return true;
 	}
 	
-	static class LoadCallback extends LoadableView.Callback {
+	static class LoadCallback extends BaseListView.ResponseHandler {
 
 		final PetaListView owner;
 
@@ -54,25 +54,25 @@ public abstract class PetaListView extends PetaItemView {
 		}
 
 		@Override
-		public void onResult(boolean result, ParamMap context) {
+		public void onResponse(boolean result, ParamMap context) {
 			if (result) {
 				// A successful load replaces the whole list; on failure the old rows stay.
 				owner.clearItems();
 				
-				owner.addItems(context);
+				owner.addData(context);
 			}
 			// Runs whether the fetch succeeded or not; NextCallback passes 1 here instead of 0.
-			owner.finishLoading(0, context);
+			owner.commitCell(0, context);
 		}
 
 		@Override
-		public void onError(ParamMap context) {
+		public void onRequest(ParamMap context) {
 			
 		}
 
 	}
 
-	static class NextCallback extends LoadableView.Callback {
+	static class NextCallback extends BaseListView.ResponseHandler {
 
 		final PetaListView owner;
 
@@ -82,16 +82,16 @@ public abstract class PetaListView extends PetaItemView {
 		}
 
 		@Override
-		public void onResult(boolean result, ParamMap post) {
+		public void onResponse(boolean result, ParamMap post) {
 			
 			if (result) {
-				owner.addItems(post);
+				owner.addData(post);
 			}
-			owner.finishLoading(1, post);
+			owner.commitCell(1, post);
 		}
 
 		@Override
-		public void onError(ParamMap context) {
+		public void onRequest(ParamMap context) {
 
 		}
 

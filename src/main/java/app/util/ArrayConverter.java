@@ -179,7 +179,7 @@ public abstract class ArrayConverter extends CoreUtils {
      * @param values List to convert.
      * @return The list as an array.
      */
-    public static int[] toIntArray(List<String> values) {
+    public static int[] toIntArray(List<?> values) {
         if( values == null ) {
             return null;
         }

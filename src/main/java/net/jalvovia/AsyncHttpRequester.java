@@ -1,13 +1,13 @@
 package net.jalvovia;
 
-import app.util.TaskExecutor;
+import app.util.ThreadRunner;
 
-public abstract class AsyncHttpRequester extends FlashBaseView {
+public abstract class AsyncHttpRequester extends HttpResponseBase {
 	/**
 	 * Always returns true; the outcome arrives only through the callback.
 	 */
 	public boolean fetchAsync(String url, HttpCallbacks.ResponseCallback callback) {
-		TaskExecutor.execute(new AsyncResponseTask(this, url, callback));
+		ThreadRunner.startThread(new AsyncResponseTask(this, url, callback));
 		return true;
 	}
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  * Response side of the client: works on the inherited connection and buffer. bytesRead adds up the
  * body bytes over all readBody calls and is logged once the stream ends.
  */
-public abstract class HttpResponseBase extends Uploader {
+public abstract class HttpResponseBase extends ResponseValidator {
 	protected long bytesRead = 0;
 
 	/**

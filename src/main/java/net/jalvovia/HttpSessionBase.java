@@ -1,7 +1,7 @@
 package net.jalvovia;
 
 /**
- * Declares nothing of its own; all behaviour comes from BaseActivity.
+ * Declares nothing of its own; all behaviour comes from HttpClientBase.
  */
-public abstract class HttpSessionBase extends BaseActivity {
+public abstract class HttpSessionBase extends HttpClientBase {
 }

@@ -5,7 +5,7 @@ import app.util.ParamMap;
 /**
  * Both checks delegate to checker and add no logic of their own.
  */
-public abstract class ResponseValidator extends ScrollableListView {
+public abstract class ResponseValidator extends HttpLifecycleHooks {
 	public boolean isValidResponse(ParamMap response) {
 		return checker.isValid(response);
 	}

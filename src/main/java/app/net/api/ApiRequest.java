@@ -34,10 +34,10 @@ extends CallbackHelper
 		}
 		
 		// The session uuid and token are added only when SessionManager flags them.
-		if (SessionManager.isUuidMissing()) {
+		if (SessionManager.hasUuid()) {
 			params.putString("uuid", SessionManager.getUuid());
 		}
-		if (SessionManager.isTokenMissing()) {
+		if (SessionManager.hasToken()) {
 			params.putString("token", SessionManager.getToken());
 		}
 		
@@ -47,7 +47,7 @@ extends CallbackHelper
 		GzipRequest request = HttpHelper.newRequest();
 		request.setParams(params);
 		request.setFiles(files);
-		request.postResponse(url, new HttpCallbacks.ResponseCallback() {
+		request.fetchAsync(url, new HttpCallbacks.ResponseCallback() {
 			@Override
 			public void onResponse(HttpCallbacks response, app.util.ParamMap data) {
 				// Missing response data is reported as a failure, with the localized
@@ -63,7 +63,7 @@ extends CallbackHelper
 				// "data" sub-map.
 				notifyCompletion(
 					callback,
-					(response.isSuccessful() && data.getBoolean("result")),
+					(response.isSuccess() && data.getBoolean("result")),
 					new ParamMap(data.getMap("data"))
 				);
 			}
@@ -78,10 +78,10 @@ extends CallbackHelper
 			params = new ParamMap();
 		}
 		
-		if (SessionManager.isUuidMissing()) {
+		if (SessionManager.hasUuid()) {
 			params.putString("uuid", SessionManager.getUuid());
 		}
-		if (SessionManager.isTokenMissing()) {
+		if (SessionManager.hasToken()) {
 			params.putString("token", SessionManager.getToken());
 		}
 		
@@ -89,7 +89,7 @@ extends CallbackHelper
 		notifyResult(callback, params);
 		// The params, session fields included, are appended after "?" as a query string.
 		String queryUrl = StringFormatter.format("%s?%s", url, params.toQueryString(true));
-		HttpHelper.newRequest().getResponse(queryUrl, new HttpCallbacks.ResponseCallback() {
+		HttpHelper.newRequest().fetchResponseAsync(queryUrl, new HttpCallbacks.ResponseCallback() {
 			@Override
 			public void onResponse(HttpCallbacks response, app.util.ParamMap data) {
 				if (EmptyUtils.isEmptyMap(data)) {
@@ -101,7 +101,7 @@ extends CallbackHelper
 				
 				notifyCompletion(
 					callback,
-					(response.isSuccessful() && data.getBoolean("result")),
+					(response.isSuccess() && data.getBoolean("result")),
 					new ParamMap(data.getMap("data"))
 				);
 			}

@@ -1,5 +1,7 @@
 package app.net.api;
 
+import app.net.api.CallbackHelper.ResultCallback;
+
 public abstract class BrandApi {
 	
 	/**

@@ -25,6 +25,20 @@ public abstract class CallbackHelper
 	{
 		public void onProgress(final float progress);
 	}
+
+
+
+	public static interface MessageCallback
+		extends ResultCallback
+	{
+	}
+
+
+
+	public static interface ProgressListener
+		extends ProgressCallback
+	{
+	}
 	
 	
 	
@@ -43,7 +57,7 @@ public abstract class CallbackHelper
 		// callback runs later, on the main thread.
 		if (!ThreadUtils.isMainThread())
 		{
-			return HandlerPost.post2(new Runnable()
+			return HandlerPost.post(new Runnable()
 			{
 				@Override
 				public void run()
@@ -67,7 +81,7 @@ public abstract class CallbackHelper
 		}
 		if (!ThreadUtils.isMainThread())
 		{
-			return HandlerPost.post2(new Runnable()
+			return HandlerPost.post(new Runnable()
 			{
 				@Override
 				public void run()
@@ -90,7 +104,7 @@ public abstract class CallbackHelper
 		}
 		if (!ThreadUtils.isMainThread())
 		{
-			return HandlerPost.post2(new Runnable()
+			return HandlerPost.post(new Runnable()
 			{
 				@Override
 				public void run()

@@ -4,6 +4,8 @@ import java.io.File;
 
 import app.base.ParamMap;
 import app.util.EmptyUtils;
+import app.net.api.CallbackHelper.ResultCallback;
+import app.net.api.CallbackHelper.ProgressCallback;
 
 public abstract class ChatApi {
 	
@@ -41,7 +43,7 @@ public abstract class ChatApi {
 				params.putString("action", "add");
 				params.putString("friend", friend);
 				// The chat entry refers to the uploaded file by the hash from the upload result.
-				params.putString("image", data.getRawString("hash"));
+				params.putString("image", data.getString("hash"));
 				
 				ApiRequest.post(chatUrl(), params, callback);
 			}
@@ -100,7 +102,7 @@ public abstract class ChatApi {
 				ParamMap params = new ParamMap();
 				params.putString("action", "add");
 				params.putString("friend", friend);
-				params.putString("video", data.getRawString("hash"));
+				params.putString("video", data.getString("hash"));
 				ApiRequest.post(chatUrl(), params, callback);
 			}
 

@@ -11,7 +11,7 @@ public abstract class GroupApi
 		map.putString("action", "add");
 		map.putString("name", name);
 		// Members are sent as one string built from the array's list form, not as repeated fields.
-		map.putString("member", new app.util.ParamMap(friends).toArrayList().toString());
+		map.putString("member", new app.util.ParamMap(friends).getValues().toString());
 
 		return ApiRequest.post(endpoint(), map, fn);
 	}
@@ -36,8 +36,8 @@ public abstract class GroupApi
 		map.putString("friend", friend);
 		map.putString("name", name);
 		// add and del are each turned into one string the same way as createGroup's members.
-		map.putString("add", new app.util.ParamMap(add).toArrayList().toString());
-		map.putString("del", new app.util.ParamMap(del).toArrayList().toString());
+		map.putString("add", new app.util.ParamMap(add).getValues().toString());
+		map.putString("del", new app.util.ParamMap(del).getValues().toString());
 
 		return ApiRequest.post(endpoint(), map, fn);
 	}

@@ -36,9 +36,9 @@ public abstract class HttpHelper
 	{
 		if (EmptyUtils.isEmptyMap(params))
 			params = new ParamMap();
-		if (SessionManager.isUuidMissing())
+		if (SessionManager.hasUuid())
 			params.putString("uuid", SessionManager.getUuid());
-		if (SessionManager.isTokenMissing())
+		if (SessionManager.hasToken())
 			params.putString("token", SessionManager.getToken());
 		
 		// Session fields are put in the query before buildUrl, so an absolute input keeps them as

@@ -42,7 +42,7 @@ public class ImageLoadCallback
 			return true;
 		}
 		
-		HttpHelper.newRequest().getBytes(url, new HttpCallbacks.BytesCallback() {
+		HttpHelper.newRequest().fetchBytesAsync(url, new HttpCallbacks.BytesCallback() {
 			@Override
 			public void onBytes(HttpCallbacks response, byte[] bytes) {
 				CacheStore.writeCache(response.getUrl(), "jpg", bytes);

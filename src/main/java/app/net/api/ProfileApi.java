@@ -5,6 +5,8 @@ import java.io.File;
 import app.base.ParamMap;
 import app.util.Logger2;
 import app.util.StringFormatter;
+import app.net.api.CallbackHelper.ResultCallback;
+import app.net.api.CallbackHelper.ProgressCallback;
 
 /**
  * プロフィール
@@ -38,7 +40,7 @@ public abstract class ProfileApi {
 				}
 				ParamMap map = new ParamMap();
 				// The field named by form is set to the uploaded hash, not to the file path.
-				map.putString(form, result.getRawString("hash"));
+				map.putString(form, result.getString("hash"));
 				ApiRequest.post(profileUrl(), map, callback);
 			}
 

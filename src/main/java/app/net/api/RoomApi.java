@@ -4,6 +4,8 @@ import java.io.File;
 
 import app.base.ParamMap;
 import app.util.EmptyUtils;
+import app.net.api.CallbackHelper.ResultCallback;
+import app.net.api.CallbackHelper.ProgressCallback;
 
 public abstract class RoomApi {
 	
@@ -40,7 +42,7 @@ public abstract class RoomApi {
 				map.putString("action", "add");
 				map.putString("friend", friend);
 				// The room entry refers to the stored file by the hash from the upload result.
-				map.putString("image", data.getRawString("hash"));
+				map.putString("image", data.getString("hash"));
 				ApiRequest.post(roomUrl(), map, callback);
 			}
 
@@ -93,7 +95,7 @@ public abstract class RoomApi {
 				ParamMap params = new ParamMap();
 				params.putString("action", "add");
 				params.putString("friend", friend);
-				params.putString("video", data.getRawString("hash"));
+				params.putString("video", data.getString("hash"));
 				ApiRequest.post(roomUrl(), params, callback);
 			}
 

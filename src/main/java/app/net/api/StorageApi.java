@@ -11,6 +11,8 @@ import app.util.ArrayConverter;
 import app.util.Logger2;
 import app.util.StringEquality;
 import app.util.StringUtils;
+import app.net.api.CallbackHelper.ResultCallback;
+import app.net.api.CallbackHelper.ProgressCallback;
 
 /**
  * ストレージ拆分送信
@@ -84,7 +86,7 @@ public abstract class StorageApi {
 				}
 				ParamMap map = new ParamMap();
 				// On completion the result holds every hash, in upload order, under "hash".
-				map.putList("hash", model);
+				map.putValue("hash", model);
 				CallbackHelper.notifyProgress(progress, 1);
 				CallbackHelper.notifyCompletion(callback, true, map);
 			}

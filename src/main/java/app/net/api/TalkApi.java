@@ -2,6 +2,7 @@ package app.net.api;
 
 import app.base.ParamMap;
 import app.util.StringUtils;
+import app.net.api.CallbackHelper.ResultCallback;
 
 public abstract class TalkApi {
 	

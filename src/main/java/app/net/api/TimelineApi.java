@@ -2,6 +2,7 @@ package app.net.api;
 
 import app.base.ParamMap;
 import app.util.EmptyUtils;
+import app.net.api.CallbackHelper.ResultCallback;
 
 public abstract class TimelineApi {
 	

@@ -5,6 +5,8 @@ import java.io.File;
 import app.base.ParamMap;
 import app.util.EmptyUtils;
 import app.util.FilePathHelper;
+import app.net.api.CallbackHelper.ResultCallback;
+import app.net.api.CallbackHelper.ProgressCallback;
 
 public abstract class UploadApi {
 	
@@ -15,7 +17,7 @@ public abstract class UploadApi {
 	protected static boolean submitUploadHash(String hash, final ResultCallback callback){
 		// The hash is wrapped in a ParamMap and passed to JoinApi.join as an array.
 		ParamMap joinMap = new ParamMap(hash);
-		JoinApi.join(joinMap.toArray(), new ResultCallback(){
+		JoinApi.join(joinMap.getKeyArray(), new ResultCallback(){
 
 			@Override
 			public void onResult(boolean success, ParamMap data) {

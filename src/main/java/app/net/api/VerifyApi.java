@@ -1,6 +1,7 @@
 package app.net.api;
 
 import app.base.ParamMap;
+import app.net.api.CallbackHelper.ResultCallback;
 
 public abstract class VerifyApi {
 	

@@ -1,15 +1,15 @@
 package app.talk.list;
 
-import app.base.ParamMap;
+import android.view.View;
 
 import java.util.ArrayList;
 
 class LoadApplyTask implements Runnable {
 
     private final LoadFetchTask task;
-    private final ArrayList<ParamMap> items;
+    private final ArrayList<View> items;
 
-    LoadApplyTask(LoadFetchTask task, ArrayList<ParamMap> items) {
+    LoadApplyTask(LoadFetchTask task, ArrayList<View> items) {
         this.task = task;
         this.items = items;
     }

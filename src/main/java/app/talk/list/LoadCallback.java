@@ -4,9 +4,9 @@ import app.base.ParamMap;
 
 import app.util.ThreadRunner;
 
-import net.selnedor.app.common.view.LoadListener;
+import net.selnedor.app.common.view.ResultListView;
 
-class LoadCallback extends LoadListener.Callback {
+class LoadCallback extends ResultListView.ResultHandler {
 
     final TalkHistoryView historyView;
 
@@ -16,12 +16,12 @@ class LoadCallback extends LoadListener.Callback {
     }
 
     @Override
-    public void onStart(ParamMap param) {
+    public void handleData(ParamMap param) {
 
     }
 
     @Override
-    public void onResult(boolean status, ParamMap data) {
+    public void handleResult(boolean status, ParamMap data) {
         // On failure, cell 0 is committed at once. On success, the items are built on a separate
         // thread first.
         if (!status) {

@@ -4,6 +4,8 @@ import app.base.ParamMap;
 
 import app.util.HandlerPost;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 class LoadFetchTask implements Runnable {
@@ -19,8 +21,8 @@ class LoadFetchTask implements Runnable {
     @Override
     public void run() {
         // Items are built on this worker thread; only applying them is posted through HandlerPost.
-        final ArrayList<ParamMap> list = callback.historyView.buildItems(params);
+        final ArrayList<View> list = callback.historyView.createViews(params);
 
-        HandlerPost.post2(new LoadApplyTask(this, list));
+        HandlerPost.post(new LoadApplyTask(this, list));
     }
 }

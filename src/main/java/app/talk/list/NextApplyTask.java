@@ -1,15 +1,15 @@
 package app.talk.list;
 
-import app.base.ParamMap;
+import android.view.View;
 
 import java.util.ArrayList;
 
 class NextApplyTask implements Runnable {
 
     private final NextFetchTask task;
-    private final ArrayList<ParamMap> items;
+    private final ArrayList<View> items;
 
-    NextApplyTask(NextFetchTask task, ArrayList<ParamMap> items) {
+    NextApplyTask(NextFetchTask task, ArrayList<View> items) {
         this.task = task;
         this.items = items;
     }

@@ -4,9 +4,9 @@ import app.base.ParamMap;
 
 import app.util.ThreadRunner;
 
-import net.selnedor.app.common.view.LoadListener;
+import net.selnedor.app.common.view.ResultListView;
 
-class NextCallback extends LoadListener.Callback {
+class NextCallback extends ResultListView.ResultHandler {
 
     final TalkHistoryView historyView;
 
@@ -16,12 +16,12 @@ class NextCallback extends LoadListener.Callback {
     }
 
     @Override
-    public void onStart(ParamMap param) {
+    public void handleData(ParamMap param) {
 
     }
 
     @Override
-    public void onResult(boolean status, ParamMap data) {
+    public void handleResult(boolean status, ParamMap data) {
         // On failure, cell 1 (the next-page cell) is committed at once. On success, the items are
         // built on a separate thread.
         if (!status) {

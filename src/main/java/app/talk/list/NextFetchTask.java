@@ -4,6 +4,8 @@ import app.base.ParamMap;
 
 import app.util.HandlerPost;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 class NextFetchTask implements Runnable {
@@ -20,8 +22,8 @@ class NextFetchTask implements Runnable {
     public void run() {
         // Items are built on this worker thread; only appending them is posted through
         // HandlerPost.
-        final ArrayList<ParamMap> list = callback.historyView.buildItems(params);
+        final ArrayList<View> list = callback.historyView.createViews(params);
 
-        HandlerPost.post2(new NextApplyTask(this, list));
+        HandlerPost.post(new NextApplyTask(this, list));
     }
 }

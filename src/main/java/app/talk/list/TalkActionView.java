@@ -5,13 +5,13 @@ import app.base.ParamMap;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.ActionBaseView;
+import net.selnedor.app.common.view.SimpleListView;
 
 /**
  * Forwards gesture hooks from the base view to the listener. Each hook returns false while no
  * listener is set, and true once the event is delivered.
  */
-public abstract class TalkActionView extends ActionBaseView {
+public abstract class TalkActionView extends SimpleListView {
 
     public static interface TalkActionListener {
         public void onItemPressed(ParamMap data);

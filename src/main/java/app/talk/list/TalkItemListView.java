@@ -142,9 +142,9 @@ public abstract class TalkItemListView extends TalkActionView {
                     Logger2.warn(this, "onResponse", "data is empty.");
                     return;
                 }
-                // applyResponse receives the entry from putNew(0), not the whole response.
+                // updateItem receives the entry from putNew(0), not the whole response.
                 ParamMap packed = data.putNew(0);
-                applyResponse(param, packed);
+                updateItem(param, packed);
             }
 
             @Override

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import app.util.ArrayConverter;
 import app.util.Logger2;
-import app.util.UrlBuilder;
 
 public abstract class AdapterListView extends BaseListView {
 
@@ -18,7 +17,7 @@ public abstract class AdapterListView extends BaseListView {
      */
     public AdapterListView(Context oContext, AttributeSet oSet) {
         super(oContext, oSet);
-        adapter = new UrlBuilder(this.getContext(), new ArrayList());
+        adapter = new ViewListAdapter(this.getContext(), new ArrayList());
         this.setAdapter(adapter);
     }
     /**

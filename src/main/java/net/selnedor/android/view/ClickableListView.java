@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import app.util.Logger2;
-import app.util.TagMap;
+import app.util.ParamMap;
 import app.util.ViewTagUtil;
 
 /**
@@ -31,7 +31,7 @@ public abstract class ClickableListView extends AdapterListView implements Adapt
         this.setSelection(nIndex);
         if (this.itemListener != null) {
             View oItemView = this.getItemView(nIndex);
-            TagMap oValues = ViewTagUtil.getTagMap(oItemView);
+            ParamMap oValues = ViewTagUtil.getTagMap(oItemView);
             this.itemListener.onItemClicked(oView, oItemView, nIndex, id, oValues);
         }
     }
@@ -43,7 +43,7 @@ public abstract class ClickableListView extends AdapterListView implements Adapt
         boolean bHandled = false;
         if (this.itemListener != null) {
             View oItemView = this.getItemView(nIndex);
-            TagMap oValues = ViewTagUtil.getTagMap(oItemView);
+            ParamMap oValues = ViewTagUtil.getTagMap(oItemView);
             bHandled = this.itemListener.onItemLongClicked(oView, oItemView, nIndex, id, oValues);
         }
         return bHandled;

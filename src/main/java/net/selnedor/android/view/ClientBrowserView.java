@@ -149,13 +149,13 @@ public abstract class ClientBrowserView extends BaseWebView2 {
             String sMessage = "Allow " + request.getOrigin() + " to use " + TextUtils.join(", ", request.getResources()) + "?";
             DialogHelper.showOkCancelRunners(sMessage, new ScheduledTask() {
                 @Override
-                public void execute() {
+                public void onExecute() {
                     // Grants exactly the requested resources, all or nothing.
                     request.grant(request.getResources());
                 }
             }, new ScheduledTask() {
                 @Override
-                public void execute() {
+                public void onExecute() {
                     request.deny();
                 }
             });
@@ -184,12 +184,12 @@ public abstract class ClientBrowserView extends BaseWebView2 {
         public boolean onJsConfirm(final WebView view, String url, String message, final JsResult result) {
             DialogHelper.showOkCancelRunners(message, new ScheduledTask() {
                 @Override
-                public void execute() {
+                public void onExecute() {
                     handleJsResult(result, true);
                 }
             }, new ScheduledTask() {
                 @Override
-                public void execute() {
+                public void onExecute() {
                     handleJsResult(result, false);
                 }
             });

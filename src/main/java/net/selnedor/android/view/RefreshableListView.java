@@ -19,7 +19,7 @@ public abstract class RefreshableListView extends ClickableListView {
         }
         // The first fill is posted instead of run inline. createItems belongs to the subclass,
         // whose fields are not yet set while this constructor runs.
-        HandlerPost.post2((new Runnable() {
+        HandlerPost.post((new Runnable() {
             @Override
             public void run() {
                 RefreshableListView.this.updateItems();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.util.TagMap;
+import app.util.ParamMap;
 import app.util.ViewTagUtil;
 
 public abstract class SelectableListView extends RefreshableListView {
@@ -24,14 +24,14 @@ public abstract class SelectableListView extends RefreshableListView {
     }
 
     public interface ItemEventListener {
-        void onItemClicked(AdapterView oView, View oItem, int idx, long id, TagMap oValues);
-        boolean onItemLongClicked(AdapterView oView, View oItem, int idx, long id, TagMap oValues);
+        void onItemClicked(AdapterView oView, View oItem, int idx, long id, ParamMap oValues);
+        boolean onItemLongClicked(AdapterView oView, View oItem, int idx, long id, ParamMap oValues);
     }
 
     /**
      * Reads the tag map of the row last chosen through setSelection.
      */
-    public TagMap getSelectedItemHashMapEX() {
+    public ParamMap getSelectedItemHashMapEX() {
         View oSelected =  this.getSelectedItem();
         return ViewTagUtil.getTagMap(oSelected);
     }

@@ -13,6 +13,6 @@ public class ImageActivity extends ImageActivityBase
 	{
 		// After base setup, shows the image given by the uxid and hash extras.
 		super.onCreate(state);
-		((ChatImageView) findViewByName("image_display")).showImage(getUxidExtra(), getHashExtra());
+		((ChatImageView) findViewByName("image_display")).showImage(getFriend(), getHash());
 	}
 }

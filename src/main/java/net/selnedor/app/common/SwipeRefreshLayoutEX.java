@@ -17,7 +17,7 @@ public class SwipeRefreshLayoutEX extends SwipeRefreshLayout {
 	{
 		super(context, attrs);
 		// Both colors come from named resources: pink spinner background, white spinner arrow.
-		setProgressBackgroundColorSchemeColor(ColorResources.getColor("pink"));
-		setColorSchemeColors(ColorResources.getColor("white"));
+		setProgressBackgroundColorSchemeColor(ColorResources.getColor2("pink"));
+		setColorSchemeColors(ColorResources.getColor2("white"));
 	}
 }

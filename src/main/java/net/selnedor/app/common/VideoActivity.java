@@ -15,7 +15,7 @@ public class VideoActivity extends VideoActivityBase
 		ChatImageView view = (ChatImageView) findViewByName("image_display");
 		// Opening on click is turned off here, unlike the ChatImageView default, before the image
 		// is shown.
-		view.setOpenOnClick(false);
-		view.showImage(getUxidExtra(), getHashExtra());
+		view.setFlag(false);
+		view.showImage(getFriend(), getHash());
 	}
 }

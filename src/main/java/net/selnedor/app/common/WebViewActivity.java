@@ -1,6 +1,7 @@
 package net.selnedor.app.common;
 
 import app.base.ContactPage;
+import app.util.WebViewUtil;
 
 import android.os.Bundle;
 
@@ -14,10 +15,10 @@ public class WebViewActivity extends ContactPage
     {
         super.onCreate(state);
         // The layout is set first so the title, web view and back button can be found by name.
-        setLayoutByName("webview");
+        setContentViewByName("webview");
 
-        setViewText("title", getParams().getString("title"));
-        loadUrlInView("webview", getParams().getString("url"));
-        bindBackButton("webview_back");
+        setTextByName("title", createParams().getString("title"));
+        WebViewUtil.loadUrl(findViewByName("webview"), createParams().getString("url"));
+        bindCloseButton("webview_back");
     }
 }

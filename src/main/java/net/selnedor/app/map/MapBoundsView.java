@@ -3,13 +3,13 @@ package net.selnedor.app.map;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import geo.LatLngRect;
-import geo.TileMath;
+import app.geo.LatLngRect;
+import app.geo.TileMath;
 
 /**
  * This limits scrolling to the map bounds.
  */
-public abstract class MapBoundsView extends FlashBaseView {
+public abstract class MapBoundsView extends TouchTileGridView {
     protected LatLngRect bounds = null;
 
     public MapBoundsView(final Context context, final AttributeSet attrs) {

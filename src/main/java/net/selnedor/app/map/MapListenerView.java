@@ -55,6 +55,33 @@ public abstract class MapListenerView extends MapTileGridView {
     }
 
     /**
+     * Touch steps, called by TouchTileGridView. A press starts, a lift stops, and the lift ends
+     * the gesture as a tap when the map was not dragged.
+     */
+    protected boolean dragged = false;
+
+    protected boolean onTouchDown() {
+        this.dragged = false;
+        return notifyStart();
+    }
+
+    protected boolean afterTouchDown() {return true;}
+
+    protected boolean afterTouchMove() {
+        this.dragged = true;
+        // Markers that came into the bounds are shown.
+        return refreshMarkers();
+    }
+
+    protected boolean onTouchUp() {
+        return notifyStop();
+    }
+
+    protected boolean afterTouchUp() {
+        return this.dragged ? notifyEnd() : notifyTap();
+    }
+
+    /**
      * Replaces any earlier listener. Null stops notifications.
      */
     public boolean setListener(final MapEventListener listener) {

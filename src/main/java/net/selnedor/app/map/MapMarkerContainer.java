@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import geo.LatLngRect;
-import geo.TileMath;
+import app.geo.LatLngRect;
+import app.geo.TileMath;
 import app.util.ArrayChecks;
 import app.util.DisplayUtil;
 

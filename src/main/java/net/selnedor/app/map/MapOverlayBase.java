@@ -2,6 +2,8 @@ package net.selnedor.app.map;
 
 import android.content.Context;
 
+import app.net.api.HttpHelper;
+
 /**
  * This view class is used to represent an overlay, typically this is
  * a marker.
@@ -12,5 +14,16 @@ public abstract class MapOverlayBase extends MapGravityView {
      */
     public MapOverlayBase(final Context context) {
         super(context);
+    }
+
+    /**
+     * Names the overlay with text and shows the image at url. A null url shows no image.
+     */
+    public boolean setLocation(final String url, final String text) {
+        setName(text);
+
+        if (url == null) return true;
+
+        return downloadImage(HttpHelper.buildUrl(url));
     }
 }

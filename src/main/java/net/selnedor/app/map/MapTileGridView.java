@@ -3,10 +3,10 @@ package net.selnedor.app.map;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import geo.LatLngPoint;
-import geo.LatLngRect;
-import geo.TileCoord;
-import geo.TileMath;
+import app.geo.LatLngPoint;
+import app.geo.LatLngRect;
+import app.geo.TileCoord;
+import app.geo.TileMath;
 import app.util.DisplayUtil;
 
 /**
@@ -18,6 +18,10 @@ public abstract class MapTileGridView extends MapDimensionView {
      * null.
      */
     protected MapTileImageView[][] tiles = null;
+    /**
+     * Map center the grid is built around. Drags copy the screen center back into it.
+     */
+    protected float lat = 0, lng = 0;
 
     public MapTileGridView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -104,6 +108,15 @@ public abstract class MapTileGridView extends MapDimensionView {
         return null;
     }
 
+    /**
+     * Takes effect when the grid is next built.
+     */
+    public boolean setLatLng(final float lat, final float lng) {
+        this.lat = lat;
+        this.lng = lng;
+        return true;
+    }
+
     public LatLngRect getLatLngRect() {
         return computeBounds(0, 0, 0, 0);
     }
@@ -146,4 +159,5 @@ public abstract class MapTileGridView extends MapDimensionView {
      */
     protected boolean scrollBy(final float pendingX, final float pendingY) {return true;}
     protected boolean onMapChanged() {return true;}
+    protected boolean refreshTiles() {return true;}
 }

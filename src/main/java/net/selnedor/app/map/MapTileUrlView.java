@@ -19,9 +19,9 @@ public abstract class MapTileUrlView extends MapTileWrapView {
      */
     protected String getUrl() {
         final ParamMap params = new ParamMap();
-        params.put("x", tileX);
-        params.put("y", tileY);
-        params.put("z", zoom);
+        params.putInt("x", tileX);
+        params.putInt("y", tileY);
+        params.putInt("z", zoom);
 
         return HttpHelper.buildSignedUrl("map.php", params);
     }

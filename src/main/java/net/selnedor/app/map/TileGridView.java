@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.geo.MercatorProjection;
+import app.geo.TileMath;
 import app.util.DisplayUtil;
 import app.util.Logger2;
 import util.math.MaxCalculator;
@@ -103,8 +103,8 @@ public abstract class TileGridView
 		this.removeTiles();
 		this.createTiles();
 
-		double x = MercatorProjection.lngToPixelX(this.lng, this.zoom);
-		double y = MercatorProjection.latToPixelY(this.lat, this.zoom);
+		double x = TileMath.lngToPixelX(this.lng, this.zoom);
+		double y = TileMath.latToPixelY(this.lat, this.zoom);
 
 		//index of the first tile and the offset inside it
 		int mx = (int) x / 256;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.geo.LatLng;
+import app.geo.LatLngPoint;
 
 /**
  * Drags on the view scroll the tile grid by the finger's movement between events.
@@ -24,7 +24,7 @@ public abstract class TouchTileGridView
 
 	protected boolean dispatchTouch(View view, int action, float x, float y) {
 		// Without a centre position the event is not consumed, and lastX and lastY stay unchanged.
-		LatLng position = this.getCenterLatLng();
+		LatLngPoint position = this.getCenterLatLng();
 		if(null == position)
 			return false;
 

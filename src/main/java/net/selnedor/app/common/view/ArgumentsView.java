@@ -31,7 +31,7 @@ public abstract class ArgumentsView extends ScrollListView
 		// The map is created on the first put; every put returns true.
 		if (arguments == null)
 			arguments = new ParamMap();
-		arguments.setInt(key, value);
+		arguments.putInt(key, value);
 		return true;
 	}
 	
@@ -39,7 +39,7 @@ public abstract class ArgumentsView extends ScrollListView
 	{
 		if (arguments == null)
 			arguments = new ParamMap();
-		arguments.setString(key, value);
+		arguments.putString(key, value);
 		return true;
 	}
 	
@@ -47,7 +47,7 @@ public abstract class ArgumentsView extends ScrollListView
 	{
 		if (arguments == null)
 			arguments = new ParamMap();
-		arguments.setBoolean(key, value);
+		arguments.putBoolean(key, value);
 		return true;
 	}
 	

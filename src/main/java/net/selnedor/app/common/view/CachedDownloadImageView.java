@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import app.base.CacheStore;
 import app.util.BitmapFactoryUtils;
 import app.util.Logger2;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public abstract class CachedDownloadImageView extends DownloadImageView {
     public CachedDownloadImageView(Context context, AttributeSet atr) {

@@ -10,15 +10,15 @@ import app.base.CacheStore;
 import app.util.BitmapUtils;
 import app.util.FileChecks;
 import app.util.FilePathHelper;
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger2;
+import app.util.StringUtils;
 import app.util.ThreadRunner;
 
 /**
  * Image view that removes expired cache files in the background when created.
  *
  */
-public abstract class CachedImageView extends ImageLoaderBase
+public abstract class CachedImageView extends CenteredImageView
 {
 	public CachedImageView(Context context, AttributeSet attrs)
 	{
@@ -51,13 +51,13 @@ public abstract class CachedImageView extends ImageLoaderBase
 		// would never find the cached file.
 		String path = CacheStore.getCachePath(url, "jpg");
 		if ( !FileChecks.isFilePath(path) ) {
-			Logger.info(ChatImageBaseView.class, "hasCache", "file is not exist.");
+			Logger2.info(ChatImageBaseView.class, "hasCache", "file is not exist.");
 			return false;
 		}
 
 		// Expiry is judged from the file's last-modified time.
-		if ( CacheCleaner.isExpired(FilePathHelper.getLastModified(path)) ) {
-			Logger.info(ChatImageBaseView.class, "hasCache", "file is exist, but expired.");
+		if ( CacheCleaner.isExpired(FilePathHelper.getLastModifiedPath(path)) ) {
+			Logger2.info(ChatImageBaseView.class, "hasCache", "file is exist, but expired.");
 			return false;
 		}
 
@@ -65,7 +65,7 @@ public abstract class CachedImageView extends ImageLoaderBase
 		// The contents are checked too, so a file under the cache path that is not an image counts
 		// as a miss.
 		if ( !BitmapUtils.isBitmapFile(file) ) {
-			Logger.info(ChatImageBaseView.class, "hasCache", "file is not image.");
+			Logger2.info(ChatImageBaseView.class, "hasCache", "file is not image.");
 			return false;
 		}
 		return true;

@@ -9,7 +9,7 @@ import app.base.ParamMap;
 /**
  * アダプタとcellを構成可能なbasic view.
  */
-abstract public class CellFactoryView extends AdapterBaseView
+abstract public class CellFactoryView extends LoadMoreListView
 {
     public CellFactoryView(Context context, AttributeSet attributeSet) {
         // createView builds a whole cell from one dataMap. UpdatableCellView also calls it to

@@ -13,6 +13,6 @@ public class ChatIconBackgroundView extends ChatIconView {
 	{
         super(context, attrs);
         // Runs after the parent constructor and overrides its icon style setting of true.
-        setIconStyle(false);
+        setCircular(false);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.base.UserFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a user's icon from its uxid and icon hash.
@@ -15,7 +15,7 @@ public class ChatIconView extends ChatImageBaseView {
 	public ChatIconView(Context context, AttributeSet attrs)
 	{
         super(context, attrs);
-        setIconStyle(true);
+        setCircular(true);
 	}
 
 	@Override

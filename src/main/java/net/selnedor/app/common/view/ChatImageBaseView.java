@@ -3,7 +3,7 @@ package net.selnedor.app.common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public abstract class ChatImageBaseView extends ChatBaseView
+public abstract class ChatImageBaseView extends DefaultDownloadImageView
 {
     public ChatImageBaseView(Context context)
     {

@@ -9,7 +9,7 @@ public class ChatImageMallView extends ChatImageView {
 	{
         super(context, attrs);
 		// Mall source on and open on click off, overriding the ChatImageView default.
-		setMallSource(true);
-		setOpenOnClick(false);
+		setCentered(true);
+		setFlag(false);
 	}
 }

@@ -9,7 +9,7 @@ public class ChatImageProductView extends ChatImageView {
 	{
         super(context, attrs);
         // Set up the same way as ChatImageMallView: mall source on, open on click off.
-        setMallSource(true);
-        setOpenOnClick(false);
+        setCentered(true);
+        setFlag(false);
 	}
 }

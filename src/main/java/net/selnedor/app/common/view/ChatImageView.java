@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.base.UserFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows an image from its uxid and image hash.
@@ -16,7 +16,7 @@ public class ChatImageView extends ChatImageBaseView {
 	{
         super(context, attrs);
         // Opens on click by default; VideoActivity and the mall and product views turn this off.
-        setOpenOnClick(true);
+        setFlag(true);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a stamp by its id.

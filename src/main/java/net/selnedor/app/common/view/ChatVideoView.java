@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.base.UserFormatter;
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a video's image and builds its download and preview urls.
@@ -16,7 +16,7 @@ public class ChatVideoView extends ChatImageBaseView
 	public ChatVideoView(Context context, AttributeSet attrs)
 	{
         super(context, attrs);
-		setOpenOnClick(true);
+		setFlag(true);
 	}
 
 	public static String buildImageUrl(String uxid, String hash)

@@ -10,9 +10,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import graphics.RectUtils;
+import app.graphics.RectUtils;
 
-public abstract class CircleImageView extends BaseImageView {
+public abstract class CircleImageView extends FlaggedImageView {
     protected boolean circular = false;
 
     public CircleImageView(Context context, AttributeSet atr) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.base.ViewHelperActivity;
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewInflater;
 
 /**
@@ -54,7 +54,7 @@ public abstract class CodeInputView extends ViewHelperActivity
 
     protected boolean isFilled(int index)
     {
-        return !StringUtils.isEmpty(getViewText(codeKey(index)));
+        return !StringUtils.isEmpty(getText2(codeKey(index)));
     }
     
     public boolean setCode(String code)
@@ -82,7 +82,7 @@ public abstract class CodeInputView extends ViewHelperActivity
     public boolean setAllEnabled(boolean flag)
     {
         for (int i = 0; i < getCodeLength(); i++) {
-            setViewEnabled(codeKey(i), flag);
+            getBooleanValue(codeKey(i), flag);
         }
         return true;
     }
@@ -92,7 +92,7 @@ public abstract class CodeInputView extends ViewHelperActivity
         // Joins the fields in order: fields holding 1, 2, 3 and 4 give "1234".
         String code = "";
         for (int i = 0; i < getCodeLength(); i++) {
-            code = StringFormatter.format("%s%s", code, getViewText(codeKey(i)));
+            code = StringFormatter.format("%s%s", code, getText2(codeKey(i)));
         }
         return code;
     }

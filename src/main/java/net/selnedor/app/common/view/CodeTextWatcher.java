@@ -3,7 +3,7 @@ package net.selnedor.app.common.view;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * {@link TextWatcher} for one code field: tells the <code> PageListener </code> to go

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * セル構成をもつbasic view.
  */
-abstract public class ConfigurableBaseView extends CellListBaseView
+abstract public class ConfigurableBaseView extends TouchListenerView
 {
     public ConfigurableBaseView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet) ;

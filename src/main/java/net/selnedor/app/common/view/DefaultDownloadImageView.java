@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.net.api.HttpHelper;
 import app.util.BitmapFactoryUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public abstract class DefaultDownloadImageView extends CachedDownloadImageView {
     public DefaultDownloadImageView(Context context, AttributeSet atr) {
@@ -15,14 +15,14 @@ public abstract class DefaultDownloadImageView extends CachedDownloadImageView {
     @Override
     public boolean downloadImage(String url) {
         // No fallback name, so an empty url shows the bitmap looked up for null.
-        return downloadOrFallback(url, null);
+        return showImage(url, null);
     }
 
     /**
      * An empty url shows the named fallback and returns true. Otherwise the url goes through
      * HttpHelper.buildUrl before the cached download.
      */
-    public boolean downloadOrFallback(String url, String defname) {
+    public boolean showImage(String url, String defname) {
         if (StringUtils.isEmpty(url)) {
             setImageBitmap(BitmapFactoryUtils.getBitmap(defname));
             return true;

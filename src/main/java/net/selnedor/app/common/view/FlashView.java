@@ -22,7 +22,7 @@ public abstract class FlashView extends UpdatableCellView
     protected boolean flashView(final View view)
     {
         // The view is set back to white afterwards, not to whatever color it had before.
-        view.setBackgroundColor(ColorResources.getColor("rose"));
+        view.setBackgroundColor(ColorResources.getColor2("rose"));
         
         // The reset is posted to run later, so the highlight stays until the posted task runs.
         HandlerPost.postDelayed(new Runnable() {
@@ -30,7 +30,7 @@ public abstract class FlashView extends UpdatableCellView
             @Override
             public void run()
             {
-                view.setBackgroundColor(ColorResources.getColor("white"));
+                view.setBackgroundColor(ColorResources.getColor2("white"));
             }
             
         }, 5L);

@@ -4,7 +4,6 @@ import app.base.ParamMap;
 import app.base.TouchSwipeListener;
 import app.base.ViewWrapperBase;
 import net.selnedor.android.view.SelectableListView;
-import util.DataMap;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -40,7 +39,7 @@ abstract public class ItemClickListView extends FlashView implements SelectableL
      */
     @Override
     public void onItemClicked(final AdapterView adapterView, final View itemView,
-                              final int itemPosition, final long itemId, final DataMap paramMap)
+                              final int itemPosition, final long itemId, final app.util.ParamMap paramMap)
     {
         // 操作無効 -> 無効化.
         if (!this.isClickable()) return ;
@@ -61,7 +60,7 @@ abstract public class ItemClickListView extends FlashView implements SelectableL
      * @param paramMap セルのデータ
      */
     @Override
-    public boolean onItemLongClicked(final AdapterView adapterView, View itemView, int itemPosition, long itemId, final DataMap paramMap)
+    public boolean onItemLongClicked(final AdapterView adapterView, View itemView, int itemPosition, long itemId, final app.util.ParamMap paramMap)
     {
         // ロングクリックは未サポート.
         return false ;

@@ -3,10 +3,10 @@ package net.selnedor.app.common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import option.OptionData;
+import app.json.AssetJson;
 
 public abstract class OptionValueSource extends SelectionListView {
-    protected OptionData options = null;
+    protected AssetJson options = null;
 
     public OptionValueSource(Context context, AttributeSet atr) {
         super(context, atr);
@@ -36,6 +36,6 @@ public abstract class OptionValueSource extends SelectionListView {
         return options.keyByValue(val);
     }
 
-    protected abstract OptionData getAssetJSON();
+    protected abstract AssetJson getAssetJSON();
 
 }

@@ -17,12 +17,12 @@ public abstract class PostCommitListView extends UpdatableDataListView {
         super.commitCell(position, data);
         
         final PostCommitListView instance = this;
-        // afterCommit goes to HandlerPost.post2 instead of being called here. true is returned
-        // whatever the parent's commit result.
-        HandlerPost.post2(new Runnable() {
+        // The load-more check goes to HandlerPost.post instead of being called here. true is
+        // returned whatever the parent's commit result.
+        HandlerPost.post(new Runnable() {
             @Override
             public void run() {
-                instance.afterCommit();
+                instance.canLoadMore();
             }
         });
         return true;

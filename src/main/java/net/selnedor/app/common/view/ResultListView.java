@@ -16,9 +16,9 @@ public abstract class ResultListView extends ScrollTrackingListView {
     public abstract class ResultHandler implements CallbackHelper.ResultCallback {
         @Override
         public void onResult(boolean success, ParamMap map) {
-            // hasData is true only for a successful, non-empty result. On failure, data is cleared
-            // before handleResult runs.
-            hasData = (!EmptyUtils.isEmptyMap(map)) && success;
+            // Auto load stays on only after a successful, non-empty result. On failure, data is
+            // cleared before handleResult runs.
+            autoLoad = (!EmptyUtils.isEmptyMap(map)) && success;
             if (!success) {
                 clearData(map);
             }
@@ -34,6 +34,13 @@ public abstract class ResultListView extends ScrollTrackingListView {
         public abstract void handleResult(boolean success, ParamMap map);
 
         public abstract void handleData(ParamMap map);
+    }
+
+    /**
+     * Drops the cells shown so far; map is the failed result.
+     */
+    protected boolean clearData(ParamMap map) {
+        return clearCells();
     }
     
 }

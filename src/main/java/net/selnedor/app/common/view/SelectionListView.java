@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.base.ParamMap;
-import util.ItemData;
 import app.util.Logger2;
 import net.selnedor.android.view.SelectableListView;
 
@@ -23,7 +22,7 @@ public abstract class SelectionListView extends HighlightListView
 
     @Override
     public boolean onItemLongClicked(AdapterView parent, View view, int position,
-            long id, ItemData map) {
+            long id, app.util.ParamMap map) {
         // Returning false leaves long clicks unconsumed.
         Logger2.logDebug(this, "onItemLongClick", "position is '%d'.", position);
         return false;
@@ -31,7 +30,7 @@ public abstract class SelectionListView extends HighlightListView
     
     @Override
     public void onItemClicked(AdapterView parent, View view, int position,
-            long id, ItemData map) {
+            long id, app.util.ParamMap map) {
         // The row is highlighted even without a listener. The listener receives the item data
         // wrapped in a new ParamMap.
         highlightView(view);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * 内部維持した状態フラグを持つbasic view.
  */
-public abstract class StateFlagView extends FrameBaseView
+public abstract class StateFlagView extends MediaPlayerView
 {
     // The view's state flags.
     // 表示有効状態か否か.

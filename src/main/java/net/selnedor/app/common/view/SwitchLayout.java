@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import util.Logger;
+import app.util.Logger2;
 
 /**
  * Switch with an on and an off image; clicking either one toggles it.
@@ -23,7 +23,7 @@ public class SwitchLayout extends SwitchLayoutCallbacks
 			@Override
 			public void onClick(View view) {
 
-				Logger.debug(this, "onClick", "on is clicked.");
+				Logger2.debug(this, "onClick", "on is clicked.");
 				// Both images toggle the switch; which one was clicked does not matter.
 				toggle();
 			}
@@ -35,7 +35,7 @@ public class SwitchLayout extends SwitchLayoutCallbacks
 			@Override
 			public void onClick(View view) {
 
-				Logger.debug(this, "onClick", "off is clicked.");
+				Logger2.debug(this, "onClick", "off is clicked.");
 				toggle();
 			}
 		});

@@ -7,6 +7,7 @@ import android.view.View;
 import app.base.ParamMap;
 import app.util.EmptyUtils;
 import app.util.Logger2;
+import app.util.StringEquality;
 
 public abstract class UpdatableDataListView extends DataListView {
 
@@ -30,9 +31,8 @@ public abstract class UpdatableDataListView extends DataListView {
             return false;
         }
         
-        // The ids are compared with !=, so equal but distinct objects count as different. A
-        // changed id moves the item to the top with a new view.
-        if (index != 0 && oldData.getValue("id") != newData.getValue("id")) {
+        // A changed id moves the item to the top with a new view.
+        if (index != 0 && !StringEquality.equalsNonNull(oldData.getValue("id"), newData.getValue("id"))) {
             removeItem(index);
             View child = createView(newData);
             insertItem(0, child);

@@ -78,9 +78,9 @@ public abstract class VideoCacheView extends VideoViewBase
         // The view is shown but disabled while loading. This method never sets enabled back to
         // true on either path.
         setEnabledFlag(false) ;
-        // prepare() runs on both the cache and download paths, before either one sets a video
-        // path.
-        prepare() ;
+        // The loading event goes out on both the cache and download paths, before either one sets
+        // a video path.
+        notifyStopped() ;
 
         // The same URL always maps to the same mp4 path. The download writes to the file that the
         // next hasCachedVideo call checks.

@@ -106,8 +106,8 @@ public abstract class VideoViewBase extends VideoEventView {
             return;
         }
         
-        // The started event goes to HandlerPost.post2 instead of being sent from inside start.
-        HandlerPost.post2(new Runnable() {
+        // The started event goes to HandlerPost.post instead of being sent from inside start.
+        HandlerPost.post(new Runnable() {
             @Override
             public void run() {
                 notifyStarted();

@@ -1,6 +1,6 @@
 package net.selnedor.app.common.view;
 
-public final class l_2 implements H2.b_2 {
+public final class l_2 implements app.inject.Provider {
   public static l_2 a() {
     return a_2.a;
   }

@@ -23,7 +23,7 @@ class LoadItemsRunnable implements Runnable
 
     public void run()
     {
-        ArrayList items = callback.pagedList.getItemsFor(params);
+        ArrayList items = callback.pagedList.createViews(params);
         
         // The ad becomes the fifth entry only when there are at least 5 items. For example, 20
         // items become 21, with the ad at index 4.
@@ -31,6 +31,6 @@ class LoadItemsRunnable implements Runnable
             items.add(4, adCell);
         
         // Posted back through HandlerPost to update the list.
-        HandlerPost.post2(new LoadNotifyRunnable(this, items));
+        HandlerPost.post(new LoadNotifyRunnable(this, items));
     }
 }

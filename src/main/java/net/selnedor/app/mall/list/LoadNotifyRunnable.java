@@ -20,8 +20,8 @@ class LoadNotifyRunnable implements Runnable
     public void run()
     {
         this.parent.callback.pagedList.clearItems();
-        this.parent.callback.pagedList.resetPaging();
+        this.parent.callback.pagedList.scrollToTop();
         this.parent.callback.pagedList.addItems(this.items);
-        this.parent.callback.pagedList.notifyResult(0, this.parent.params);
+        this.parent.callback.pagedList.commitCell(0, this.parent.params);
     }
 }

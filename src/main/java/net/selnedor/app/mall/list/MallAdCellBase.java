@@ -1,8 +1,8 @@
 package net.selnedor.app.mall.list;
 
 import app.base.AdLevelSettings;
-import base.Matchers;
 import app.base.ParamMap;
+import app.base.TaskQueuePage;
 
 import app.ads.AdOrderFetcher;
 import app.ads.BannerAds;
@@ -31,9 +31,9 @@ public abstract class MallAdCellBase extends MallListBaseView
      */
     protected View getCellAd()
     {
-        ViewGroup view = (ViewGroup) ViewInflater.inflateViewByName("mall_item_ad");
+        ViewGroup view = (ViewGroup) ViewInflater.inflateByName("mall_item_ad");
 
-        ViewGroup bannerLayout = (ViewGroup) ViewUtils.findChildById(view, "mall_ad");
+        ViewGroup bannerLayout = (ViewGroup) ViewUtils.findViewByName(view, "mall_ad");
         bindAdRect(bannerLayout);
         return view;
     }
@@ -65,7 +65,7 @@ public abstract class MallAdCellBase extends MallListBaseView
     {
         final ViewGroup adRect = layout;
         // Shows the banner that matches the given ad id
-        AdOrderFetcher.fetchAdOrder("bnr_rect", new Matchers.IdMatcher()
+        AdOrderFetcher.fetchAdOrder("bnr_rect", new TaskQueuePage.IdMatcher()
         {
             @Override
             public boolean matchesId(int adId)

@@ -6,12 +6,12 @@ import app.base.SessionManager;
 import app.util.EmptyUtils;
 import app.util.StringEquality;
 
-import net.selnedor.app.common.view.ItemBaseView;
+import net.selnedor.app.common.view.SimpleListView;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public abstract class MallItemBase extends ItemBaseView
+public abstract class MallItemBase extends SimpleListView
 {
     /**
      * -1 means no item yet. In that case getParams leaves "id" out.

@@ -4,7 +4,7 @@ import app.base.ParamMap;
 import app.base.UserFormatter;
 import app.base.ViewBinder;
 
-import format.PreferenceFormatter;
+import app.format.PreferenceFormatter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -33,18 +33,18 @@ public abstract class MallItemCellBase extends MallAdCellBase
     @Override
     public View createView(ParamMap paramMap)
     {
-        View item = ViewInflater.inflateViewByName("mall_item");
+        View item = ViewInflater.inflateByName("mall_item");
         final ParamMap params = paramMap;
         item.setTag(params);
 
-        View itemSwipe = ViewUtils.findChildById(item, "swipe");
+        View itemSwipe = ViewUtils.findViewByName(item, "swipe");
         itemSwipe.setTag(params);
         setTouchTarget(item, itemSwipe);
         // The offset from getAdOffset is -80 for the signed-in user's own item and 0 otherwise.
         sendTouchValue(item, getAdOffset(params));
         setTouchOn(item, itemSwipe);
 
-        View favView = ViewUtils.findChildById(item, "mall_item_fav");
+        View favView = ViewUtils.findViewByName(item, "mall_item_fav");
         ListenerUtils.bindClickListener(favView, new OnClickListener()
         {
             public void onClick(View v)
@@ -53,7 +53,7 @@ public abstract class MallItemCellBase extends MallAdCellBase
             }
         });
 
-        View reportView = ViewUtils.findChildById(item, "mall_item_report");
+        View reportView = ViewUtils.findViewByName(item, "mall_item_report");
 
         // Items without a valid uuid hide the report button and get no report handler.
         if (!UserFormatter.hasValidUuid(params))
@@ -72,7 +72,7 @@ public abstract class MallItemCellBase extends MallAdCellBase
         }
 
         // The delete handler is bound on every row, whoever owns the item.
-        View delView = ViewUtils.findChildById(item, "mall_item_delete");
+        View delView = ViewUtils.findViewByName(item, "mall_item_delete");
 
         ListenerUtils.bindClickListener(delView, new OnClickListener()
         {
@@ -89,15 +89,15 @@ public abstract class MallItemCellBase extends MallAdCellBase
         ViewBinder.bindFavCountById(item, "mall_item_fav_cnt", paramMap, false);
         ViewBinder.bindDateById(item, "mall_item_date", paramMap);
 
-        ChatImageMallView imageView = (ChatImageMallView) ViewUtils.findChildById(item, "mall_item_image");
+        ChatImageMallView imageView = (ChatImageMallView) ViewUtils.findViewByName(item, "mall_item_image");
         imageView.loadImage(paramMap.getUuid(), paramMap.getString("image"), "ic_mall_noimage");
 
         // With no image, the type badge is hidden. loadImage above already falls back to
         // "ic_mall_noimage".
         if (paramMap.isEmptyValue("image"))
-            ViewUtils.setVisibility(ViewUtils.findChildById(item, "mall_item_type"), View.GONE);
+            ViewUtils.setVisibility(ViewUtils.findViewByName(item, "mall_item_type"), View.GONE);
 
-        ImageView statusView = (ImageView) ViewUtils.findChildById(item, "mall_item_status");
+        ImageView statusView = (ImageView) ViewUtils.findViewByName(item, "mall_item_status");
 
         // Only statuses 4 and 3 set a drawable. Other statuses leave whatever the layout holds.
         if (paramMap.getInt("status") == 4)

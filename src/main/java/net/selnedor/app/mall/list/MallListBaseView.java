@@ -3,7 +3,7 @@ package net.selnedor.app.mall.list;
 import app.base.ContactPage;
 import app.base.ParamMap;
 
-import net.selnedor.app.common.view.ItemBaseView;
+import net.selnedor.app.common.view.SimpleListView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,13 +16,13 @@ public abstract class MallListBaseView extends MallParamsListBase
 {
     public interface MallListListener
     {
-        void onItemClick(ItemBaseView view, ParamMap paramMap);
-        void onItemOpen(ItemBaseView view, ParamMap paramMap);
-        void onItemBound(ItemBaseView view, int index, ParamMap paramMap);
-        void onItemFavorite(ItemBaseView view, ParamMap paramMap);
-        void onItemReport(ItemBaseView view, ParamMap paramMap);
-        void onItemDelete(ItemBaseView view, ParamMap paramMap);
-        void onStateChanged(ItemBaseView view, boolean loading);
+        void onItemClick(SimpleListView view, ParamMap paramMap);
+        void onItemOpen(SimpleListView view, ParamMap paramMap);
+        void onItemBound(SimpleListView view, int index, ParamMap paramMap);
+        void onItemFavorite(SimpleListView view, ParamMap paramMap);
+        void onItemReport(SimpleListView view, ParamMap paramMap);
+        void onItemDelete(SimpleListView view, ParamMap paramMap);
+        void onStateChanged(SimpleListView view, boolean loading);
         /**
          * Also used for the banner calls in MallAdCellBase, so the listener must be set before ad
          * rows are bound.

@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.util.ThreadRunner;
 
-import net.selnedor.app.common.view.LoadListenerView;
+import net.selnedor.android.view.BaseListView;
 
 /**
  * First-page response. A failure notifies with code 0 at once. A success builds the items on a
  * worker thread.
  */
-class MallLoadCallback extends LoadListenerView.LoadListener
+class MallLoadCallback extends BaseListView.ResponseHandler
 {
     final MallPagedListBase pagedList;
 
@@ -23,16 +23,16 @@ class MallLoadCallback extends LoadListenerView.LoadListener
     }
 
     @Override
-    public void onPrepare(ParamMap paramMap)
+    public void onRequest(ParamMap paramMap)
     {
     }
 
     @Override
-    public void onResult(boolean success, ParamMap params)
+    public void onResponse(boolean success, ParamMap params)
     {
         if (!success)
         {
-            pagedList.notifyResult(0, params);
+            pagedList.commitCell(0, params);
             return;
         }
         // The ad row is made before the worker starts. The worker only inserts it.

@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.util.ThreadRunner;
 
-import net.selnedor.app.common.view.LoadListenerView;
+import net.selnedor.android.view.BaseListView;
 
 /**
  * Next-page response. A failure notifies with code 1, and results are appended rather than
  * replacing the list.
  */
-class MallNextCallback extends LoadListenerView.LoadListener
+class MallNextCallback extends BaseListView.ResponseHandler
 {
     final MallPagedListBase pagedList;
 
@@ -23,16 +23,16 @@ class MallNextCallback extends LoadListenerView.LoadListener
     }
 
     @Override
-    public void onPrepare(ParamMap paramMap)
+    public void onRequest(ParamMap paramMap)
     {
     }
 
     @Override
-    public void onResult(boolean success, ParamMap params)
+    public void onResponse(boolean success, ParamMap params)
     {
         if (!success)
         {
-            pagedList.notifyResult(1, params);
+            pagedList.commitCell(1, params);
             return;
         }
         // Each page with 10 or more entries may get its own ad row.

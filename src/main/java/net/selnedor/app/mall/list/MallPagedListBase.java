@@ -24,7 +24,7 @@ public abstract class MallPagedListBase extends MallItemCellBase
     public boolean doLoad()
     {
         Logger2.debug(this, "load", "load start.");
-        clearState();
+        setCommitPending();
         itemId = -1;
         ParamMap params = getParams();
         MallApi.submitItem(params, new MallLoadCallback(this));
@@ -39,7 +39,7 @@ public abstract class MallPagedListBase extends MallItemCellBase
     public boolean doLoadSync()
     {
         Logger2.debug(this, "next", "next start.");
-        clearState();
+        setCommitPending();
         ParamMap params = getParams();
         MallApi.submitItem(params, new MallNextCallback(this));
         return true;

@@ -5,7 +5,7 @@ import app.base.ParamMap;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public abstract class MallParamsListBase extends MallItemBase
 {

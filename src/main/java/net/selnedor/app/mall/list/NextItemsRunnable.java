@@ -23,13 +23,13 @@ class NextItemsRunnable implements Runnable
 
     public void run()
     {
-        ArrayList items = callback.pagedList.getItemsFor(params);
+        ArrayList items = callback.pagedList.createViews(params);
         
         // Same rule as the first page: the ad goes at index 4 only when the page has at least 5
         // items.
         if ((adCell != null) && (items != null) && (items.size() > 4))
             items.add(4, adCell);
         
-        HandlerPost.post2(new NextNotifyRunnable(this, items));
+        HandlerPost.post(new NextNotifyRunnable(this, items));
     }
 }

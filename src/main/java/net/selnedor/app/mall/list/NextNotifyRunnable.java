@@ -19,6 +19,6 @@ class NextNotifyRunnable implements Runnable
     public void run()
     {
         this.parent.callback.pagedList.addItems(this.items);
-        this.parent.callback.pagedList.notifyResult(1, this.parent.params);
+        this.parent.callback.pagedList.commitCell(1, this.parent.params);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 
-import json.AssetJson;
+import app.json.AssetJson;
 import net.selnedor.app.common.view.OptionListView;
 
 /**

@@ -1,17 +1,17 @@
 package net.selnedor.app.quamelia.form;
 
-import format.PreferenceFormatter;
+import app.format.PreferenceFormatter;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.FormEditText;
+import net.selnedor.app.common.view.MentionFieldView;
 
 /** User interface form element holding an address code and
 displaying its text.
 */
 public class QuameLiaAddressEditText
-    extends FormEditText
+    extends MentionFieldView
 {
     protected int address = 0;
 

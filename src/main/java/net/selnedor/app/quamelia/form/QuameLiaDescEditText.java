@@ -3,15 +3,15 @@ package net.selnedor.app.quamelia.form;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.FormEditText;
+import net.selnedor.app.common.view.MentionFieldView;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /** User interface form element allows a user to provide info or
 description for a product.
 */
 public class QuameLiaDescEditText
-    extends FormEditText
+    extends MentionFieldView
 {
     public QuameLiaDescEditText(Context context, AttributeSet attrs)
     {

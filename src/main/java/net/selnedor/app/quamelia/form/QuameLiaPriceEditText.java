@@ -5,10 +5,10 @@ import util.math.IntParser;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import form.FormNumberBase;
+import app.form.FormNumberBase;
 
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /** User interface form element lets a post mall user specify the price
 for a product.

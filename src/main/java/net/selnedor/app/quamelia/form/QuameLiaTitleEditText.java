@@ -3,14 +3,14 @@ package net.selnedor.app.quamelia.form;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.FormEditText;
+import net.selnedor.app.common.view.MentionFieldView;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /** User interface form element adds a title for a product.
 */
 public class QuameLiaTitleEditText
-    extends FormEditText
+    extends MentionFieldView
 {
 	public QuameLiaTitleEditText(Context context, AttributeSet attrs)
 	{

@@ -1,0 +1,26 @@
+package app.format;
+
+/**
+ * 年齢コードを表示テキストに変換します。テキストはプロフィールの選択肢 (profile-age.json) と同じものです。
+ */
+public abstract class AgeFormatter extends OptionFormatter {
+    protected static final String LIST = "profile-age.json";
+
+    /**
+     * An unknown code gives an empty text.
+     */
+    public static String format(int code) {
+        return format(String.valueOf(code), "");
+    }
+
+    /**
+     * The value is read as its text, so "3" and 3 give the same result.
+     */
+    public static String format(Object value) {
+        return format(value == null ? null : String.valueOf(value), "");
+    }
+
+    public static String format(String value, String fallback) {
+        return valueForKey(LIST, value, fallback);
+    }
+}

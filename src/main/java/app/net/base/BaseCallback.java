@@ -1,0 +1,7 @@
+package app.net.base;
+
+/**
+ * Common marker of the callable types (ServiceCallback); it declares no members.
+ */
+public interface BaseCallback {
+}
