@@ -12,12 +12,12 @@ import app.util.ViewUtils;
 
 abstract public class BbsRefreshView extends RefreshHeaderView implements SwipeRefreshLayout.OnRefreshListener {
     @Override
-    public void stopRefreshing()
+    public void onRefresh()
     {
         super.stopRefreshing();
 
         BbsListView list = (BbsListView)this.findView("bbs_list");
-        list.reload();
+        list.requestMore();
 
         this.notifyRefresh();
     }

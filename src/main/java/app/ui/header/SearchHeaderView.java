@@ -10,7 +10,7 @@ abstract public class SearchHeaderView extends TitledHeaderView {
          * Asked after the new mode is stored. Returning false rolls it back.
          */
         boolean isModeSwitchAllowed();
-        void onSearchRequested();
+        void onSearchClick();
     }
 
     protected SearchListener listener = null;
@@ -36,7 +36,7 @@ abstract public class SearchHeaderView extends TitledHeaderView {
         if (this.listener == null) {
             return true;
         } else {
-            this.listener.onSearchRequested();
+            this.listener.onSearchClick();
             return true;
         }
     }

@@ -25,8 +25,8 @@ public class BbsCellView extends ChatBaseView {
 	 * true, so callers cannot tell whether a swap happened.
 	 */
 	@Override
-	public boolean replaceAdWithBanner(AbsListView listView, boolean visible) {
-		super.replaceAdWithBanner(listView, visible);
+	public boolean setInRange(AbsListView listView, boolean visible) {
+		super.setInRange(listView, visible);
 		if(!visible) return true;
 		final ViewGroup adView = (ViewGroup) ViewUtils.findViewByName(this, "bbs_ad");
 		// Goes on only when the container is tagged 1 and holds a single empty RelativeLayout, so

@@ -9,6 +9,6 @@ public class BbsHeaderLinearLayout extends HeaderView {
 	public BbsHeaderLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// Runs the header setup during construction, before any caller uses the view.
-		setupView();
+		refreshHeaderIcons();
 	}
 }

@@ -11,7 +11,7 @@ import android.view.View;
 public class BbsTopicLinearLayout extends BbsOrderHeaderView {
 	public BbsTopicLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setupView();
+		refreshOrder();
 		// Starts hidden. refreshTopicVisibility shows it only in bbs mode 2.
 		hideTopic();
 	}

@@ -3,9 +3,9 @@ package net.selnedor.app.talk;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import header.HeaderLayoutBase;
+import app.talk.header.TalkHeaderView;
 
-public class TalkHeaderLinearLayout extends HeaderLayoutBase {
+public class TalkHeaderLinearLayout extends TalkHeaderView {
 
     /**
      * The (Context, AttributeSet) constructor is the one Android calls when inflating from XML.

@@ -12,7 +12,7 @@ public class TalkLinearLayout extends ViewHelperActivity {
     public TalkLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The "talk" layout is inflated into this view after the base constructor has finished.
-        ViewInflater.inflateInto("talk", this);
+        ViewInflater.inflateByNameInto("talk", this);
     }
 
 }

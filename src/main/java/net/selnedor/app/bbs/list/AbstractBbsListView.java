@@ -2,7 +2,7 @@ package net.selnedor.app.bbs.list;
 
 import app.base.ContactPage;
 import app.base.ParamMap;
-import net.selnedor.app.common.view.ItemListView;
+import net.selnedor.android.view.AdapterListView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -21,27 +21,27 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         ContactPage createAdapter();
 
-        void onOpenDetail(ItemListView view, ParamMap item);
+        void onOpenDetail(AdapterListView view, ParamMap item);
 
-        void onVisibilityChanged(ItemListView view, boolean atTop);
+        void onVisibilityChanged(AdapterListView view, boolean atTop);
 
-        void onPressed(ItemListView view, ParamMap item);
+        void onPressed(AdapterListView view, ParamMap item);
 
-        void onUnpressed(ItemListView view, ParamMap item);
+        void onUnpressed(AdapterListView view, ParamMap item);
 
-        void onItemClick(ItemListView view, ParamMap item);
+        void onItemClick(AdapterListView view, ParamMap item);
 
-        void onItemMenu(ItemListView view, ParamMap item);
+        void onItemMenu(AdapterListView view, ParamMap item);
 
-        void onItemHold(ItemListView view, ParamMap item);
+        void onItemHold(AdapterListView view, ParamMap item);
 
-        void onItemDoubleClick(ItemListView view, ParamMap item);
+        void onItemDoubleClick(AdapterListView view, ParamMap item);
 
-        void onItemLongClick(ItemListView view, ParamMap item);
+        void onItemLongClick(AdapterListView view, ParamMap item);
 
-        void onItemSelect(ItemListView view, ParamMap item);
+        void onItemSelect(AdapterListView view, ParamMap item);
 
-        void onIndexedAction(ItemListView view, int index, ParamMap item);
+        void onIndexedAction(AdapterListView view, int index, ParamMap item);
     }
 
     public AbstractBbsListView(Context context, AttributeSet attrs) {

@@ -14,14 +14,14 @@ class ApplyFirstPageTask implements Runnable {
     @Override
     public void run() {
         // Order matters. The old items are cleared and the list is scrolled to the top before the
-        // new page is added. onPageResult then reports page 0, and refreshIfNeeded may start the
+        // new page is added. commitCell then reports page 0, and refreshIfNeeded may start the
         // timed fetch.
         this.task.callback.page.clearItems();
         this.task.callback.page.scrollToTop();
         this.task.callback.page.updateVisibility();
         this.task.callback.page.updateClickable();
         this.task.callback.page.addItems(this.items);
-        this.task.callback.page.onPageResult(0, this.task.data);
+        this.task.callback.page.commitCell(0, this.task.data);
         this.task.callback.page.refreshIfNeeded();
     }
 }

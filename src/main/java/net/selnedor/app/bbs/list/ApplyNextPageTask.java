@@ -15,6 +15,6 @@ class ApplyNextPageTask implements Runnable {
     public void run() {
         // Appends without clearing, so earlier pages stay. No refreshIfNeeded follows here.
         this.task.callback.page.addItems(this.items);
-        this.task.callback.page.onPageResult(1, this.task.data);
+        this.task.callback.page.commitCell(1, this.task.data);
     }
 }

@@ -5,12 +5,12 @@ import app.base.ParamMap;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.ListViewBase;
+import net.selnedor.android.view.AdapterListView;
 
 public abstract class BbsActionListView  extends SearchParamsListView {
 	public static interface BbsActionListener {
-		public void onPrimaryAction(ListViewBase sender, ParamMap item);
-		public void onSecondaryAction(ListViewBase sender, ParamMap item);
+		public void onPrimaryAction(AdapterListView sender, ParamMap item);
+		public void onSecondaryAction(AdapterListView sender, ParamMap item);
 	}
 
 	/**

@@ -1,8 +1,7 @@
 package net.selnedor.app.bbs.list;
 
-import app.adconfig.AdConfig;
 import app.base.AdLevelSettings;
-import app.base.AdSelector;
+import app.base.TaskQueuePage;
 import app.base.ParamMap;
 
 import android.content.Context;
@@ -12,6 +11,8 @@ import android.view.ViewGroup;
 
 import app.ads.AdOrderFetcher;
 import app.ads.BannerAds;
+
+import adview.BaseAdView;
 
 import app.util.EmptyUtils;
 import app.util.ViewInflater;
@@ -49,15 +50,15 @@ public abstract class BbsAdListView extends BbsClickableListView {
 	public boolean bindBannerAd(final ViewGroup container) {
 		// The ad type from the fetched order picks the banner: types 1, 3 and 6 render one, and
 		// any other type reports no match.
-		AdOrderFetcher.fetchAdOrder("bnr_rect", new AdSelector.IdMatcher() {
+		AdOrderFetcher.fetchAdOrder("bnr_rect", new TaskQueuePage.IdMatcher() {
 			@Override
 			public boolean matchesId(int type) {
 				if(type == 1) {
-					return BannerAds.showImobileBanner(listener3.getActivity(), "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", container);
+					return BannerAds.showImobileBanner(bbsListener.createAdapter(), "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", container);
 				} else if(type == 3) {
-					return BannerAds.showZucksBanner(listener3.getActivity(), "YOUR_ZUCKS_FRAME_ID", container);
+					return BannerAds.showZucksBanner(bbsListener.createAdapter(), "YOUR_ZUCKS_FRAME_ID", container);
 				} else if(type == 6) {
-					return BannerAds.showInhouseBanner(listener3.getActivity(), "", AdConfig.AdSizeType.LARGE, container);
+					return BannerAds.showInhouseBanner(bbsListener.createAdapter(), "", BaseAdView.AdSizeType.LARGE, container);
 				}
 				return false;
 			}

@@ -78,9 +78,9 @@ public abstract class BbsClickableListView extends AbstractBbsListView {
 		if(EmptyUtils.isEmptyMap(item)) return false;
 		// The view must be a ChatImageView. Any other type throws ClassCastException here.
 		ChatImageView imageView = (ChatImageView) view;
-		imageView.setRoundedCorners(true);
-		imageView.setBorderEnabled(true);
-		imageView.setImageUrl(item.getFriend(), item.getString("image"));
+		imageView.setSquare(true);
+		imageView.setFitBounds(true);
+		imageView.showImage(item.getFriend(), item.getString("image"));
 		ListenerUtils.bindClickListener(view, new OnClickListener() {
 			public void onClick(View v) {
 				onItemReply(item);

@@ -34,10 +34,10 @@ public abstract class BbsReplyListView extends BbsTopicListView {
 
 		View swipeView = ViewUtils.findViewByName(view, "swipe");
 		swipeView.setTag(item);
-		attachSwipeView(view, swipeView);
+		setTouchTarget(view, swipeView);
 		// In mode 11 the offset is -80 for the signed-in user's own posts and 0 otherwise.
-		setSwipeOffset(view, friendIndent(item));
-		setSwipeListener(view, swipeView);
+		sendTouchValue(view, friendIndent(item));
+		setTouchOn(view, swipeView);
 
 		bindItemFields(view, item);
 		bindSecondaryClickById(view, "bbs_item_fav", item);
@@ -87,8 +87,8 @@ public abstract class BbsReplyListView extends BbsTopicListView {
 		if(item.getLong("status") == 6) {
 			view.setAlpha(0.5f);
 		}
-		// limit is updated from every row built, in all three modes.
-		limit = UserFormatter.clampToLimit(limit, item);
+		// lastId is updated from every row built, in all three modes.
+		lastId = UserFormatter.clampToLimit(lastId, item);
 		return view;
 	}
 

@@ -31,9 +31,9 @@ public abstract class BbsTimelineListView extends BbsVerifyListView {
 
 		View swipeView = ViewUtils.findViewByName(view, "swipe");
 		swipeView.setTag(item);
-		attachSwipeView(view, swipeView);
-		setSwipeOffset(view, friendIndent(item));
-		setSwipeListener(view, swipeView);
+		setTouchTarget(view, swipeView);
+		sendTouchValue(view, friendIndent(item));
+		setTouchOn(view, swipeView);
 
 		bindImageFavClickById(view, "bbs_item_icon", item);
 		bindSecondaryClickById(view, "bbs_item_fav", item);
@@ -59,7 +59,7 @@ public abstract class BbsTimelineListView extends BbsVerifyListView {
 		}
 
 		// Every built row passes through clampToLimit, the same as topic and node rows.
-		limit = UserFormatter.clampToLimit(limit, item);
+		lastId = UserFormatter.clampToLimit(lastId, item);
 
 		return view;
 	}

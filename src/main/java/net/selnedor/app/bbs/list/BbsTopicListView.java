@@ -57,7 +57,7 @@ public abstract class BbsTopicListView extends BbsTimelineListView {
 			view.setAlpha(0.5f);
 		}
 
-		limit = UserFormatter.clampToLimit(limit, item);
+		lastId = UserFormatter.clampToLimit(lastId, item);
 
 		return view;
 	}

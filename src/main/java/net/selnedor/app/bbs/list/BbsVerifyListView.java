@@ -30,9 +30,9 @@ public abstract class BbsVerifyListView extends BbsAdListView {
 		view.setTag(item);
 		View swipeView = ViewUtils.findViewByName(view, "swipe");
 		swipeView.setTag(item);
-		attachSwipeView(view, swipeView);
-		setSwipeOffset(view, friendIndent(item));
-		setSwipeListener(view, swipeView);
+		setTouchTarget(view, swipeView);
+		sendTouchValue(view, friendIndent(item));
+		setTouchOn(view, swipeView);
 		bindImageFavClickById(view, "bbs_item_icon", item);
 		bindPrimaryClickById(view, "bbs_item_delete", item);
 		ViewBinder.bindNameById(view, "bbs_item_name", item);
@@ -42,8 +42,8 @@ public abstract class BbsVerifyListView extends BbsAdListView {
 		ViewBinder.bindDateById(view, "bbs_item_date", item);
 		// bind verify image
 		ChatImageView imageView = (ChatImageView) ViewUtils.findViewByName(view, "bbs_item_image");
-		imageView.setRoundedCorners(true);
-		imageView.setBorderEnabled(true);
+		imageView.setSquare(true);
+		imageView.setFitBounds(true);
 		// The image comes from verify_friend and verify_hash, not from the item's own image field.
 		IconBinder.bindIconName(imageView, item.getString("verify_friend"), item.getString("verify_hash"));
 		if(item.getLong("status") == 6) {

@@ -13,9 +13,9 @@ public abstract class BbsVisibleModeView extends BbsClickableModeView {
 	 */
 	public boolean updateVisibility() {
 		if(getBbsMode() == 0 || getBbsMode() == 11) {
-			setVisible(true);
+			setDividerEnabled(true);
 		} else {
-			setVisible(false);
+			setDividerEnabled(false);
 		}
 		return true;		
 	}

@@ -23,7 +23,7 @@ class FirstPageTask implements Runnable {
     public void run() {
         // Items are built on a worker thread. The list itself is changed only after HandlerPost
         // runs ApplyFirstPageTask.
-        ArrayList result = this.callback.page.buildItems(this.data);
+        ArrayList result = this.callback.page.createViews(this.data);
         // The ad view goes in as the fifth entry when the page is long enough.
         if (null != this.adView && null != result && result.size() > 4) {
             // For example, 6 built items become 7, with the ad at index 4. With 4 or fewer items

@@ -1,11 +1,11 @@
 package net.selnedor.app.bbs.list;
 
-import net.selnedor.app.common.view.ItemListView;
+import net.selnedor.app.common.view.SimpleListView;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public abstract class ListIdView extends ItemListView {
+public abstract class ListIdView extends SimpleListView {
 
     /**
      * -1 means there is no paging cursor, and getParams then sends no "id".

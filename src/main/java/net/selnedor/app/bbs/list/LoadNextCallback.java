@@ -3,11 +3,11 @@ package net.selnedor.app.bbs.list;
 import app.base.ParamMap;
 import app.util.ThreadRunner;
 
-import net.selnedor.app.common.view.LoadSource;
+import net.selnedor.app.common.view.ResultListView;
 
 import android.view.View;
 
-class LoadNextCallback extends LoadSource.LoadListener {
+class LoadNextCallback extends ResultListView.ResultHandler {
 
     final PagedBbsListView page;
 
@@ -18,14 +18,14 @@ class LoadNextCallback extends LoadSource.LoadListener {
     }
 
     @Override
-    public void onData(ParamMap result) {
+    public void handleData(ParamMap result) {
     }
 
     @Override
-    public void onResult(boolean success, ParamMap data) {
+    public void handleResult(boolean success, ParamMap data) {
         // On failure, page 1 is reported at once and no items are built.
         if (!success) {
-            this.page.onPageResult(1, data);
+            this.page.commitCell(1, data);
         } else {
             // The ad view is fetched before the worker thread starts.
             View adView = this.page.adViewFor(data);

@@ -22,7 +22,7 @@ class NextPageTask implements Runnable {
     public void run() {
         // Same placement as the first page: the ad is inserted at index 4 only when more than four
         // items were built. For example, 5 items become 6.
-        ArrayList result = this.callback.page.buildItems(this.data);
+        ArrayList result = this.callback.page.createViews(this.data);
         if (null != this.adView && null != result && result.size() > 4) {
             result.add(4, this.adView);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.net.api.BbsApi;
-import util.DebugLog;
+import app.util.DebugLog;
 
 public abstract class PagedBbsListView extends TimedListView {
 
@@ -18,7 +18,7 @@ public abstract class PagedBbsListView extends TimedListView {
     @Override
     public boolean doLoad() {
         DebugLog.log(this, "load", "load start.");
-        this.resetLoadState();
+        this.setCommitPending();
         // Must happen before getParams() so the first-page request carries no "id".
         this.lastId = -1L;
         BbsApi.sendBbsByType(getBbsMode(), this.getParams(), new LoadFirstCallback(this));
@@ -31,7 +31,7 @@ public abstract class PagedBbsListView extends TimedListView {
     @Override
     public boolean doLoadSync() {
         DebugLog.log(this, "next", "next start.");
-        this.resetLoadState();
+        this.setCommitPending();
         BbsApi.sendBbsByType(this.getBbsMode(), this.getParams(), new LoadNextCallback(this));
         return true;
     }

@@ -1,7 +1,7 @@
 package net.selnedor.app.bbs.list;
 
 import app.base.ParamMap;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -2,7 +2,7 @@ package net.selnedor.app.bbs.list;
 
 import app.base.ParamMap;
 import app.net.api.BrandApi;
-import api.Callbacks;
+import app.net.api.CallbackHelper;
 import app.net.api.ImageLoadCallback;
 import app.net.api.VerifyApi;
 import app.util.DateUtils;
@@ -27,7 +27,7 @@ public abstract class TimedListView extends BbsBaseListView {
      * Inserts at index 0, so the arriving item goes above everything already listed.
      */
     protected boolean onResultArrived(ParamMap data) {
-        return this.insertItem(0, this.buildItemView(data));
+        return this.insertItem(0, this.createView(data));
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class TimedListView extends BbsBaseListView {
             if (this.hasFriend()) {
                 return true;
             } else {
-                BrandApi.fetchBrand(new Callbacks.ResultCallback() {
+                BrandApi.fetchBrand(new CallbackHelper.ResultCallback() {
                     @Override
                     public void onData(ParamMap paramMap) {
                     }
@@ -77,7 +77,7 @@ public abstract class TimedListView extends BbsBaseListView {
     }
 
     protected boolean checkVerification() {
-        VerifyApi.fetchVerify(new Callbacks.ResultCallback() {
+        VerifyApi.fetchVerify(new CallbackHelper.ResultCallback() {
             @Override
             public void onData(ParamMap data) {
             }

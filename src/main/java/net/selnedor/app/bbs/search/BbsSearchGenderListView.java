@@ -1,6 +1,6 @@
 package net.selnedor.app.bbs.search;
 
-import asset.AssetJson;
+import app.json.AssetJson;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

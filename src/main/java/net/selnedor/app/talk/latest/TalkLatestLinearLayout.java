@@ -3,9 +3,9 @@ package net.selnedor.app.talk.latest;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import latest.LatestLayoutBase;
+import app.talk.latest.TalkLatestView;
 
-public class TalkLatestLinearLayout extends LatestLayoutBase {
+public class TalkLatestLinearLayout extends TalkLatestView {
 
     /**
      * The (Context, AttributeSet) constructor is the one Android calls when inflating from XML.
