@@ -24,6 +24,8 @@ import app.base.SessionManager;
 import app.util.ContextInitializer;
 import app.util.StringResources;
 
+import prefs.Preferences;
+
 /** The login of the start job, against the API server stand-in that Remote Config points at. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginApiTest {
@@ -32,6 +34,8 @@ public class LoginApiTest {
     @Before
     public void start() throws Exception {
         ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+        // No session yet, as on a first start; the preference store outlives a single test.
+        Preferences.clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device-1");
         FirebaseRemoteConfig.getInstance().fetch();
