@@ -18,7 +18,7 @@ public abstract class PackPanel extends PackListView {
 		super(context, attrs);
 
 		// Set after super, which inflates the layout; methods that read container need this first.
-		this.container = (LinearLayout) findChild("msg_pon_pack");
+		this.container = (LinearLayout) findView("msg_pon_pack");
 	}
 
 	protected boolean addPack(ParamMap pack) {
@@ -72,7 +72,7 @@ public abstract class PackPanel extends PackListView {
 
 		ChatStampView packImage = (ChatStampView) ViewUtils.findViewByName(packItem, "msg_pon_pack_item_image");
 
-		packImage.buildStampUrl(pack.getString("url"));
+		packImage.downloadImage(pack.getString("url"));
 
 		return packItem;
 	}

@@ -25,7 +25,7 @@ public abstract class StampPanel extends EventView {
 	public StampPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		this.stampContainer = (LinearLayout) findChild("msg_pon_stamp");
+		this.stampContainer = (LinearLayout) findView("msg_pon_stamp");
 	}
 
 	protected boolean addStamp(ParamMap stamp) {
@@ -63,9 +63,9 @@ public abstract class StampPanel extends EventView {
 		// For example, column 2 gives "msg_pon_stamp_item_image_2".
 		String identifier = StringFormatter.format("msg_pon_stamp_item_image_%d", column);
 		ChatStampView stampImage = (ChatStampView) ViewUtils.findViewByName(row, identifier);
-		stampImage.setSelectable(true);
+		stampImage.setFlag(true);
 		stampImage.setTag(stamp);
-		stampImage.buildStampUrl(stamp.getString("url"));
+		stampImage.downloadImage(stamp.getString("url"));
 		stampImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -12,7 +12,7 @@ public abstract class ConfigLoadActivity extends BaseMallActivity {
       super.onCreate(savedInstanceState);
       // The response is applied whatever the success flag. Then the form is enabled and sending is
       // re-checked.
-      ProductApi.fetchProduct(this.getEditId(), new CallbackHelper.ResultCallback() {
+      ProductApi.fetchProduct(this.getBidId(), new CallbackHelper.ResultCallback() {
          @Override
          public void onData(ParamMap data) {
          }

@@ -2,7 +2,6 @@ package app.quamelia.base;
 
 import app.base.ParamMap;
 import app.util.FilePathHelper;
-import app.util.ValueMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,9 +20,9 @@ public abstract class FilePickerActivity extends FileFilterActivity {
             paths.add(files[i].getAbsolutePath());
          }
 
-         ValueMap result = new ParamMap();
+         ParamMap result = new ParamMap();
          result.putValue("picked-paths", paths);
-         this.setResultParams(2, result);
+         this.setResultData(2, result);
          this.finish();
          return true;
       }

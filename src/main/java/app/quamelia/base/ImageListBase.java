@@ -10,8 +10,8 @@ public abstract class ImageListBase extends BasePickerActivity {
    @Override
    protected boolean handleResultFailure(ParamMap params) {
       // Images are replaced only when the response carries a non-empty "images" entry.
-      if (!EmptyUtils.isEmptyMap(params) && !params.isEmpty("images")) {
-         this.setImagePaths(params.getStringArray("images"));
+      if (!EmptyUtils.isEmptyMap(params) && !params.isEmptyValue("images")) {
+         this.setImagePaths(params.getKeysOf("images"));
          this.saveImages();
       }
 

@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import net.selnedor.app.quamelia.QuameLiaPickerActivity;
-import net.selnedor.app.quamelia.image.ImageTouchEvents;
+import net.selnedor.app.quamelia.image.QuameLiaImageTouchDispatchLayout;
 
-public abstract class ImagePickerActivity extends ImageListBase implements ImageTouchEvents.DragListener {
+public abstract class ImagePickerActivity extends ImageListBase implements QuameLiaImageTouchDispatchLayout.DragListener {
    @Override
    public void onItemClick(final int index) {
       // Order matters. Taps are ignored during upload, a tap during selection ends the selection,
@@ -148,7 +148,7 @@ public abstract class ImagePickerActivity extends ImageListBase implements Image
       }
 
       // At most eight paths are kept, and the upload chain starts with the first.
-      this.setPendingPaths((new ParamMap(data)).getList("picked-paths"));
+      this.setPendingPaths((new ParamMap(data)).getValuesOf("picked-paths"));
       this.uploadFirstImage();
    }
 }

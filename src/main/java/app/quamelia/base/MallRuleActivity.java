@@ -16,7 +16,7 @@ public abstract class MallRuleActivity extends PostValidationActivity {
       super.onCreate(savedInstanceState);
       // Opens the guideline page in a web view. The title and url are passed through the parameter
       // map.
-      this.setOnClickByName("mall_rule", new View.OnClickListener() {
+      this.setClickListener("mall_rule", new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             ParamMap params = new ParamMap();

@@ -34,7 +34,7 @@ public abstract class PostSubmitActivity extends PostEditActivity {
          // Shows the server reason if there is one. It falls back to the generic failure dialog
          // when the reason is missing or showToast returns false.
          return this.validatePost();
-      } else if (params.isEmpty("reason")) {
+      } else if (params.isEmptyValue("reason")) {
          return this.validatePost();
       } else {
          return this.showToast(params.getString("reason")) ? true : this.validatePost();
@@ -43,8 +43,8 @@ public abstract class PostSubmitActivity extends PostEditActivity {
 
    protected boolean handleSubmitSuccess(ParamMap params) {
       // Result code 1 and the params are set before finishing so the caller receives them.
-      this.setResultParams(1, params);
-      if (params.isEmpty("reason")) {
+      this.setResultData(1, params);
+      if (params.isEmptyValue("reason")) {
          this.finish();
       } else {
          // Leave the reason on screen briefly before closing.
@@ -62,13 +62,13 @@ public abstract class PostSubmitActivity extends PostEditActivity {
 
    protected boolean setSendEnabled(boolean enabled) {
       if (!enabled) {
-         this.setImageByName("post_send_image", "ic_post_mall_send_disabled");
+         this.setImageUriByName("post_send_image", "ic_post_mall_send_disabled");
          // Removing the listener makes taps on the disabled button do nothing.
-         this.setOnClickByName("post_send", null);
+         this.setClickListener("post_send", null);
          return true;
       } else {
-         this.setImageByName("post_send_image", "ic_post_mall_send_enabled");
-         this.setOnClickByName("post_send", new View.OnClickListener() {
+         this.setImageUriByName("post_send_image", "ic_post_mall_send_enabled");
+         this.setClickListener("post_send", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                PostSubmitActivity.this.submitPost();
@@ -93,7 +93,7 @@ public abstract class PostSubmitActivity extends PostEditActivity {
          this.setSendEnabled(false);
          activity.setPostEnabled(false);
          activity.setPostingEnabled(false);
-         PostApi.uploadPost(this.getEditId(), this.getCount(), this.formLayout.getTitle(), this.formLayout.getDesc(), this.formLayout.getPrice(), this.formLayout.getAddress(), this.imageLayout.getImages(), new CallbackHelper.ResultCallback() {
+         PostApi.uploadPost(this.getBidId(), this.getCount(), this.formLayout.getTitle(), this.formLayout.getDesc(), this.formLayout.getPrice(), this.formLayout.getAddress(), this.imageLayout.getImages(), new CallbackHelper.ResultCallback() {
             @Override
             public void onData(ParamMap data) {
             }

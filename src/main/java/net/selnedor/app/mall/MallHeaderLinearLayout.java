@@ -1,6 +1,6 @@
 package net.selnedor.app.mall;
 
-import layout.BaseHeaderLinearLayout;
+import app.mall.MallHeaderView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 /**
  * Header layout for the mall screen. All behaviour comes from the base class.
  */
-public class MallHeaderLinearLayout extends BaseHeaderLinearLayout
+public class MallHeaderLinearLayout extends MallHeaderView
 {
     public MallHeaderLinearLayout(Context context, AttributeSet attrs)
     {

@@ -1,14 +1,14 @@
 package net.selnedor.app.mall;
 
-import layout.BaseLinearLayout;
+import app.mall.MallView;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Mall screen layout. All behaviour comes from BaseLinearLayout.
+ * Mall screen layout. All behaviour comes from MallView.
  */
-public class MallLinearLayout extends BaseLinearLayout
+public class MallLinearLayout extends MallView
 {
     public MallLinearLayout(Context context, AttributeSet attrs)
     {

@@ -3,12 +3,12 @@ package net.selnedor.app.mall.post;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import layout.MallPostBaseLayout;
+import postview.PostView;
 
 /**
- * Layout with no behavior of its own beyond MallPostBaseLayout.
+ * Layout with no behavior of its own beyond PostView.
  */
-public class MallPostLinearLayout extends MallPostBaseLayout {
+public class MallPostLinearLayout extends PostView {
     public MallPostLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -53,7 +53,7 @@ public class MemberLocationLinearLayout
 
 		Logger2.log(this, "onSizeChanged", "size is ( %d, %d )", this.getWidth(), this.getHeight());
 		// doLoad reads getWidth and getHeight, not these arguments.
-		HandlerPost.post2(new Runnable() { //reload the layout later.
+		HandlerPost.post(new Runnable() { //reload the layout later.
 			@Override
 			public void run() {
 				doLoad();

@@ -37,8 +37,8 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
      */
     protected boolean resetInputState() {
         final String id = "msg_post_message";
-        setBooleanFlag(id, false);
-        setBooleanState(id, false);
+        getBooleanFlag(id, false);
+        getBooleanState(id, false);
         return true;
     }
     /**
@@ -46,11 +46,11 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
      * @return  成功した場合はtrue
      */
     protected boolean scheduleInputReset() {
-        HandlerPost.post2(new Runnable() {
+        HandlerPost.post(new Runnable() {
             @Override
             public void run() {
-                setBooleanFlag("msg_post_message", true);
-                setBooleanState("msg_post_message", true);
+                getBooleanFlag("msg_post_message", true);
+                getBooleanState("msg_post_message", true);
             }
         });
         return true;

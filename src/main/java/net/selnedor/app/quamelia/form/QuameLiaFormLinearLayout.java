@@ -3,7 +3,7 @@ package net.selnedor.app.quamelia.form;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import form.FormLinearBase;
+import app.form.FormLinearBase;
 
 /** User interface layout holding the post mall form.
 */

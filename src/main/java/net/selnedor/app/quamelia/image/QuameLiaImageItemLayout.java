@@ -87,7 +87,7 @@ public abstract class QuameLiaImageItemLayout extends ViewHelperActivity {
      */
     public boolean hasImages() {
         boolean result = false;
-        result = !StringUtils.isEmpty(images);
+        result = !StringUtils.isEmptyArray(images);
         return(result);
     }
 

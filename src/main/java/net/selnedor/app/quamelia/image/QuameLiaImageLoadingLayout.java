@@ -33,7 +33,7 @@ public abstract class QuameLiaImageLoadingLayout extends QuameLiaImageVisibility
     public boolean setItemImage(int position, String imageUrl) {
         // Position must be 0 to 7; no view with that name exists for other values.
         ChatImageMallView node = (ChatImageMallView)findView(StringFormatter.format("mall_item_image_%d", position));
-        node.setImageUrl(SessionManager.getUuid(), imageUrl);
+        node.showImage(SessionManager.getUuid(), imageUrl);
         return(true);
     }
 

@@ -19,7 +19,7 @@ public abstract class QuameLiaImageTouchDispatchLayout extends QuameLiaImageAnim
     public interface DragListener {
 		void onPress(int index);
 		void onRelease(int index);
-		void onClick2(int index);		
+		void onItemClick(int index);		
 		void onLongPress(int index);
 		void onDrag(int index);
 	}
@@ -39,7 +39,7 @@ public abstract class QuameLiaImageTouchDispatchLayout extends QuameLiaImageAnim
         // With no listener the event is dropped, yet true is still returned, the same as when it
         // is delivered.
         if (listener == null) { return(true); }
-        listener.onClick2(index);
+        listener.onItemClick(index);
         return(true);
     }
 

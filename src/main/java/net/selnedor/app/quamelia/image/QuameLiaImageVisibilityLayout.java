@@ -33,7 +33,7 @@ public abstract class QuameLiaImageVisibilityLayout extends QuameLiaImageTouchDi
         /**
          * Check if we got any image sets
          */
-        if (StringUtils.isEmpty(images)) { return(false); }
+        if (StringUtils.isEmptyArray(images)) { return(false); }
 
         /**
          * Check if out-of-bound

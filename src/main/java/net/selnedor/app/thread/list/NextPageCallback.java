@@ -17,13 +17,13 @@ class NextPageCallback extends ThreadListPagedView.PagingCallback {
 	public void handleResult(final boolean ok, final ParamMap params) {
 		// On failure the error response goes to onAppend, and the state becomes 7.
 		if (!ok) {
-			outer.onAppend(params);
-			outer.setState(7, params);
+			outer.onLastFieldFocus(params);
+			outer.commitCell(7, params);
 			return;
 		}
 		// An empty successful response adds nothing, yet state 1 is still set.
 		if (!EmptyUtils.isEmptyMap(params))
 			outer.appendItems(params.toArrayValues());
-		outer.setState(1, params);
+		outer.commitCell(1, params);
 	}
 }

@@ -16,13 +16,13 @@ class RefreshCallback extends ThreadListPagedView.PagingCallback {
 	public void handleResult(boolean ok, ParamMap params) {
 		// On failure the error response goes to onAppend, and the state becomes 7.
 		if (!ok) {
-			outer.onAppend(params);
-			outer.setState(7, params);
+			outer.onLastFieldFocus(params);
+			outer.commitCell(7, params);
 			return;
 		}
 		// An empty successful response keeps the current items, yet state 0 is still set.
 		if (!EmptyUtils.isEmptyMap(params))
 			outer.replaceItems(params.toArrayValues());
-		outer.setState(0, params);
+		outer.commitCell(0, params);
 	}
 }

@@ -32,7 +32,7 @@ public abstract class ThreadItemAdapter extends ThreadListDataView {
      */
     @Override
     public View createView(final ParamMap params) {
-        View result = ViewInflater.inflateByName(StringFormatter.formatName("thread_item"));
+        View result = ViewInflater.inflateByName(StringFormatter.format("thread_item"));
         result.setTag(params);
 
         View swipe = ViewUtils.findViewByName(result, "swipe");

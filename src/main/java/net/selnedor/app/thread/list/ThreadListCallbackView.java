@@ -18,7 +18,7 @@ public abstract class ThreadListCallbackView extends ThreadListParamsView {
     }
 
     @Override
-    protected boolean onRefresh(final ParamMap params) {
+    protected boolean onFirstFieldFocus(final ParamMap params) {
         if (listener == null)
             return true;
         listener.onRefresh();
@@ -26,7 +26,7 @@ public abstract class ThreadListCallbackView extends ThreadListParamsView {
     }
 
     @Override
-    protected boolean onAppend(final ParamMap params) {
+    protected boolean onLastFieldFocus(final ParamMap params) {
         if (listener == null)
             return true;
         listener.onAppend(params);
@@ -34,7 +34,7 @@ public abstract class ThreadListCallbackView extends ThreadListParamsView {
     }
 
     @Override
-    protected boolean onItemChanged(int n, final ParamMap params) {
+    protected boolean onFieldFocus(int n, final ParamMap params) {
         if (listener == null)
             return true;
         listener.onItemChanged(n, params);

@@ -20,7 +20,7 @@ public abstract class ThreadListPagedView extends ThreadItemAdapter {
 	 */
 	@Override
 	public boolean doLoad() {
-		beginLoad();
+		setCommitPending();
 		return ThreadApi.sendThreadParams(getParams(), new RefreshCallback(this,
 				(ThreadListView) this));
 	}
@@ -30,7 +30,7 @@ public abstract class ThreadListPagedView extends ThreadItemAdapter {
 	 */
 	@Override
 	public boolean doLoadSync() {
-		beginLoad();
+		setCommitPending();
 		return ThreadApi.sendThreadParams(getParamsNext(),
 				new NextPageCallback(this, (ThreadListView) this));
 	}
@@ -39,7 +39,7 @@ public abstract class ThreadListPagedView extends ThreadItemAdapter {
 	 * Requests the page before the first item. PrevPageCallback prepends the result.
 	 */
 	public boolean loadPrevPage() {
-		beginLoad();
+		setCommitPending();
 		return ThreadApi.sendThreadParams(getParamsPrev(),
 				new PrevPageCallback(this, (ThreadListView) this));
 	}

@@ -5,6 +5,11 @@ import android.util.AttributeSet;
 
 public class ThreadListView extends ThreadListScrollView {
 
+    /**
+     * Set by the paging callbacks while a page's data is arriving.
+     */
+    protected boolean loading = false;
+
     public ThreadListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Rows draw no divider, and the list itself takes no clicks.
