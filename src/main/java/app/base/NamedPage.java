@@ -31,6 +31,6 @@ public abstract class NamedPage extends HashPage {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        bindCloseButton(prefixKey("download"));
+        setContentViewByName(prefixKey("download"));
     }
 }
