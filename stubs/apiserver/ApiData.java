@@ -6,7 +6,10 @@
 package apiserver;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -16,6 +19,8 @@ public final class ApiData {
     public static final String REASON_SESSION = "Your session has ended. Please start the app again.";
 
     public static final class User {
+        /** The user's number, growing in order of sign-up (the member lists page by it). */
+        public final long id;
         public final String uuid;
         public String did;
         public String token;
@@ -23,13 +28,20 @@ public final class ApiData {
         public String pid;
         /** push.php's settings by name, 1 on and 0 off. */
         public final Map<String, Integer> push = new HashMap<>();
+        /** profile.php's fields as the app sent them: name, intro, gender, age, pref, icon, uid, findme, location, read, sensitive, offer, answer. */
+        public final Map<String, String> profile = new HashMap<>();
+        /** The push messages the server sends to pid, oldest first (nothing delivers them here). */
+        public final List<Map<String, String>> pushes = new ArrayList<>();
 
-        User(String uuid) {
+        User(long id, String uuid) {
+            this.id = id;
             this.uuid = uuid;
         }
     }
 
-    private final Map<String, User> users = new HashMap<>();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    /** Each feature's in-memory model (TalkData, MallData, ...), made on first use. */
+    private final Map<Class<?>, Object> features = new HashMap<>();
     private final Map<String, User> devices = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -37,7 +49,7 @@ public final class ApiData {
     public synchronized User login(String did) {
         User user = devices.get(did);
         if (user == null) {
-            user = new User(UUID.randomUUID().toString());
+            user = new User(users.size() + 1, UUID.randomUUID().toString());
             user.did = did;
             users.put(user.uuid, user);
             devices.put(did, user);
@@ -53,6 +65,46 @@ public final class ApiData {
             return null;
         }
         return user;
+    }
+
+    /** The user of this uuid, or null. */
+    public synchronized User user(String uuid) {
+        return users.get(uuid);
+    }
+
+    /** Every user, in order of sign-up. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** The feature's model, one per server, made by its no-argument constructor on first use. */
+    public synchronized <T> T feature(Class<T> type) {
+        Object model = features.get(type);
+        if (model == null) {
+            try {
+                model = type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            features.put(type, model);
+        }
+        return type.cast(model);
+    }
+
+    /** Moves the device of the current session to the target user (recovery.php), with a new session. */
+    public synchronized User takeOver(User current, User target) {
+        if (current != target) {
+            devices.remove(target.did);
+            devices.remove(current.did);
+            current.token = null;
+            target.did = current.did;
+            current.did = null;
+            if (target.did != null) {
+                devices.put(target.did, target);
+            }
+        }
+        target.token = newToken();
+        return target;
     }
 
     /** Ends the session and parts the user from its device: the device's next login is a new user. */

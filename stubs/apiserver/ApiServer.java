@@ -52,6 +52,40 @@ public final class ApiServer {
         register("login.php", false, new LoginEndpoint());
         register("logout.php", true, new LogoutEndpoint());
         register("push.php", true, new PushEndpoint());
+        register("profile.php", true, new ProfileEndpoint());
+        register("recovery.php", true, new RecoveryEndpoint());
+        register("talk.php", true, new TalkEndpoint());
+        register("chat.php", true, new ChatEndpoint(0));
+        register("room.php", true, new ChatEndpoint(1));
+        register("group.php", true, new GroupEndpoint());
+        register("pack.php", true, new PackEndpoint());
+        register("mall.php", true, new MallEndpoint());
+        register("product.php", true, new ProductEndpoint());
+        register("peta.php", true, new PetaEndpoint());
+        register("pic.php", true, new PicEndpoint());
+        register("location.php", true, new LocationEndpoint());
+        register("sdp.php", true, new SdpEndpoint());
+        register("webrtc.php", true, new WebrtcEndpoint());
+        register("bbs.php", true, new BbsEndpoint());
+        register("timeline.php", true, new TimelineEndpoint());
+        register("topic.php", true, new TopicEndpoint());
+        register("thread.php", true, new ThreadEndpoint());
+        register("post.php", true, new PostEndpoint());
+        register("brand.php", true, new BrandEndpoint());
+        register("verify.php", true, new VerifyEndpoint());
+        register("node.php", true, new NodeEndpoint());
+        register("fav.php", true, new FavEndpoint());
+        register("mention.php", true, new MentionEndpoint());
+        register("read.php", true, new ReadEndpoint());
+        register("report.php", true, new ReportEndpoint());
+        register("block.php", true, new BlockEndpoint(false));
+        register("mute.php", true, new BlockEndpoint(true));
+        register("find.php", true, new FindEndpoint());
+        register("friend.php", true, new FriendEndpoint());
+        register("join.php", true, new JoinEndpoint());
+        register("storage.php", true, new StorageEndpoint());
+        register("video.php", false, new VideoEndpoint());
+        register("ads.php", false, new AdsEndpoint());
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {
@@ -119,7 +153,7 @@ public final class ApiServer {
         } catch (RuntimeException e) {
             reply = Reply.failed(500, "server error: " + e);
         }
-        byte[] body = toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.page != null ? reply.page : toJson(reply).getBytes(StandardCharsets.UTF_8);
         String accept = exchange.getRequestHeaders().getFirst("Accept-Encoding");
         if (accept != null && accept.contains("gzip")) {
             ByteArrayOutputStream zipped = new ByteArrayOutputStream();
@@ -129,7 +163,7 @@ public final class ApiServer {
             body = zipped.toByteArray();
             exchange.getResponseHeaders().set("Content-Encoding", "gzip");
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.page != null ? reply.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

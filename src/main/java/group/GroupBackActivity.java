@@ -5,14 +5,14 @@ import android.os.Bundle;
 public abstract class GroupBackActivity extends GroupInitActivity {
 
     @Override
-    public boolean handleBackPress() {
+    public boolean isBackKeyConsumed() {
         // While the name flag is set, back moves focus to the name field and is consumed instead
         // of closing.
         if (groupForm.isNameValid()) {
             groupForm.focusName();
             return true;
         }
-        return super.handleBackPress();
+        return super.isBackKeyConsumed();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class GroupFormActivity extends GroupBaseActivity implements Sub
 
     protected boolean updateGroup() {
         // Only the member changes, added and deleted, are sent, not the full list.
-        GroupApi.updateGroup(getGroupId(), groupForm.getName(), groupList.getFriendsAdded(), groupList.getFriendsDeleted(), new CallbackHelper.ResultCallback() {
+        GroupApi.updateGroup(getFriend(), groupForm.getName(), groupList.getFriendsAdded(), groupList.getFriendsDeleted(), new CallbackHelper.ResultCallback() {
 
             @Override
             public void onData(ParamMap params) {
@@ -76,7 +76,7 @@ public abstract class GroupFormActivity extends GroupBaseActivity implements Sub
         if (StringUtils.isEmpty(groupForm.getName())) {
             return groupForm.setSubmitEnabled(false);
         }
-        if (isUpdateMode()) {
+        if (hasNoFriend()) {
             return groupForm.setSubmitEnabled(true);
         }
         groupForm.setSubmitEnabled(!StringUtils.isEmptyArray(groupList.getFriends()));
@@ -89,7 +89,7 @@ public abstract class GroupFormActivity extends GroupBaseActivity implements Sub
         // Disabling submit first blocks a second tap while the request is pending.
         setSubmitEnabled(false);
         showProgress();
-        if (!isUpdateMode()) {
+        if (!hasNoFriend()) {
             createGroup();
         } else {
             updateGroup();
@@ -104,7 +104,7 @@ public abstract class GroupFormActivity extends GroupBaseActivity implements Sub
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        groupForm = (GroupFormLinearLayout) findView("group_form");
+        groupForm = (GroupFormLinearLayout) findViewByName("group_form");
         groupForm.setListener(this);
     }
 }

@@ -15,14 +15,14 @@ public abstract class GroupInitActivity extends GroupListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The list gets the group id before anything else runs.
-        groupList.setGroupId(getGroupId());
-        if (!isUpdateMode()) {
+        groupList.setGroupId(getFriend());
+        if (!hasNoFriend()) {
             groupForm.setAddLabel();
             setSubmitEnabled(true);
         } else {
             groupForm.setUpdateLabel();
             setSubmitEnabled(false);
-            FriendApi.addFriend(getGroupId(), new CallbackHelper.ResultCallback() {
+            FriendApi.addFriend(getFriend(), new CallbackHelper.ResultCallback() {
 
                 @Override
                 public void onData(ParamMap params) {

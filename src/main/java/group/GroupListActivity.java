@@ -39,8 +39,8 @@ public abstract class GroupListActivity extends GroupFormActivity implements Pag
     public void onPageResult(int pageIndex, ParamMap options) {
         // The flag comes from the current count, so a list with no entries shows the no-user
         // state.
-        setBooleanValue("group_nouser", groupList.getCount() == 0);
-        handleResult(pageIndex, options);
+        setVisibleByName("group_nouser", groupList.getCount() == 0);
+        checkDirectionAndPlay(pageIndex, options);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class GroupListActivity extends GroupFormActivity implements Pag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        groupList = (GroupListView) findView("group_list");
+        groupList = (GroupListView) findViewByName("group_list");
         groupList.setListener(this);
     }
 

@@ -28,7 +28,7 @@ public abstract class GroupSubmitView extends SubmitView implements TextWatcher,
     }
 
     protected boolean enableNameFieldLater() {
-        HandlerPost.runLater(new Runnable() {
+        HandlerPost.post(new Runnable() {
 
             @Override
             public void run() {

@@ -16,6 +16,6 @@ public abstract class NamedGroupView extends SubmitLabelView {
     }
 
     public String getName() {
-        return getViewText("group_name");
+        return getText2("group_name");
     }
 }

@@ -31,7 +31,7 @@ public abstract class RecoveryRenewActivity extends RecoveryCodeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setOnClickListenerByName("recovery_renew", new View.OnClickListener() {
+        setClickListener("recovery_renew", new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

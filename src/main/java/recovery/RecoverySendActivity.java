@@ -13,14 +13,14 @@ public abstract class RecoverySendActivity extends RecoverySetBaseActivity imple
 
     protected boolean setSendEnabled(boolean enabled) {
         if(enabled) {
-            setEnabledByName("recovery_send", true);
+            setCheckedByName("recovery_send", true);
 
-            setImageByName("recovery_image", "ic_recovery_set_enabled");
+            setImageUriByName("recovery_image", "ic_recovery_set_enabled");
         }
         else {
-            setEnabledByName("recovery_send", false);
+            setCheckedByName("recovery_send", false);
 
-            setImageByName("recovery_image", "ic_recovery_set_disabled");
+            setImageUriByName("recovery_image", "ic_recovery_set_disabled");
         }
 
         return true;

@@ -10,7 +10,7 @@ public abstract class RecoverySubmitActivity extends RecoveryVerifyActivity {
 
         // The button starts disabled from RecoverySendActivity. This only wires its click to
         // submission.
-        setOnClickListenerByName("recovery_send", new View.OnClickListener() {
+        setClickListener("recovery_send", new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

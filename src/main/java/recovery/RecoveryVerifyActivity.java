@@ -20,13 +20,13 @@ public abstract class RecoveryVerifyActivity extends RecoverySendActivity {
      */
     protected boolean storeRecoveryData(ParamMap result) {
         if(!EmptyUtils.isEmptyMap(result)) {
-            if(result.has("uuid"))
+            if(result.hasValue("uuid"))
                 SessionManager.saveUuid(result.getString("uuid"));
 
-            if(result.has("token"))
+            if(result.hasValue("token"))
                 SessionManager.saveToken(result.getString("token"));
 
-            if(result.has("ad_level"))
+            if(result.hasValue("ad_level"))
                 AdLevelSettings.setAdLevel(result.getInt("ad_level"));
         }
 

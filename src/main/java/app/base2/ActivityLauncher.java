@@ -16,30 +16,30 @@ import net.selnedor.app.thread.ThreadActivity;
  */
 public abstract class ActivityLauncher extends BbsPostActivity {
     protected boolean openFriend(ParamMap params) {
-        return startForResultWithParams(FriendActivity.class, 2, params);
+        return launchForResultWithData(FriendActivity.class, 2, params);
     }
 
     protected boolean openGame(ParamMap params) {
-        return startForResultWithParams(GameActivity.class, 5, params);
+        return launchForResultWithData(GameActivity.class, 5, params);
     }
 
     protected boolean openMsg(ParamMap params) {
-        return startForResultWithParams(MsgActivity.class, 3, params);
+        return launchForResultWithData(MsgActivity.class, 3, params);
     }
 
     protected boolean openNode(ParamMap params) {
-        return startForResultWithParams(NodeActivity.class, 7, params);
+        return launchForResultWithData(NodeActivity.class, 7, params);
     }
 
     protected boolean openGarreVio(ParamMap params) {
-        return startForResultWithParams(GarreVioActivity.class, 1, params);
+        return launchForResultWithData(GarreVioActivity.class, 1, params);
     }
 
     protected boolean openReport(ParamMap params) {
-        return startForResultWithParams(ReportActivity.class, 6, params);
+        return launchForResultWithData(ReportActivity.class, 6, params);
     }
 
     protected boolean openThread(ParamMap params) {
-        return startForResultWithParams(ThreadActivity.class, 4, params);
+        return launchForResultWithData(ThreadActivity.class, 4, params);
     }
 }

@@ -10,7 +10,9 @@ import app.util.Logger2;
 import app.util.RegexUtils;
 import app.util.StringFormatter;
 
-public abstract class AnswerWebView extends CallWebView {
+import net.selnedor.app.main.MainWebView;
+
+public abstract class AnswerWebView extends MainWebView {
 
     public AnswerWebView(Context context, AttributeSet attrs) {
         super(context, attrs);

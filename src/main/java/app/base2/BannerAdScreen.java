@@ -23,7 +23,7 @@ extends RemoteConfigActivity
 		super.bindViews();
 
 		// Final so the anonymous matcher can use it.
-		final ViewGroup bannerContainer = (ViewGroup)findView("main_ad_banner");
+		final ViewGroup bannerContainer = (ViewGroup)findViewByName("main_ad_banner");
 
 		// matchesId is called with network IDs taken from the fetched order.
 		AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher()

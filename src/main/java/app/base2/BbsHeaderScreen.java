@@ -18,7 +18,7 @@ implements SearchHeaderView.SearchListener
 	{
 		// The mode switch is refused while the list is loading; otherwise a reload starts and the
 		// switch is allowed.
-		if (bbsListView.isBusy()) {
+		if (bbsListView.isCommitPending()) {
 			return false;
 		} else {
 			bbsListView.doLoad();
@@ -34,9 +34,9 @@ implements SearchHeaderView.SearchListener
 	{
 		super.bindViews();
 
-		bbsHeaderView = (BbsHeaderLinearLayout)findView("bbs_header");
+		bbsHeaderLayout = (BbsHeaderLinearLayout)findViewByName("bbs_header");
 
-		bbsHeaderView.setSearchListener(this);
+		bbsHeaderLayout.setSearchListener(this);
 	}
 
 	/**
@@ -48,7 +48,7 @@ implements SearchHeaderView.SearchListener
 		BbsSearchLinearLayout bbsSearchLayout;
 
 		// Looked up on each click rather than cached.
-		bbsSearchLayout = (BbsSearchLinearLayout)findView("bbs_search");
-		bbsSearchLayout.showSearch();
+		bbsSearchLayout = (BbsSearchLinearLayout)findViewByName("bbs_search");
+		bbsSearchLayout.show();
 	}
 }

@@ -17,7 +17,7 @@ import app.util.StringResources;
 import net.selnedor.app.bbs.list.AbstractBbsListView;
 import net.selnedor.app.bbs.list.BbsListView;
 import net.selnedor.app.common.ImageActivity;
-import net.selnedor.app.common.view.ItemView;
+import net.selnedor.android.view.AdapterListView;
 import net.selnedor.app.main.MainActivity;
 import net.selnedor.app.main.MainTabLinearLayout;
 
@@ -27,7 +27,7 @@ import net.selnedor.app.main.MainTabLinearLayout;
  */
 public abstract class BbsListActivity extends BbsListScreen implements AbstractBbsListView.BbsListListener {
     @Override
-    public void onVisibilityChanged(ItemView view, boolean visible) {
+    public void onVisibilityChanged(AdapterListView view, boolean visible) {
         if (visible) {
             bbsPostLayout.showButton();
         } else {
@@ -38,27 +38,27 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     @Override
     protected void bindViews() {
         super.bindViews();
-        bbsListView = (BbsListView) findView("bbs_list");
-        bbsListView.setListener3(this);
+        bbsListView = (BbsListView) findViewByName("bbs_list");
+        bbsListView.setBbsListener(this);
     }
 
     @Override
-    public void onOpenDetail(ItemView view, final ParamMap item) {
+    public void onOpenDetail(AdapterListView view, final ParamMap item) {
         // Empty or null items are ignored, so no request is sent for them.
         if (EmptyUtils.isEmptyMap(item)) {
             return;
         }
         // Deletes the item on the server by type and id. The row is removed locally only after a
         // successful response, so a failure leaves the list unchanged.
-        PostApi.deleteByType(item.getType(), item.getItemId(), new CallbackHelper.ResultCallback() {
+        PostApi.deleteByType(item.getMode(), item.getId(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap params) {
                 if (!success) {
                     Logger2.error(this, "onResponse", "response is not success.");
                     return;
                 }
-                bbsListView.removeItem(item);
-                bbsListView.redraw();
+                bbsListView.removeCellById(item);
+                bbsListView.canLoadMore();
                 // onIndexedAction does not use its code argument. This call refreshes the empty
                 // placeholder and the topic header after the removal.
                 BbsListActivity.this.onIndexedAction(BbsListActivity.this.bbsListView, 4, params);
@@ -71,57 +71,57 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onPressed(ItemView view, ParamMap params) {
+    public void onPressed(AdapterListView view, ParamMap params) {
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }
         // Type 0 opens messages, except when "friend" is the current user; then the friend screen
         // opens instead. Types 2, 3, 11 and 12 open thread, game and node. Any other type does
         // nothing.
-        if (params.getType() == 0) {
+        if (params.getMode() == 0) {
             String friend = params.getString("friend");
             if (StringEquality.equalsNonNull(friend, SessionManager.getUuid())) {
                 onUnpressed(view, params);
             } else {
                 openMsg(params);
             }
-        } else if (params.getType() == 2) {
+        } else if (params.getMode() == 2) {
             openThread(params);
-        } else if (params.getType() == 3) {
+        } else if (params.getMode() == 3) {
             openGame(params);
-        } else if (params.getType() == 11 || params.getType() == 12) {
+        } else if (params.getMode() == 11 || params.getMode() == 12) {
             openNode(params);
         }
     }
 
     @Override
-    public void onUnpressed(ItemView view, ParamMap params) {
+    public void onUnpressed(AdapterListView view, ParamMap params) {
         openFriend(params);
     }
 
     @Override
-    public void onIndexedAction(ItemView view, int code, ParamMap params) {
+    public void onIndexedAction(AdapterListView view, int code, ParamMap params) {
         if (view == bbsListView) {
             // "bbs_nouser" shows only when the bbs list has no rows. The topic refresh below runs
             // for any view.
-            setViewVisible("bbs_nouser", bbsListView.getCount() == 0);
+            setVisibleByName("bbs_nouser", bbsListView.getCount() == 0);
         }
-        bbsTopicLayout.refreshTopic();
+        bbsTopicLayout.refreshOrder();
         bbsTopicLayout.refreshTopicVisibility();
     }
 
     @Override
-    public void onItemClick(ItemView view, ParamMap params) {
+    public void onItemClick(AdapterListView view, ParamMap params) {
         // A plain click always shows the network error toast and reads no item data.
         showToast(StringResources.getString("error_network"));
     }
 
     @Override
-    public void onItemLongClick(ItemView view, final ParamMap item) {
+    public void onItemLongClick(AdapterListView view, final ParamMap item) {
         if (EmptyUtils.isEmptyMap(item)) {
             return;
         }
-        FavApi.addFavorite(item.getType(), item.getItemId(), item.getSubId(), new CallbackHelper.ResultCallback() {
+        FavApi.addFavorite(item.getMode(), item.getId(), item.getUxid(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap params) {
                 if (!success) {
@@ -134,7 +134,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
                 }
                 // Only "fav" is copied from the response into the item before its row is updated.
                 item.putInt("fav", params.getInt("fav"));
-                bbsListView.updateItem(item);
+                bbsListView.updateCellById(item);
             }
 
             @Override
@@ -149,13 +149,13 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemDoubleClick(ItemView view, ParamMap params) {
+    public void onItemDoubleClick(AdapterListView view, ParamMap params) {
         // The image screen receives the item's user id as "friend" and its "image" value as
         // "hash".
         ParamMap intent = new ParamMap();
-        intent.putString("friend", params.getUserId());
+        intent.putString("friend", params.getFriend());
         intent.putString("hash", params.getString("image"));
-        startForResultWithParams(ImageActivity.class, 8, intent);
+        launchForResultWithData(ImageActivity.class, 8, intent);
     }
 
     @Override
@@ -165,7 +165,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
         // Report screen (6) returning 1 removes the reported cell and refreshes the empty state.
         if (requestCode == 6 && resultCode == 1 && this.bbsListView != null) {
             this.bbsListView.removeCell(new ParamMap(data));
-            this.bbsListView.notifyCellsChanged();
+            this.bbsListView.canLoadMore();
             onIndexedAction(this.bbsListView, 6, null);
         }
         // Friend screen (2): result 1 drops all cells of that friend, 2 reloads, and 3 passes the
@@ -173,7 +173,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
         if (requestCode == 2) {
             if (resultCode == 1 && this.bbsListView != null) {
                 this.bbsListView.removeCellsByFriend(new ParamMap(data));
-                this.bbsListView.notifyCellsChanged();
+                this.bbsListView.canLoadMore();
                 onIndexedAction(this.bbsListView, 6, null);
             } else if (resultCode == 2 && this.bbsListView != null) {
                 this.bbsListView.doLoad();
@@ -190,7 +190,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
                 this.bbsListView.loadBidIfTopicMode(intentParams);
             }
             if (this.talkLatestListView != null) {
-                this.talkLatestListView.reloadLatest();
+                this.talkLatestListView.requestMore();
             }
         }
         if ((requestCode == 4 || requestCode == 5) && resultCode == 1 && this.bbsListView != null) {
@@ -202,7 +202,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
         if (requestCode == 4 || requestCode == 5) {
             MainTabLinearLayout layout = this.mainTabLayout;
             if (layout != null) {
-                layout.refreshBadges();
+                layout.refreshTabs();
             }
         }
         // Node (7) follows the same pattern, but result 2 runs a full doLoad instead of
@@ -212,7 +212,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
                 this.bbsListView.doLoad();
             }
             if (this.talkLatestListView != null) {
-                this.talkLatestListView.reloadLatest();
+                this.talkLatestListView.requestMore();
             }
         }
         if (requestCode == 7 && resultCode == 1 && this.bbsListView != null) {
@@ -224,17 +224,17 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
         if (requestCode == 7) {
             MainTabLinearLayout layout = this.mainTabLayout;
             if (layout != null) {
-                layout.refreshBadges();
+                layout.refreshTabs();
             }
         }
         // Messages (3): result 1 reloads latest talks, 2 removes cells by the returned uxid, and 3
         // forwards to handleFriendIntent. Badges always refresh.
         if (requestCode == 3 && resultCode == 1 && this.talkLatestListView != null) {
-            this.talkLatestListView.reloadLatest();
+            this.talkLatestListView.requestMore();
         }
         if (requestCode == 3 && resultCode == 2 && this.bbsListView != null) {
             this.bbsListView.removeCellsByUxid(new ParamMap(data));
-            this.bbsListView.notifyCellsChanged();
+            this.bbsListView.canLoadMore();
             onIndexedAction(this.bbsListView, 6, null);
         }
         if (requestCode == 3 && resultCode == 3) {
@@ -243,23 +243,23 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
         if (requestCode == 3) {
             MainTabLinearLayout layout = this.mainTabLayout;
             if (layout != null) {
-                layout.refreshBadges();
+                layout.refreshTabs();
             }
         }
     }
 
     @Override
-    public void onItemHold(ItemView view, ParamMap params) {
+    public void onItemHold(AdapterListView view, ParamMap params) {
         openReport(params);
     }
 
     @Override
-    public void onItemSelect(ItemView view, ParamMap params) {
+    public void onItemSelect(AdapterListView view, ParamMap params) {
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }
         // Unlike onPressed, every type other than 3 opens a thread here.
-        if (params.getType() == 3) {
+        if (params.getMode() == 3) {
             openGame(params);
         } else {
             openThread(params);
@@ -267,7 +267,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemMenu(ItemView view, ParamMap params) {
+    public void onItemMenu(AdapterListView view, ParamMap params) {
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }

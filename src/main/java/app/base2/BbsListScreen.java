@@ -1,27 +1,27 @@
 package app.base2;
 
-import net.selnedor.app.bbs.list.BbsListBase;
+import net.selnedor.app.bbs.list.BbsActionListView;
 import net.selnedor.app.bbs.list.BbsListView;
 
 import app.base.ParamMap;
 import app.net.api.CallbackHelper;
 import app.net.api.VerifyApi;
 import app.util.EmptyUtils;
-import net.selnedor.app.common.view.ListCellView;
+import net.selnedor.android.view.AdapterListView;
 
 /**
  * Handles approve and reject actions on verification rows in the list.
  */
 public abstract class BbsListScreen
 extends ActivityLauncher
-implements BbsListBase.BbsActionListener
+implements BbsActionListView.BbsActionListener
 {
 
 	/**
 	 * Approve verification request.
 	 */
 	@Override
-	public void onPrimaryAction(ListCellView cellView, final ParamMap record)
+	public void onPrimaryAction(AdapterListView cellView, final ParamMap record)
 	{
 		VerifyApi.approveVerify(
 				record.getString("verify_friend"),
@@ -52,7 +52,7 @@ implements BbsListBase.BbsActionListener
 	 * Reject verification request.
 	 */
 	@Override
-	public void onSecondaryAction(ListCellView cellView, final ParamMap record)
+	public void onSecondaryAction(AdapterListView cellView, final ParamMap record)
 	{
 		VerifyApi.rejectVerify(
 				record.getString("verify_friend"),
@@ -88,7 +88,7 @@ implements BbsListBase.BbsActionListener
 		super.bindViews();
 
 		// Must be bound before any action from the list can arrive.
-		bbsListView = (BbsListView)findView("bbs_list");
+		bbsListView = (BbsListView)findViewByName("bbs_list");
 
 		bbsListView.setListener(this);
 	}

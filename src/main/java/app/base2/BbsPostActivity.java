@@ -22,7 +22,7 @@ public abstract class BbsPostActivity extends BbsSearchActivity implements PostB
     @Override
     protected void bindViews() {
         super.bindViews();
-        bbsPostLayout = (BbsPostLinearLayout) findView("bbs_post");
+        bbsPostLayout = (BbsPostLinearLayout) findViewByName("bbs_post");
         bbsPostLayout.setPostListener(this);
     }
 
@@ -41,7 +41,7 @@ public abstract class BbsPostActivity extends BbsSearchActivity implements PostB
                 if (!success) {
                     showCancelableDialog(StringResources.getString("post_title"), params.getString("reason"), false);
                 } else {
-                    startForResult(GarreVioActivity.class, 1);
+                    launchForResult(GarreVioActivity.class, 1);
                 }
             }
 

@@ -15,8 +15,8 @@ implements RefreshHeaderView.RefreshListener
 	@Override
 	public void onRefresh()
 	{
-		// Ends the refresh at once; no data is reloaded here.
-		refreshView.finishRefresh();
+		// Ends the refresh; no data is reloaded here.
+		bbsLayout.stopRefreshing();
 	}
 
 	/**
@@ -27,8 +27,8 @@ implements RefreshHeaderView.RefreshListener
 	{
 		super.bindViews();
 
-		bbsView = (BbsLinearLayout)findView("bbs");
+		bbsLayout = (BbsLinearLayout)findViewByName("bbs");
 
-		bbsView.setRefreshListener(this);
+		bbsLayout.setRefreshListener(this);
 	}
 }

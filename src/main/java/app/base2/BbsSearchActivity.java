@@ -8,30 +8,30 @@ public abstract class BbsSearchActivity extends TalkActivity implements SearchPa
     @Override
     protected void bindViews() {
         super.bindViews();
-        BbsSearchLinearLayout view = (BbsSearchLinearLayout) findView("bbs_search");
-        view.setSearchListener(this);
+        BbsSearchLinearLayout view = (BbsSearchLinearLayout) findViewByName("bbs_search");
+        view.setListener(this);
         // The search panel starts closed every time views are bound.
-        view.close();
+        view.hide();
     }
 
     @Override
-    public boolean handleBack() {
-        BbsSearchLinearLayout view = (BbsSearchLinearLayout) findView("bbs_search");
+    public boolean isBackKeyConsumed() {
+        BbsSearchLinearLayout view = (BbsSearchLinearLayout) findViewByName("bbs_search");
         // Back closes an open search panel and consumes the event. Otherwise, or when the panel is
         // absent, the parent handles back.
         if (view == null) {
-            return super.handleBack();
+            return super.isBackKeyConsumed();
         }
-        if (view.isOpen()) {
-            view.close();
+        if (view.isPanelVisible()) {
+            view.hide();
             return true;
         }
-        return super.handleBack();
+        return super.isBackKeyConsumed();
     }
 
     @Override
     public void onSearch(String gender, String age, String pref) {
-        BbsListView view = (BbsListView) findView("bbs_list");
+        BbsListView view = (BbsListView) findViewByName("bbs_list");
         // All three filters are set before doLoad. Nothing reloads until the user searches.
         view.setGender(gender);
         view.setAge(age);

@@ -9,14 +9,14 @@ public abstract class BbsTopicActivity extends BbsHeaderScreen implements OrderH
     @Override
     protected void bindViews() {
         super.bindViews();
-        bbsTopicLayout = (BbsTopicLinearLayout) findView("bbs_topic");
+        bbsTopicLayout = (BbsTopicLinearLayout) findViewByName("bbs_topic");
         bbsTopicLayout.setOrderListener(this);
     }
 
     @Override
     public boolean onOrderSelected(int order) {
         // Order changes are rejected with false while a load is running.
-        if (this.bbsListView.isLoading()) {
+        if (this.bbsListView.isCommitPending()) {
             return false;
         }
         // A new order loads at once. Reselecting the current order instead runs the load from the

@@ -12,10 +12,10 @@ public abstract class CallModeActivity extends CallActionActivity {
     protected void bindViews() {
         super.bindViews();
         // Posted so handleMode7 runs after bindViews has returned and the call views are set.
-        HandlerPost.post2(new Runnable() {
+        HandlerPost.post(new Runnable() {
             @Override
             public void run() {
-                CallModeActivity.this.handleMode7(CallModeActivity.this.getParams());
+                CallModeActivity.this.handleMode7(CallModeActivity.this.createParams());
             }
         });
     }
@@ -34,7 +34,7 @@ public abstract class CallModeActivity extends CallActionActivity {
         if (this.callState != 1) {
             return false;
         }
-        this.callLayout.markAnswered();
+        this.callLayout.setStatusOffered();
         answerCall();
         return true;
     }

@@ -10,7 +10,7 @@ import app.base.SessionManager;
 import app.net.api.CallbackHelper;
 import app.net.api.FriendApi;
 import app.net.api.ProfileApi;
-import app.util.StringChecks;
+import app.util.StringUtils;
 import app.util.StringResources;
 import app.util.TextViewUtil;
 
@@ -28,7 +28,7 @@ public abstract class CallOfferView extends CallView {
      * before any result arrives.
      */
     protected boolean showCallAnswer(String uuid) {
-        if (StringChecks.isEmpty(uuid)) {
+        if (StringUtils.isEmpty(uuid)) {
             return false;
         }
         ProfileApi.fetchProfile(new CallbackHelper.ResultCallback() {
@@ -37,7 +37,7 @@ public abstract class CallOfferView extends CallView {
                 // offer
                 data.put("friend", SessionManager.getUuid());
                 IconBinder.bindIcon((ChatIconView) findView("main_call_icon_offer"), data);
-                TextViewUtil.setTextViewText((TextView) findView("main_call_name_offer"), data.getStringOrDefault("name", StringResources.getString("empty_text")));
+                TextViewUtil.setTextViewText((TextView) findView("main_call_name_offer"), data.getStringOr("name", StringResources.getString("empty_text")));
             }
 
             @Override
@@ -50,7 +50,7 @@ public abstract class CallOfferView extends CallView {
             public void onResult(boolean success, ParamMap param) {
                 // answer
                 IconBinder.bindIcon((ChatIconView) findView("main_call_icon_answer"), param);
-                TextViewUtil.setTextViewText((TextView) findView("main_call_name_answer"), param.getStringOrDefault("name", StringResources.getString("empty_text")));
+                TextViewUtil.setTextViewText((TextView) findView("main_call_name_answer"), param.getStringOr("name", StringResources.getString("empty_text")));
             }
 
             @Override

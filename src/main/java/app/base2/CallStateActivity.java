@@ -1,7 +1,7 @@
 package app.base2;
 
 import app.base.AnswerSettings;
-import app.call.CallPermission;
+import app.permission.AudioPermission;
 import app.util.StringUtils;
 
 public abstract class CallStateActivity extends FriendIdActivity {
@@ -13,19 +13,19 @@ public abstract class CallStateActivity extends FriendIdActivity {
         if (StringUtils.isEmpty(friendId)) {
             return false;
         }
-        if (AnswerSettings.getAnswerFlag() && CallPermission.isGranted()) {
+        if (AnswerSettings.getAnswerFlag() && AudioPermission.isGranted()) {
             // 2 marks an incoming call being answered. FriendCallActivity uses 1 for outgoing
             // offers, and 0 means no call.
             this.callState = 2;
-            this.callLayout.showCall();
-            this.callWebView.activate();
+            this.callLayout.setStatusInitializing();
+            this.callWebView.loadCallUrl();
             setFriendId(friendId);
-            this.callLayout.startAnswer(friendId);
-            setViewVisibility("main_call", 0);
+            this.callLayout.showCallOffers(friendId);
+            setVisibilityByName("main_call", 0);
         } else {
             this.callState = 0;
-            this.callLayout.hideCall();
-            this.callWebView.deactivate();
+            this.callLayout.setStatusDefault();
+            this.callWebView.clearWebView();
             setFriendId(null);
             showAnswerPermissionError();
         }

@@ -10,7 +10,7 @@ import app.base.SessionManager;
 import app.net.api.CallbackHelper;
 import app.net.api.FriendApi;
 import app.net.api.ProfileApi;
-import app.util.StringChecks;
+import app.util.StringUtils;
 import app.util.StringResources;
 import app.util.TextViewUtil;
 
@@ -28,7 +28,7 @@ public abstract class CallView extends CallStatusView {
      * before any result arrives.
      */
     protected boolean showCallOffers(String uuid) {
-        if (StringChecks.isEmpty(uuid)) {
+        if (StringUtils.isEmpty(uuid)) {
             return false;
         }
         FriendApi.fetchFriend(uuid,new CallbackHelper.ResultCallback() {
@@ -37,7 +37,7 @@ public abstract class CallView extends CallStatusView {
                 // offer
                 IconBinder.bindIcon((ChatIconView) findView("main_call_icon_offer"), param);
                 // A missing name falls back to the empty_text string resource.
-                TextViewUtil.setTextViewText((TextView) findView("main_call_name_offer"), param.getStringOrDefault("name", StringResources.getString("empty_text")));
+                TextViewUtil.setTextViewText((TextView) findView("main_call_name_offer"), param.getStringOr("name", StringResources.getString("empty_text")));
             }
 
             @Override
@@ -52,7 +52,7 @@ public abstract class CallView extends CallStatusView {
                 // answer
                 data.put("friend", SessionManager.getUuid());
                 IconBinder.bindIcon((ChatIconView) findView("main_call_icon_answer"), data);
-                TextViewUtil.setTextViewText((TextView) findView("main_call_name_answer"), data.getStringOrDefault("name", StringResources.getString("empty_text")));
+                TextViewUtil.setTextViewText((TextView) findView("main_call_name_answer"), data.getStringOr("name", StringResources.getString("empty_text")));
             }
 
             @Override

@@ -19,7 +19,7 @@ public abstract class ChannelStartActivity extends MainScreenActivity {
     @Override
     protected void onLateSetup() {
         super.onLateSetup();
-        UuidBundle param = this.getParams();
+        UuidBundle param = this.createParams();
         // Empty params end late setup with only a debug log.
         if (EmptyUtils.isEmptyMap(param)) {
             Logger2.debug(this, "onStart", "arg is empty.");

@@ -5,6 +5,7 @@ import android.view.View;
 import app.base.EulaSettings;
 import app.base.StaticPageUrls;
 import app.util.StringResources;
+import app.util.WebViewUtil;
 
 public abstract class EulaActivity extends LoginActivity {
 
@@ -17,14 +18,14 @@ public abstract class EulaActivity extends LoginActivity {
             return login();
         }
         setContentViewByName("main_eula");
-        setWebViewUrl("eula_webview", StaticPageUrls.getEulaUrl());
-        setViewOnClick("eula_ok", new View.OnClickListener() {
+        WebViewUtil.loadUrl(findViewByName("eula_webview"), StaticPageUrls.getEulaUrl());
+        setClickListener("eula_ok", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onEulaAccept();
             }
         });
-        setViewOnClick("eula_cancel", new View.OnClickListener() {
+        setClickListener("eula_cancel", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onEulaCancel();

@@ -2,7 +2,7 @@ package app.base2;
 
 import app.base.OfferPrefs;
 import app.base.ParamMap;
-import app.call.CallPermission;
+import app.permission.AudioPermission;
 import app.util.ArrayHelper;
 import app.util.EmptyUtils;
 import app.util.StringUtils;
@@ -30,17 +30,17 @@ public abstract class FriendCallActivity extends CallStateActivity {
         // Offering needs the offer setting and the call permission. Otherwise all call state is
         // cleared and an error shown, yet true is still returned. callState 1 marks the outgoing
         // offer.
-        if (OfferPrefs.getOffer() && CallPermission.isGranted()) {
+        if (OfferPrefs.getOffer() && AudioPermission.isGranted()) {
             this.callState = 1;
-            this.callLayout.showCall();
-            this.callWebView.activate();
+            this.callLayout.setStatusInitializing();
+            this.callWebView.loadCallUrl();
             setFriendId(friendId);
-            this.callLayout.startOffer(friendId);
-            setViewVisibility("main_call", 0);
+            this.callLayout.showCallAnswer(friendId);
+            setVisibilityByName("main_call", 0);
         } else {
             this.callState = 0;
-            this.callLayout.hideCall();
-            this.callWebView.deactivate();
+            this.callLayout.setStatusDefault();
+            this.callWebView.clearWebView();
             setFriendId(null);
             showOfferPermissionError();
         }

@@ -17,36 +17,36 @@ public abstract class LockActivity extends BannerAdScreen implements IndexView.O
 
     /**
      * The code is checked only once input is complete. A wrong code clears the input after a 100
-     * ms delay. A correct code calls onUnlocked.
+     * ms delay. A correct code calls fetchRemoteConfig.
      */
     @Override
     public void onIndexChanged(int index) {
-        if (!lockLayout.isInputComplete()) {
+        if (!lockLayout.isComplete()) {
             return;
         }
         if (!LockSettings.checkLock(lockLayout.getCode())) {
-            HandlerPost.postDelayed2(new Runnable() {
+            HandlerPost.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    lockLayout.clear();
+                    lockLayout.clearCode();
                 }
             }, 100L);
             return;
         }
-        onUnlocked();
+        fetchRemoteConfig();
     }
 
     /**
-     * If not locked, this goes straight to onUnlocked. Otherwise it shows the lock screen and
+     * If not locked, this goes straight to fetchRemoteConfig. Otherwise it shows the lock screen and
      * returns true, and unlocking happens later in onIndexChanged. lockLayout is assigned only
      * here.
      */
     protected boolean showLock() {
         if (!LockSettings.isLocked()) {
-            return onUnlocked();
+            return fetchRemoteConfig();
         }
         setContentViewByName("main_lock");
-        setViewText("lock_text", StringResources.getString("main_lock"));
+        setTextByName("lock_text", StringResources.getString("main_lock"));
         lockLayout = (LockLayout) findViewByName("lock_layout");
         lockLayout.setIndexListener(this);
         return true;

@@ -36,7 +36,7 @@ extends MainPageActivity
 					// Start activity.
 					if (result == 1) {
 						// Request code 34 is matched in onActivityResult, where the key is stored.
-						launchActivity(ProfileLockActivity.class, 34);
+						launchForResult(ProfileLockActivity.class, 34);
 					}
 				}
 

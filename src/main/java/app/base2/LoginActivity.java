@@ -18,7 +18,7 @@ import app.util.StringResources;
  * ログインアクティビティベース処理
  * 
  */
-public abstract class LoginActivity extends FrameBaseView {
+public abstract class LoginActivity extends PushActivity {
 
     /**
      * Counts login failures. It is shared by every login() call made in this activity.
@@ -41,7 +41,7 @@ public abstract class LoginActivity extends FrameBaseView {
                     if (loginRetries++ < 3 && EmptyUtils.isEmptyMap(param)) {
                         // ログイン失敗
                         Logger2.warn(this, "onResponse", "login failed retry.");
-                        HandlerPost.postDelayed2(new Runnable() {
+                        HandlerPost.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 login();
@@ -56,13 +56,13 @@ public abstract class LoginActivity extends FrameBaseView {
                 // runs on every success, with or without a body.
                 if (!EmptyUtils.isEmptyMap(param)) {
                     // セッション変更
-                    if (param.has("uuid")) {
+                    if (param.hasValue("uuid")) {
                         SessionManager.saveUuid(param.getString("uuid"));
                     }
-                    if (param.has("token")) {
+                    if (param.hasValue("token")) {
                         SessionManager.saveToken(param.getString("token"));
                     }
-                    if (param.has("ad_level")) {
+                    if (param.hasValue("ad_level")) {
                         AdLevelSettings.setAdLevel(param.getInt("ad_level"));
                     }
                 }
@@ -88,7 +88,7 @@ public abstract class LoginActivity extends FrameBaseView {
         if (EmptyUtils.isEmptyMap(param)) {
             param = new ParamMap();
         }
-        String reason = param.getStringOrDefault("reason", StringResources.getString("error_network"));
+        String reason = param.getStringOr("reason", StringResources.getString("error_network"));
         final int code = param.getIntOrDefault("code", 0);
         showDialogWithListener(StringResources.getString("error_title"), reason, false, new DialogPage.DialogListener() {
             @Override
@@ -101,10 +101,10 @@ public abstract class LoginActivity extends FrameBaseView {
                 finish();
             }
         });
-        // Codes 8 and 9 call ensureSession right away, while the dialog is still showing.
+        // Codes 8 and 9 call logout right away, while the dialog is still showing.
         if (code == 8 || code == 9) {
             Logger2.debug(this, "failed", "code is logout or ban.");
-            SessionManager.ensureSession();
+            SessionManager.logout();
         }
         return true;
     }

@@ -22,7 +22,7 @@ extends InterstitialAdScreen
 		// Progress stays visible until the session fetch calls back, and then the screen finishes.
 		showProgress();
 
-		SessionManager.fetchSession(new Runnable()
+		SessionManager.logout(new Runnable()
 		{
 
 			@Override

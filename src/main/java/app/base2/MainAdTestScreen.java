@@ -16,6 +16,6 @@ extends LayoutHolderActivity
 
 		// Hidden after the parent's late setup, so it stays hidden even if that setup made it
 		// visible.
-		setVisibilityById("main_ad_test", View.GONE);
+		setVisibilityByName("main_ad_test", View.GONE);
 	}
 }

@@ -5,11 +5,11 @@ import net.selnedor.app.main.MainActivity;
 
 public abstract class MainPageActivity extends SettingToggleScreen {
     /**
-     * Saves the flag first, then returns the outcome of the settings refresh. The cast requires a
+     * Saves the flag first, then returns the outcome of rebinding the profile. The cast requires a
      * MainActivity instance.
      */
     protected boolean toggleMainPage(boolean show) {
         ReportPrefs.setReport(show);
-        return ((MainActivity) this).profileLayout.refreshSettings();
+        return ((MainActivity) this).profileLayout.bindProfile();
     }
 }

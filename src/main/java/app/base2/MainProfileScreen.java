@@ -260,7 +260,7 @@ implements ProfileToggleLayout.ToggleListener
 	}
 
 	/**
-	 * Request show tab dialog.
+	 * Hide the main tabs while a profile field is edited.
 	 */
 	@Override
 	public void showDialog()
@@ -268,8 +268,8 @@ implements ProfileToggleLayout.ToggleListener
 		MainTabLinearLayout mainTabLayout;
 
 		// Looked up on each call rather than cached.
-		mainTabLayout = (MainTabLinearLayout)findView("main_tab");
-		mainTabLayout.showTabDialog();
+		mainTabLayout = (MainTabLinearLayout)findViewByName("main_tab");
+		mainTabLayout.hideTabs();
 	}
 
 	/**
@@ -282,15 +282,15 @@ implements ProfileToggleLayout.ToggleListener
 	}
 
 	/**
-	 * Refresh the main tabs.
+	 * Show the main tabs again once the edit ends.
 	 */
 	@Override
 	public void reset()
 	{
 		MainTabLinearLayout mainTabLayout;
 
-		mainTabLayout = (MainTabLinearLayout)findView("main_tab");
-		mainTabLayout.refreshTabs();
+		mainTabLayout = (MainTabLinearLayout)findViewByName("main_tab");
+		mainTabLayout.showTabs();
 	}
 
 	/**
@@ -347,7 +347,7 @@ implements ProfileToggleLayout.ToggleListener
 		super.bindViews();
 
 		// Must be bound before toggles fire, since most handlers dereference profileLayout.
-		profileLayout = (ProfileLinearLayout)findView("profile");
+		profileLayout = (ProfileLinearLayout)findViewByName("profile");
 
 		profileLayout.setListener(this);
 	}

@@ -14,7 +14,7 @@ import net.selnedor.app.talk.TalkHeaderLinearLayout;
  * or, if already at the top, refreshes.
  */
 public abstract class MainTabsActivity extends TabLoadActivity implements 
-MainTabBar.OnTabSelectedListener {
+TabBaseView.OnTabSelectedListener {
     protected MainHeaderLinearLayout mainHeader = null;
 
     @Override
@@ -35,11 +35,11 @@ MainTabBar.OnTabSelectedListener {
 
     @Override
     public void showBbsTab(boolean reloadIfCached) {
-        setViewVisibility("bbs", View.VISIBLE);
-        setViewVisibility("member", View.GONE);
-        setViewVisibility("mall",View.GONE);
-        setViewVisibility("talk", View.GONE);
-        setViewVisibility("profile", View.GONE);
+        setVisibilityByName("bbs", View.VISIBLE);
+        setVisibilityByName("member", View.GONE);
+        setVisibilityByName("mall",View.GONE);
+        setVisibilityByName("talk", View.GONE);
+        setVisibilityByName("profile", View.GONE);
         mainHeader.showBbsHeader();
         loadBbsTab();
         // With reloadIfCached false, only the one-time load runs, so an already loaded tab keeps
@@ -48,12 +48,12 @@ MainTabBar.OnTabSelectedListener {
 
         // On a repeat request, a scrolled list only returns to the top. The second request, made
         // at the top, queues the refresh.
-        if (!bbsState.isScrolledToTop()){
-            bbsState.scrollToTop();
+        if (!bbsListView.isAtTop()){
+            bbsListView.scrollToTop();
         } else {
-            bbsView.postAction(new Runnable() {
+            bbsLayout.startRefresh(new Runnable() {
                 @Override public void run() {
-                    bbsState.refresh();
+                    bbsListView.requestMore();
                 }
             });
         }
@@ -61,68 +61,68 @@ MainTabBar.OnTabSelectedListener {
 
     @Override
     public void showMemberTab(boolean reloadIfCached) {
-        setViewVisibility("bbs", View.GONE);
-        setViewVisibility("member", View.VISIBLE);
-        setViewVisibility("mall",View.GONE);
-        setViewVisibility("talk", View.GONE);
-        setViewVisibility("profile", View.GONE);
+        setVisibilityByName("bbs", View.GONE);
+        setVisibilityByName("member", View.VISIBLE);
+        setVisibilityByName("mall",View.GONE);
+        setVisibilityByName("talk", View.GONE);
+        setVisibilityByName("profile", View.GONE);
         mainHeader.showMemberHeader();
         loadMemberTab();
         if (!reloadIfCached) return;
 
-        // The member tab's reload depends on the mode: 1 is the member list, 2 the peta list, 3
+        // The member tab's reload depends on the mode: 1 is the member list, 2 the picture list, 3
         // the profile view. Any other mode skips the reload.
-        if (modeBundle.getMode() == 1) {
-            if (!memberState.isScrolledToTop()) {
-                memberState.scrollToTop();
+        if (getCount() == 1) {
+            if (!memberPetaListView.isAtTop()) {
+                memberPetaListView.scrollToTop();
             } else {
-                memberView.postAction(new Runnable() {
+                memberPetaLayout.startRefresh(new Runnable() {
                     @Override public void run() {
-                        memberState.refresh();
+                        memberPetaListView.requestMore();
                     }
                 });
             }            
-        } else if (modeBundle.getMode() == 2) {
-            if (!petaState.isScrolledToTop()) {
-                petaState.scrollToTop();
+        } else if (getCount() == 2) {
+            if (!memberPicListView.isAtTop()) {
+                memberPicListView.scrollToTop();
             } else {
-                petaView.postAction(new Runnable() {
+                memberPicLayout.startRefresh(new Runnable() {
                     @Override public void run() {
-                        petaState.refresh();
+                        memberPicListView.requestMore();
                     }
                 });
             }
-        } else if (modeBundle.getMode() == 3) {
+        } else if (getCount() == 3) {
             // The transparent progress overlay is hidden after a fixed 500 ms, whether or not
-            // profileView.refresh() has finished.
+            // profileLayout.reloadProfile() has finished.
             showProgress();
             setProgressBackground(Color.TRANSPARENT);
-            HandlerPost.postDelayed2(new Runnable() {
+            HandlerPost.postDelayed(new Runnable() {
                 @Override public void run() {
                     hideProgress();
                 }
             }, 500L);
-            profileView.refresh();
+            profileLayout.reloadProfile();
         }
     }
 
     @Override
     public void showMallTab(boolean reloadIfCached) {
-        setViewVisibility("bbs", View.GONE);
-        setViewVisibility("member", View.GONE);
-        setViewVisibility("mall",View.VISIBLE);
-        setViewVisibility("talk", View.GONE);
-        setViewVisibility("profile", View.GONE);
+        setVisibilityByName("bbs", View.GONE);
+        setVisibilityByName("member", View.GONE);
+        setVisibilityByName("mall",View.VISIBLE);
+        setVisibilityByName("talk", View.GONE);
+        setVisibilityByName("profile", View.GONE);
         mainHeader.showMallHeader();
         loadMallTab();
         if (!reloadIfCached) return;
 
-        if (!mallState.isScrolledToTop()){
-            mallState.scrollToTop();
+        if (!mallListView.isAtTop()){
+            mallListView.scrollToTop();
         } else {
-            mallView.postAction(new Runnable() {
+            mallLayout.startRefresh(new Runnable() {
                 @Override public void run() {
-                    mallState.refresh();
+                    mallListView.requestMore();
                 }
             });
         }
@@ -130,22 +130,22 @@ MainTabBar.OnTabSelectedListener {
 
     @Override
     public void showTalkTab(boolean reloadIfCached) {
-        setViewVisibility("bbs", View.GONE);
-        setViewVisibility("member", View.GONE);
-        setViewVisibility("mall",View.GONE);
-        setViewVisibility("talk", View.VISIBLE);
-        setViewVisibility("profile", View.GONE);
+        setVisibilityByName("bbs", View.GONE);
+        setVisibilityByName("member", View.GONE);
+        setVisibilityByName("mall",View.GONE);
+        setVisibilityByName("talk", View.VISIBLE);
+        setVisibilityByName("profile", View.GONE);
         mainHeader.showTalkHeader();
         loadTalkTab();
         if (!reloadIfCached) return;
 
         TalkHeaderLinearLayout headView = (TalkHeaderLinearLayout) findViewByName("talk_header");
-        if (!talkLatestView.isScrolledToTop()){
-            talkLatestView.scrollToTop();
+        if (!talkLatestListView.isAtTop()){
+            talkLatestListView.scrollToTop();
         } else {
-            talkLatestView2.postAction(new Runnable() {
+            talkLatestLayout.startRefresh(new Runnable() {
                 @Override public void run() {
-                    talkLatestView.refresh();
+                    talkLatestListView.requestMore();
                 }
             });
         }
@@ -153,23 +153,21 @@ MainTabBar.OnTabSelectedListener {
 
     @Override
     public void showProfileTab(boolean reloadIfCached) {
-        setViewVisibility("bbs", View.GONE);
-        setViewVisibility("member", View.GONE);
-        setViewVisibility("mall",View.GONE);
-        setViewVisibility("talk", View.GONE);
-        setViewVisibility("profile", View.VISIBLE);
+        setVisibilityByName("bbs", View.GONE);
+        setVisibilityByName("member", View.GONE);
+        setVisibilityByName("mall",View.GONE);
+        setVisibilityByName("talk", View.GONE);
+        setVisibilityByName("profile", View.VISIBLE);
         mainHeader.showProfileHeader();
         loadProfileTab();
         if (!reloadIfCached) return;
 
-        // The profile tab uses isAtTop and scrollToStart instead of the isScrolledToTop and
-        // scrollToTop pair used by the other tabs.
-        if (!profileState.isAtTop()){
-            profileState.scrollToStart();
+        if (!profileLayout.isAtTop()){
+            profileLayout.scrollToTop();
         } else {
-            profileState.postAction(new Runnable() {
+            profileLayout.startRefresh(new Runnable() {
                 @Override public void run() {
-                    profileState.refresh();
+                    profileLayout.reloadProfile();
                 }
             });
         }

@@ -15,8 +15,8 @@ public abstract class MallActivity extends MallBaseActivity implements MallHeade
         super.bindViews();
         // The cast assumes mall_header is a MallHeaderLinearLayout. Header events come back to
         // this activity through MallHeaderView.Listener.
-        mallHeader = (MallHeaderLinearLayout) findViewByName("mall_header");
-        mallHeader.setListener(this);
+        mallHeaderLayout = (MallHeaderLinearLayout) findViewByName("mall_header");
+        mallHeaderLayout.setListener(this);
     }
 
     @Override

@@ -13,9 +13,9 @@ public abstract class MallBaseActivity extends MallListActivityBase implements M
   @Override
   protected void bindViews() {
     super.bindViews();
-    // mallView is the container whose postAction showMallTab uses for its queued refresh.
-    mallView = (MallLinearLayout) findViewByName("mall");
-    mallView.setListener(this);
+    // mallLayout is the container whose startRefresh showMallTab uses for its queued refresh.
+    mallLayout = (MallLinearLayout) findViewByName("mall");
+    mallLayout.setListener(this);
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.net.api.FavApi;
 import app.net.api.MallApi;
 import app.base.ContactPage;
 import app.base.ParamMap;
-import net.selnedor.app.common.view.ListViewBase;
+import net.selnedor.app.common.view.SimpleListView;
 import net.selnedor.app.main.MainActivity;
 import net.selnedor.app.mall.list.MallListBaseView.MallListListener;
 import net.selnedor.app.mall.list.MallListView;
@@ -24,10 +24,10 @@ import app.util.StringResources;
 public abstract class MallListActivityBase extends MallPostActivityBase implements MallListListener {
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        listView = (MallListView) findViewByName("mall_list");
-        listView.setListener(this);
+    protected void bindViews() {
+        super.bindViews();
+        mallListView = (MallListView) findViewByName("mall_list");
+        mallListView.setListener(this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
     }
 
     @Override
-    public void onItemDelete(ListViewBase sender, final ParamMap params) {
+    public void onItemDelete(SimpleListView sender, final ParamMap params) {
         // With no record there is no id to send, so no request is made.
         if (EmptyUtils.isEmptyMap(params)) {
             Logger2.logError(this, "onTalkClickDelete", "record is empty.");
@@ -51,11 +51,11 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
                 }
                 // Removes the row and redraws. The empty-placeholder check runs afterwards because
                 // this may have been the last item.
-                listView.removeCellById(params);
-                listView.refresh();
+                mallListView.removeCellById(params);
+                mallListView.canLoadMore();
                 // onItemBound ignores both the arg and the response and only recounts the list.
-                onItemBound(listView, 4, response);
-                footerView.show();
+                onItemBound(mallListView, 4, response);
+                mallPostLayout.show();
             }
             @Override
             public void onData(ParamMap record) {}
@@ -63,7 +63,7 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
     }
 
     @Override
-    public void onItemFavorite(ListViewBase sender, final ParamMap params) {
+    public void onItemFavorite(SimpleListView sender, final ParamMap params) {
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }
@@ -81,7 +81,7 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
                 // params is this row's own record. The server's fav flag is written into it, and
                 // then only that row is redrawn.
                 params.putBoolean("fav", response.getBoolean("fav"));
-                listView.updateCellById(params);
+                mallListView.updateCellById(params);
             }
             @Override
             public void onData(ParamMap record) {}
@@ -89,34 +89,34 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
     }
 
     @Override
-    public void onItemClick(ListViewBase sender, ParamMap params) {
-        startActivityWithParams(ProductActivity.class, 130, params);
+    public void onItemClick(SimpleListView sender, ParamMap params) {
+        launchForResultWithData(ProductActivity.class, 130, params);
     }
 
     @Override
-    public void onItemReport(ListViewBase sender, ParamMap params) {
-        startActivityWithParams(ReportActivity.class, 129, params);
+    public void onItemReport(SimpleListView sender, ParamMap params) {
+        launchForResultWithData(ReportActivity.class, 129, params);
     }
 
     @Override
-    public void onItemOpen(ListViewBase sender, ParamMap params) {
+    public void onItemOpen(SimpleListView sender, ParamMap params) {
         // Opening an item is never performed here. It always shows the network-error toast.
         showToast(StringResources.getString("error_network"));
     }
 
     @Override
-    public void onStateChanged(ListViewBase sender, boolean selecting) {
+    public void onStateChanged(SimpleListView sender, boolean selecting) {
         if (selecting) {
-            postLayout.show();
+            mallPostLayout.show();
         } else {
-            postLayout.hide();
+            mallPostLayout.hide();
         }
     }
 
     // Shows the empty-list placeholder whenever the list has no items.
     @Override
-    public void onItemBound(ListViewBase sender, int arg, ParamMap response) {
-        setViewVisible("mall_nouser", listView.getCount() == 0);
+    public void onItemBound(SimpleListView sender, int arg, ParamMap response) {
+        setVisibleByName("mall_nouser", mallListView.getCount() == 0);
     }
 
     @Override
@@ -124,23 +124,23 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
         // The super call handles request 128, the post screen's result.
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 129 && resultCode == 1) {
-            if (listView != null) {
+            if (mallListView != null) {
                 // Removes every row sharing the reported uxid, not only the row that was reported.
-                listView.removeCellsByUxid(new ParamMap(data));
-                listView.refresh();
-                onItemBound(listView, 6, null);
+                mallListView.removeCellsByUxid(new ParamMap(data));
+                mallListView.canLoadMore();
+                onItemBound(mallListView, 6, null);
             }
         }
         if (requestCode == 130) {
             if (resultCode == 1 || resultCode == 2) {
-                if (listView != null) {
-                    listView.reload();
+                if (mallListView != null) {
+                    mallListView.requestMore();
                 }
             }
             // This only works when the concrete activity is a MainActivity. Otherwise the cast
             // throws ClassCastException.
             if (resultCode == 3) {
-                ((MainActivity) this).handleResult(new ParamMap(data));
+                ((MainActivity) this).handleFriendIntent(new ParamMap(data));
             }
         }
     }

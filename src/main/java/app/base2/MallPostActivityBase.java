@@ -11,7 +11,7 @@ import app.base.ParamMap;
 import postview.PostView.PostListener;
 import app.util.StringResources;
 
-public abstract class MallPostActivityBase extends BaseActivity implements PostListener {
+public abstract class MallPostActivityBase extends MainProfileScreen implements PostListener {
 
     /**
      * Set while a post-mode request is in flight, so repeated taps send only one request.
@@ -19,10 +19,10 @@ public abstract class MallPostActivityBase extends BaseActivity implements PostL
     protected boolean posting = false;
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        postLayout = (MallPostLinearLayout) findViewByName("mall_post");
-        postLayout.setPostListener(this);
+    protected void bindViews() {
+        super.bindViews();
+        mallPostLayout = (MallPostLinearLayout) findViewByName("mall_post");
+        mallPostLayout.setPostListener(this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class MallPostActivityBase extends BaseActivity implements PostL
                     return;
                 }
                 // Request code 128 is matched in onActivityResult below.
-                startActivityForResult(QuameLiaActivity.class, 128);
+                launchForResult(QuameLiaActivity.class, 128);
             }
 
             @Override
@@ -56,8 +56,8 @@ public abstract class MallPostActivityBase extends BaseActivity implements PostL
         if (requestCode == 128) {
             // Result 1 from the post screen reloads the list so the new post appears.
             if (resultCode == 1) {
-                if (listView != null) {
-                    listView.reload();
+                if (mallListView != null) {
+                    mallListView.requestMore();
                 }
             }
         }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import app.util.Base64Utils;
 import app.util.Logger2;
-import util.RegexUtils;
+import app.util.RegexUtils;
 import app.util.StringFormatter;
 
-public abstract class OfferWebView extends BaseWebView2 {
+public abstract class OfferWebView extends AnswerWebView {
 
     public OfferWebView(Context context, AttributeSet attrs) {
         super(context, attrs);

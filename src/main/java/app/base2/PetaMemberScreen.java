@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import net.selnedor.app.friend.FriendActivity;
 import net.selnedor.app.main.MainActivity;
+import net.selnedor.app.member.peta.MemberPetaLinearLayout;
 import net.selnedor.app.member.peta.list.MemberPetaListView;
 import net.selnedor.app.msg.MsgActivity;
 
@@ -23,8 +24,8 @@ import app.util.StringResources;
  * row count.
  */
 public abstract class PetaMemberScreen
-extends BaseMemberScreen
-implements PetaItemBase.Listener
+extends PicMemberScreen
+implements PetaItemBase.PetaItemListener
 {
 
 	/**
@@ -50,7 +51,7 @@ implements PetaItemBase.Listener
 		} else {
 			// Request code 82 is matched in onActivityResult, which only finishes the pull
 			// refresh.
-			launchActivityWithParams(MsgActivity.class, 82, record);
+			launchForResultWithData(MsgActivity.class, 82, record);
 		}
 	}
 
@@ -91,8 +92,8 @@ implements PetaItemBase.Listener
 
 				// Rows are removed only after the server reports success; on failure the list
 				// stays as it was.
-				petaListView.removeCellById(record);
-				petaListView.refreshList();
+				memberPetaListView.removeCellById(record);
+				memberPetaListView.canLoadMore();
 
 				// Block reports change type 6, delete 4 and mute 5; onChange here ignores both
 				// arguments.
@@ -112,7 +113,7 @@ implements PetaItemBase.Listener
 	public void onChange(int type, ParamMap data)
 	{
 		// The "peta_nouser" view is shown exactly when the list has no rows.
-		setEmptyVisible("peta_nouser", petaListView.getCount() == 0);
+		setVisibleByName("peta_nouser", memberPetaListView.getCount() == 0);
 	}
 
 	/**
@@ -124,10 +125,13 @@ implements PetaItemBase.Listener
 		super.bindViews();
 
 		// Must be bound before any callback runs, since the callbacks and onChange dereference
-		// petaListView.
-		petaListView = (MemberPetaListView)findView("peta_list");
+		// memberPetaListView.
+		memberPetaListView = (MemberPetaListView)findViewByName("peta_list");
 
-		petaListView.setListener(this);
+		memberPetaListView.setListener(this);
+
+		// The list's container, whose refresh indicator the results below end.
+		memberPetaLayout = (MemberPetaLinearLayout)findViewByName("member_peta");
 	}
 
 	/**
@@ -139,7 +143,7 @@ implements PetaItemBase.Listener
 	public void onIconClick(ParamMap record)
 	{
 		// Request code 81 must match the checks in onActivityResult.
-		launchActivityWithParams(FriendActivity.class, 81, record);
+		launchForResultWithData(FriendActivity.class, 81, record);
 	}
 
 	/**
@@ -173,8 +177,8 @@ implements PetaItemBase.Listener
 					return;
 				}
 
-				petaListView.removeCellById(record);
-				petaListView.refreshList();
+				memberPetaListView.removeCellById(record);
+				memberPetaListView.canLoadMore();
 
 				onChange(4, data);
 			}
@@ -198,7 +202,7 @@ implements PetaItemBase.Listener
 	 * @param record Response data.
 	 */
 	@Override
-	public void onLoadError(ParamMap record)
+	public void onRefresh(ParamMap record)
 	{
 		showToast(StringResources.getString("error_network"));
 	}
@@ -218,14 +222,14 @@ implements PetaItemBase.Listener
 		// Friend screen returned with result 1.
 		if (requestCode == 81 && resultCode == 1) {
 			// Each view is skipped when it has not been bound.
-			if (null != refreshView) {
-				refreshView.finishRefresh();
+			if (null != memberPetaLayout) {
+				memberPetaLayout.stopRefreshing();
 			}
 
-			if (null != petaListView) {
+			if (null != memberPetaListView) {
 				// Removes the rows whose uxid matches the extras returned by the friend screen.
-				petaListView.removeCellsByUxid(new ParamMap(intent));
-				petaListView.refreshAfterRemove();
+				memberPetaListView.removeCellsByUxid(new ParamMap(intent));
+				memberPetaListView.canLoadMore();
 				onChange(6, null);
 			}
 		}
@@ -238,8 +242,8 @@ implements PetaItemBase.Listener
 		// Chat screen returned.
 		if (requestCode == 82) {
 			// The chat screen's result code is not checked; any return ends the refresh.
-			if (null != refreshView) {
-				refreshView.finishRefresh();
+			if (null != memberPetaLayout) {
+				memberPetaLayout.stopRefreshing();
 			}
 		}
 	}
@@ -277,8 +281,8 @@ implements PetaItemBase.Listener
 					return;
 				}
 
-				petaListView.removeCellById(record);
-				petaListView.refreshList();
+				memberPetaListView.removeCellById(record);
+				memberPetaListView.canLoadMore();
 
 				onChange(5, data);
 			}

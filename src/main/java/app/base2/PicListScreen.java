@@ -14,7 +14,7 @@ import app.util.StringResources;
  * Base for screens that show the picture list and react to the friend screen opened from it.
  */
 public abstract class PicListScreen
-extends BasePicScreen
+extends MallActivity
 implements PicListBase.Listener
 {
 
@@ -28,7 +28,7 @@ implements PicListBase.Listener
 	public void onPicListChange(int type, ParamMap data)
 	{
 		// The "pic_nouser" view is shown exactly when the list has no rows.
-		setEmptyVisible("pic_nouser", picListView.getCount() == 0);
+		setVisibleByName("pic_nouser", memberPicListView.getCount() == 0);
 	}
 
 	/**
@@ -40,9 +40,9 @@ implements PicListBase.Listener
 		super.bindViews();
 
 		// Must be bound before the list can call back into this screen.
-		picListView = (MemberPicListView)findView("pic_list");
+		memberPicListView = (MemberPicListView)findViewByName("pic_list");
 
-		picListView.setListener(this);
+		memberPicListView.setListener(this);
 	}
 
 	/**
@@ -54,7 +54,7 @@ implements PicListBase.Listener
 	public void onPicIconClick(ParamMap record)
 	{
 		// Request code 65 must match the checks in onActivityResult.
-		launchActivityWithParams(FriendActivity.class, 65, record);
+		launchForResultWithData(FriendActivity.class, 65, record);
 	}
 
 	/**
@@ -83,8 +83,8 @@ implements PicListBase.Listener
 		// Friend screen returned with result 1.
 		if (requestCode == 65 && resultCode == 1) {
 			// Result 1 reloads the whole list rather than removing single rows.
-			if (null != picListView) {
-				picListView.doLoad();
+			if (null != memberPicListView) {
+				memberPicListView.doLoad();
 			}
 		}
 

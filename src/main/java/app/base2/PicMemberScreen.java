@@ -18,6 +18,6 @@ extends PicListScreen
 		super.bindViews();
 
 		// The parent binds the list first.
-		picMemberView = (MemberPicLinearLayout)findView("member_pic");
+		memberPicLayout = (MemberPicLinearLayout)findViewByName("member_pic");
 	}
 }

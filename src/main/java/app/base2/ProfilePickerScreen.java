@@ -28,7 +28,7 @@ extends AdInterstitialScreen
 
 		// Request code 33 is checked here and in MainProfileScreen; both checks run because each
 		// calls super first.
-		launchActivityWithParams(ProfilePickerActivity.class, 33, record);
+		launchForResultWithData(ProfilePickerActivity.class, 33, record);
 		profileLayout.finishEdit();
 
 		return true;

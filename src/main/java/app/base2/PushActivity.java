@@ -13,7 +13,6 @@ import app.net.api.PushApi;
 import app.util.ActivityStarter;
 import app.util.EmptyUtils;
 import app.util.HandlerPost;
-import app.util.IntentExtras;
 import app.util.IntentFactory;
 import app.util.Logger2;
 import app.util.StringFormatUtil;
@@ -46,7 +45,7 @@ public abstract class PushActivity extends ReviewPromptActivity {
         if (!params.containsKey("url")) {
             return false;
         }
-        HandlerPost.post2(new Runnable() {
+        HandlerPost.post(new Runnable() {
             @Override
             public void run() {
                 PushActivity.this.showDialogWithListener(StringResources.getString("app_name"), StringFormatUtil.formatString("openurl_text", params.getString("url")), true, new DialogPage.DialogListener() {
@@ -93,7 +92,7 @@ public abstract class PushActivity extends ReviewPromptActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IntentExtras extras = new IntentExtras(getIntent());
+        ParamMap extras = new ParamMap(getIntent());
         // With no extras, pendingData stays null and bindViews skips the URL dialog.
         if (EmptyUtils.isEmptyMap(extras)) {
             return;
@@ -104,7 +103,7 @@ public abstract class PushActivity extends ReviewPromptActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        IntentExtras extras = new IntentExtras(intent);
+        ParamMap extras = new ParamMap(intent);
         if (EmptyUtils.isEmptyMap(extras)) {
             return;
         }

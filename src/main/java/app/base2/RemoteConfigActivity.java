@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base.RemoteConfigHelper;
 import app.util.HandlerPost;
@@ -16,7 +17,7 @@ public abstract class RemoteConfigActivity extends EulaActivity {
     protected int fetchRetries = 0;
 
     protected boolean fetchRemoteConfig() {
-        final com.google.firebase.remoteconfig.a_2 config = com.google.firebase.remoteconfig.a_2.g();
+        final FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         final boolean fetched = RemoteConfigHelper.hasFetchedConfig(config);
         // If config was already fetched, the EULA shows at once. Otherwise it shows only after
         // this fetch succeeds, posted to the handler.
@@ -26,7 +27,7 @@ public abstract class RemoteConfigActivity extends EulaActivity {
         } else {
             Logger2.info(this, "config", "config is not fetched.");
         }
-        config.e().addOnCompleteListener(new OnCompleteListener() {
+        config.fetch().addOnCompleteListener(new OnCompleteListener() {
             @Override
             public void onComplete(Task task) {
                 if (!task.isSuccessful()) {
@@ -37,7 +38,7 @@ public abstract class RemoteConfigActivity extends EulaActivity {
                     configActivity.fetchRetries = retries + 1;
                     if (retries < 3) {
                         Logger2.warn(this, "onResponse", "config failed retry.");
-                        HandlerPost.postDelayed2(new Runnable() {
+                        HandlerPost.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // A retry reruns the whole method, including the fetched check and
@@ -50,9 +51,9 @@ public abstract class RemoteConfigActivity extends EulaActivity {
                     configActivity.onConfigSkipped();
                     return;
                 }
-                config.d();
+                config.activate();
                 if (!fetched) {
-                    HandlerPost.post2(new Runnable() {
+                    HandlerPost.post(new Runnable() {
                         @Override
                         public void run() {
                             RemoteConfigActivity.this.showEula();
@@ -65,8 +66,8 @@ public abstract class RemoteConfigActivity extends EulaActivity {
     }
 
     protected boolean onConfigSkipped() {
-        // Startup continues with null when config cannot be fetched.
-        return proceedStartup(null);
+        // Without config the network error dialog shows, and any button finishes the screen.
+        return showLoginError(null);
     }
 
     @Override

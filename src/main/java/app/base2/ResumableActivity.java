@@ -1,6 +1,6 @@
 package app.base2;
 
-public abstract class ResumableActivity extends BaseScreenActivity {
+public abstract class ResumableActivity extends PetaMemberScreen {
 
     protected boolean created = false;
 
@@ -15,7 +15,7 @@ public abstract class ResumableActivity extends BaseScreenActivity {
     }
 
     /**
-     * created is set between bindViews and onLateSetup. onResume skips refreshViews until this has
+     * created is set between bindViews and onLateSetup. onResume skips onPostBind until this has
      * run, so an early resume never refreshes unbound views.
      */
     protected boolean initAndStart() {
@@ -29,7 +29,7 @@ public abstract class ResumableActivity extends BaseScreenActivity {
     protected void onResume() {
         super.onResume();
         if (!created) return;
-        refreshViews();
+        onPostBind();
     }
 
 }

@@ -2,7 +2,7 @@ package app.base2;
 
 import android.content.Intent;
 
-public abstract class ResumeActivity extends MainTabsActivity implements TabBarLayout.CallEndListener {
+public abstract class ResumeActivity extends MainTabsActivity implements TabBaseView.CallEndListener {
     protected boolean paused = false;
     /**
      * paused stays true after the first pause. resultReceived is cleared on each pause and set by
@@ -37,9 +37,9 @@ public abstract class ResumeActivity extends MainTabsActivity implements TabBarL
             return;
         }
         // The listener is attached on each qualifying resume and removed on its first callback.
-        // refreshAfterCall runs only when the call ended.
+        // handleBackToTalkForced runs only when the refresh reported true.
         this.mainTabLayout.setCallEndListener(this);
-        this.mainTabLayout.refreshBadges();
+        this.mainTabLayout.refreshTabs();
     }
 
     @Override
@@ -51,6 +51,6 @@ public abstract class ResumeActivity extends MainTabsActivity implements TabBarL
         if (!callEnded) {
             return;
         }
-        refreshAfterCall();
+        handleBackToTalkForced();
     }
 }

@@ -14,10 +14,10 @@ extends SwitchSettingScreen
 	 * @return result.
 	 */
 	@Override
-	public boolean handleBack()
+	public boolean isBackKeyConsumed()
 	{
 		// The parent's back handling always runs, even when the back setting forces true.
-		boolean result = super.handleBack();
+		boolean result = super.isBackKeyConsumed();
 
 		if (BackSettings.isBackEnabled()) {
 			return true;

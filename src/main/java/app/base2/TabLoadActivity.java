@@ -21,7 +21,7 @@ public abstract class TabLoadActivity extends BbsScreen {
         if (bbsLoaded) {
             return true;
         }
-        bbsState.reload();
+        bbsListView.requestMore();
         bbsLoaded = true;
         return true;
     }
@@ -30,7 +30,7 @@ public abstract class TabLoadActivity extends BbsScreen {
         if (mallLoaded) {
             return true;
         }
-        mallState.reload();
+        mallListView.requestMore();
         mallLoaded = true;
         return true;
     }
@@ -39,7 +39,7 @@ public abstract class TabLoadActivity extends BbsScreen {
         if (memberLoaded) {
             return true;
         }
-        memberState.reload();
+        memberPetaListView.requestMore();
         memberLoaded = true;
         return true;
     }
@@ -48,7 +48,7 @@ public abstract class TabLoadActivity extends BbsScreen {
         if (profileLoaded) {
             return true;
         }
-        profileState.reload();
+        profileLayout.loadProfile();
         profileLoaded = true;
         return true;
     }
@@ -57,7 +57,7 @@ public abstract class TabLoadActivity extends BbsScreen {
         if (talkLoaded) {
             return true;
         }
-        talkLatestView.reload();
+        talkLatestListView.requestMore();
         talkLoaded = true;
         return true;
     }

@@ -13,11 +13,11 @@ public abstract class TalkActivity extends TalkHeaderActivity implements TalkLat
     @Override
     protected void bindViews() {
         super.bindViews();
-        talkView = (TalkLinearLayout) findViewByName("talk");
-        // talkLatestView2 is the container whose postAction showTalkTab uses. It is separate from
-        // the talkLatestView list.
-        talkLatestView2 = (TalkLatestLinearLayout) findViewByName("talk_latest");
-        talkLatestView2.setListener(this);
+        talkLayout = (TalkLinearLayout) findViewByName("talk");
+        // talkLatestLayout is the container whose startRefresh showTalkTab uses. It is separate from
+        // the talkLatestListView list.
+        talkLatestLayout = (TalkLatestLinearLayout) findViewByName("talk_latest");
+        talkLatestLayout.setListener(this);
     }
 
     @Override

@@ -49,6 +49,6 @@ public abstract class TalkHeaderActivity extends TalkLatestActivity implements T
      */
     @Override
     public void openGroupActivity() {
-        this.openActivityForResult(GroupActivity.class, 19);
+        this.launchForResult(GroupActivity.class, 19);
     }
 }

@@ -35,26 +35,26 @@ TalkActionView.TalkActionListener {
     protected void bindViews()
     {
         super.bindViews();
-        talkLatestView = (TalkLatestListView) findViewByName("talk_latest_list");
-        talkLatestView.setActionListener(this);
+        talkLatestListView = (TalkLatestListView) findViewByName("talk_latest_list");
+        talkLatestListView.setListener(this);
     }
 
     public boolean handleBackToTalk() {
         // Returns false if the views are not bound yet or the tab layout is not active. Otherwise
         // it reloads the list.
-        if (mainTabLayout == null || talkLatestView == null) return false;
+        if (mainTabLayout == null || talkLatestListView == null) return false;
         if (!mainTabLayout.isActive()) return false;
-        talkLatestView.reload();
+        talkLatestListView.requestMore();
         return true;
     }
 
     public boolean handleBackToTalkForced() {
-        if (mainTabLayout == null || talkLatestView == null) return false;
+        if (mainTabLayout == null || talkLatestListView == null) return false;
         // Unlike handleBackToTalk, this also reloads when the tab layout is inactive. While
         // active, it reloads only if the list is already at the top, so a scrolled list is left as
         // it is.
-        if (mainTabLayout.isActive() && !talkLatestView.isScrolledToTop()) return false;
-        talkLatestView.reload();
+        if (mainTabLayout.isActive() && !talkLatestListView.isAtTop()) return false;
+        talkLatestListView.requestMore();
         return true;
     }
 
@@ -62,11 +62,11 @@ TalkActionView.TalkActionListener {
     public void onIconClick(ParamMap param) {
         // Type 1 opens the group screen with request 19, which TalkHeaderActivity handles. Every
         // other type opens the friend screen with request 17.
-        int type = param.getType();
+        int type = param.getMode();
         if (type == 1) {
-            openActivityWithParams(GroupActivity.class, 19, param);
+            launchForResultWithData(GroupActivity.class, 19, param);
         } else {
-            openActivityWithParams(FriendActivity.class, 17, param);
+            launchForResultWithData(FriendActivity.class, 17, param);
         }
     }
 
@@ -74,9 +74,9 @@ TalkActionView.TalkActionListener {
      * Uses the same conditions as handleBackToTalkForced.
      */
     public boolean handleBackToFriend() {
-        if (mainTabLayout == null || talkLatestView == null) return false;
-        if (mainTabLayout.isActive() && !talkLatestView.isScrolledToTop()) return false;
-        talkLatestView.reload();
+        if (mainTabLayout == null || talkLatestListView == null) return false;
+        if (mainTabLayout.isActive() && !talkLatestListView.isAtTop()) return false;
+        talkLatestListView.requestMore();
         return true;
     }
 
@@ -89,7 +89,7 @@ TalkActionView.TalkActionListener {
         }
         // On success, the record's talks are removed locally and the empty-state check and tab
         // refresh follow. On failure, the list is left untouched.
-        MuteApi.addFriendWithMode(record.getType(), record.getOwnerId(), record.getTargetId(), new CallbackHelper.ResultCallback() {
+        MuteApi.addFriendWithMode(record.getMode(), record.getFriend(), record.getUxid(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap response) {
                 if (!success) {
@@ -97,8 +97,8 @@ TalkActionView.TalkActionListener {
                     Logger2.error(this, "onResponse", "response is not success.");
                     return;
                 }
-                talkLatestView.removeTalksOf(record);
-                talkLatestView.notifyChanged();
+                talkLatestListView.removeCell(record);
+                talkLatestListView.canLoadMore();
 
                 // onItemAction only toggles the empty-list view here; the action code and response
                 // are not read.
@@ -134,7 +134,7 @@ TalkActionView.TalkActionListener {
             return;
         }
         // Block follows the same steps as mute, passing action 6 instead of 5.
-        BlockApi.addBlock(record.getType(), record.getOwnerId(), record.getTargetId(), new CallbackHelper.ResultCallback() {
+        BlockApi.addBlock(record.getMode(), record.getFriend(), record.getUxid(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap response) {
                 if (!success) {
@@ -142,8 +142,8 @@ TalkActionView.TalkActionListener {
                     Logger2.error(this, "onResponse", "response is not success.");
                     return;
                 }
-                talkLatestView.removeTalksOf(record);
-                talkLatestView.notifyChanged();
+                talkLatestListView.removeCell(record);
+                talkLatestListView.canLoadMore();
 
                 onItemAction(6, response);
 
@@ -161,7 +161,7 @@ TalkActionView.TalkActionListener {
     public void onSwipe(ParamMap param) {
         // Routing by type: 0 or 1 goes to messages (18), 2 to threads (20), 3 to games (21), 4, 11
         // or 12 to nodes (22), and 5 to favorites (23). Any other type does nothing.
-        int type = param.getType();
+        int type = param.getMode();
         if (type == 0 || type == 1) {
             String friendUuid = param.getString("friend");
             String uuid = param.getString("uuid");
@@ -171,15 +171,15 @@ TalkActionView.TalkActionListener {
                 onIconClick(param);
                 return;
             }
-            openActivityWithParams(MsgActivity.class, 18, param);
+            launchForResultWithData(MsgActivity.class, 18, param);
         } else if (type == 2) {
-            openActivityWithParams(ThreadActivity.class, 20, param);
+            launchForResultWithData(ThreadActivity.class, 20, param);
         } else if (type == 3) {
-            openActivityWithParams(GameActivity.class, 21, param);
+            launchForResultWithData(GameActivity.class, 21, param);
         } else if (type == 11 || type == 12 || type == 4) {
-            openActivityWithParams(NodeActivity.class, 22, param);
+            launchForResultWithData(NodeActivity.class, 22, param);
         } else if (type == 5) {
-            openActivityWithParams(FavActivity.class, 23, param);
+            launchForResultWithData(FavActivity.class, 23, param);
         }
     }
 
@@ -188,19 +188,19 @@ TalkActionView.TalkActionListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Results that arrive before the views are bound stop after the super call.
         if (mainTabLayout == null) return;
-        if (talkLatestView == null) return;
+        if (talkLatestListView == null) return;
         // Message screen: result 2 removes the row. Any other result updates the row from the
-        // returned data. Result 3 also hands the record to handleResultRecord, which requires the
+        // returned data. Result 3 also hands the record to handleFriendIntent, which requires the
         // activity to be a MainActivity.
         if (requestCode == 18) {
             if (resultCode == 2) {
-                talkLatestView.removeTalk(new ParamMap(data));
+                talkLatestListView.removeCellById(new ParamMap(data));
                 onItemAction(6, null);
             } else {
-                talkLatestView.updateTalk(new ParamMap(data));
+                talkLatestListView.updateCellById(new ParamMap(data));
             }
             if (resultCode == 3) {
-                ((MainActivity) this).handleResultRecord(new ParamMap(data));
+                ((MainActivity) this).handleFriendIntent(new ParamMap(data));
             }
             mainTabLayout.refreshTabs();
         }
@@ -208,13 +208,13 @@ TalkActionView.TalkActionListener {
         // screen does.
         if (requestCode == 20 || requestCode == 21) {
             if (resultCode == 1) {
-                talkLatestView.removeTalk(new ParamMap(data));
+                talkLatestListView.removeCellById(new ParamMap(data));
                 onItemAction(6, null);
             } else {
-                talkLatestView.updateTalk(new ParamMap(data));
+                talkLatestListView.updateCellById(new ParamMap(data));
             }
             if (resultCode == 3) {
-                ((MainActivity) this).handleResultRecord(new ParamMap(data));
+                ((MainActivity) this).handleFriendIntent(new ParamMap(data));
             }
             mainTabLayout.refreshTabs();
         }
@@ -222,16 +222,16 @@ TalkActionView.TalkActionListener {
         // data, then removes it, because the else branch also runs for 1.
         if (requestCode == 22) {
             if (resultCode == 2) {
-                talkLatestView.reload();
+                talkLatestListView.requestMore();
             } else {
-                talkLatestView.updateTalk(new ParamMap(data));
+                talkLatestListView.updateCellById(new ParamMap(data));
             }
             if (resultCode == 1) {
-                talkLatestView.removeTalk(new ParamMap(data));
+                talkLatestListView.removeCellById(new ParamMap(data));
                 onItemAction(6, null);
             }
             if (resultCode == 3) {
-                ((MainActivity) this).handleResultRecord(new ParamMap(data));
+                ((MainActivity) this).handleFriendIntent(new ParamMap(data));
             }
             mainTabLayout.refreshTabs();
         }
@@ -239,11 +239,11 @@ TalkActionView.TalkActionListener {
         // result 3.
         if (requestCode == 17) {
             if (resultCode == 1) {
-                talkLatestView.removeTalk(new ParamMap(data));
+                talkLatestListView.removeCellById(new ParamMap(data));
                 onItemAction(6, null);
             }
             if (resultCode == 3) {
-                ((MainActivity) this).handleResultRecord(new ParamMap(data));
+                ((MainActivity) this).handleFriendIntent(new ParamMap(data));
             }
             mainTabLayout.refreshTabs();
         }
@@ -251,19 +251,19 @@ TalkActionView.TalkActionListener {
         // the row and then hands off the record.
         if (requestCode == 23) {
             if (resultCode == 1) {
-                talkLatestView.reload();
+                talkLatestListView.requestMore();
                 onItemAction(4, null);
             } else if (resultCode == 2) {
-                talkLatestView.reload();
+                talkLatestListView.requestMore();
                 onItemAction(5, null);
             } else if (resultCode == 3) {
-                talkLatestView.reload();
+                talkLatestListView.requestMore();
                 onItemAction(6, null);
             } else {
-                talkLatestView.updateTalk(new ParamMap(data));
+                talkLatestListView.updateCellById(new ParamMap(data));
             }
             if (resultCode == 4) {
-                ((MainActivity) this).handleResultRecord(new ParamMap(data));
+                ((MainActivity) this).handleFriendIntent(new ParamMap(data));
             }
             mainTabLayout.refreshTabs();
         }
@@ -285,8 +285,8 @@ TalkActionView.TalkActionListener {
                     return;
                 }
                 // トーク一覧削除
-                talkLatestView.removeTalk(record);
-                talkLatestView.notifyChanged();
+                talkLatestListView.removeCellById(record);
+                talkLatestListView.canLoadMore();
 
                 onItemAction(4, response);
 
@@ -303,7 +303,7 @@ TalkActionView.TalkActionListener {
     @Override
     public void onItemAction(int action, ParamMap param) {
         // The no-user view is visible exactly when the list has zero rows.
-        setViewVisible("talk_latest_nouser", talkLatestView.getCount() == 0);
+        setVisibleByName("talk_latest_nouser", talkLatestListView.getCount() == 0);
     }
 
 }

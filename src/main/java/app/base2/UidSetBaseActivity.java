@@ -6,7 +6,7 @@ import net.selnedor.app.uid.UidSetActivity;
 
 public abstract class UidSetBaseActivity extends FindMeActivity {
     protected boolean openUidSet() {
-        startForResult(UidSetActivity.class, 35);
+        launchForResult(UidSetActivity.class, 35);
         return true;
     }
 

@@ -32,7 +32,7 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
                 }
                 // The item is removed before onItemChanged, so the empty-view check sees the new
                 // count.
-                favList.removeItem(item);
+                favList.removeCellById(item);
                 onItemChanged(6, result);
                 setResult(3);
             }
@@ -52,7 +52,7 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
     @Override
     public void onSelect(ParamMap item) {
         // メッセージ画面に飛ばす
-        startActivityWithParams(MsgActivity.class, 2, item);
+        launchForResultWithData(MsgActivity.class, 2, item);
     }
 
     @Override
@@ -63,7 +63,7 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
                 if (!success) {
                     return;
                 }
-                favList.removeItem(item);
+                favList.removeCellById(item);
                 onItemChanged(5, result);
                 setResult(2);
             }
@@ -78,7 +78,7 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
     @Override
     public void onIconClick(ParamMap item) {
         // アイコンを押した時の挙動
-        startActivityWithParams(FriendActivity.class, 1, item);
+        launchForResultWithData(FriendActivity.class, 1, item);
     }
 
     /**
@@ -95,7 +95,7 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
                 if (!success) {
                     return;
                 }
-                favList.removeItem(item);
+                favList.removeCellById(item);
                 onItemChanged(4 /* action:削除 */, result);
                 setResult(1);
             }
@@ -118,11 +118,11 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
             // params back with code 4 and closes it.
             if (resultCode == 2) {
                 // リスト更新
-                favList.reload();
+                favList.doLoad();
             }
             // 結果を返して画面を閉じる
             if (resultCode == 3) {
-                setResultWithParams(4, getParams());
+                setResultData(4, createParams());
                 finish();
             }
         }
@@ -132,11 +132,11 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
             // same way as above.
             if (resultCode == 1) {
                 // リスト更新
-                favList.reload();
+                favList.doLoad();
             }
 
             if (resultCode == 3) {
-                setResultWithParams(4, getParams());
+                setResultData(4, createParams());
                 finish();
             }
         }
@@ -147,11 +147,11 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
         super.onCreate(savedInstanceState);
 
         // リスト初期化
-        (favList = (FavListView) findViewByName("fav_list")).setParams(getParams());
+        (favList = (FavListView) findViewByName("fav_list")).setArguments(createParams());
         // The params and listener are set before the first reload, so that load uses them and
         // reports back to this activity.
         favList.setListener(this);
-        favList.reload();
+        favList.doLoad();
     }
 
     /**
@@ -161,7 +161,7 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
     @Override
     public void onItemChanged(int action, ParamMap item) {
         // お気に入りが0件の場合は、fav_nouserを表示する
-        setViewVisible("fav_nouser", favList.getCount() == 0);
+        setVisibleByName("fav_nouser", favList.getCount() == 0);
     }
 
 }

@@ -24,9 +24,9 @@ abstract public class FavRefreshActivity extends FavListActivity implements Swip
 
     @Override
     public void onRefresh() {
-        favList.reload();
+        favList.doLoad();
         // The spinner is hidden after a fixed 1000 ms, whether or not the reload has finished.
-        HandlerPost.postDelayed2(new Runnable() {
+        HandlerPost.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.setRefreshing(false);

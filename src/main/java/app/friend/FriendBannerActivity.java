@@ -22,7 +22,7 @@ public abstract class FriendBannerActivity extends FriendReportActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-        final ViewGroup banner = (ViewGroup) findView("friend_ad_banner");
+        final ViewGroup banner = (ViewGroup) findViewByName("friend_ad_banner");
         // The callback receives an ad network id, and true means that network showed the banner.
         // Only ids 1 and 3 are handled; others return false.
         AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher()

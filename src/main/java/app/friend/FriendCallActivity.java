@@ -25,7 +25,7 @@ public abstract class FriendCallActivity extends FriendRectActivity
         if (!EmptyUtils.isEmptyMap(params))
         {
             if (canCall())
-                setIntValue("friend_call_container", View.VISIBLE);
+                setVisibilityByName("friend_call_container", View.VISIBLE);
         }
         return super.updateViews();
     }
@@ -56,15 +56,15 @@ public abstract class FriendCallActivity extends FriendRectActivity
     {
 		super.onCreate(savedInstanceState);
         // Hidden by default; updateViews shows it only when loaded params allow a call.
-        setIntValue("friend_call_container", View.GONE);
-        setOnClick("friend_call", new View.OnClickListener()
+        setVisibilityByName("friend_call_container", View.GONE);
+        setClickListener("friend_call", new View.OnClickListener()
         {
 
             @Override
             public void onClick(View view)
             {
                 // Result code 3 tells the caller that a call was requested.
-                setResultParams(3, createParams());
+                setResultData(3, createParams());
                 finish();
             }
         });

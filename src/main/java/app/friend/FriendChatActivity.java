@@ -25,7 +25,7 @@ public abstract class FriendChatActivity extends FriendTimelineActivity
         if (!EmptyUtils.isEmptyMap(params))
         {
             if (canChat())
-                setIntValue("friend_chat_container", View.VISIBLE);
+                setVisibilityByName("friend_chat_container", View.VISIBLE);
         }
         return super.updateViews();
     }
@@ -68,7 +68,7 @@ public abstract class FriendChatActivity extends FriendTimelineActivity
         // Request 2 is the chat screen. Its result 2 makes this screen return result 1 and close.
         if (requestCode == 2 && resultCode == 2)
         {
-            setResultParams(1, createParams());
+            setResultData(1, createParams());
             finish();
         }
     }
@@ -83,14 +83,14 @@ public abstract class FriendChatActivity extends FriendTimelineActivity
     {
         super.onCreate(savedInstanceState);
         // Stays hidden until updateViews finds loaded params and canChat returns true.
-        setIntValue("friend_chat_container", View.GONE);
+        setVisibilityByName("friend_chat_container", View.GONE);
 
-        setOnClick("friend_chat", new View.OnClickListener()
+        setClickListener("friend_chat", new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                startActivityForResultParams(MsgActivity.class, 2, createChatParams());
+                launchForResultWithData(MsgActivity.class, 2, createChatParams());
             }
         });
     }

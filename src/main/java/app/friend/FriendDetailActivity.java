@@ -41,8 +41,8 @@ public abstract class FriendDetailActivity extends FriendProfileActivity
 		saveTextField("pref", PreferenceFormatter.format(params.getString("pref"), StringResources.getString("empty_text")));
 		saveTextField("uid", params.getStringOr("uid", StringResources.getString("empty_text")));
 		saveTextField("intro", params.getStringOr("intro", StringResources.getString("empty_text")));
-		bindIcon("profile_icon_image", params);
-		ChatIconView iconView = (ChatIconView) findView("profile_icon_image");
+		matchesParam("profile_icon_image", params);
+		ChatIconView iconView = (ChatIconView) findViewByName("profile_icon_image");
 		// The icon tap opens the image viewer only when an icon hash exists.
 		if (!params.isEmptyValue("icon"))
 		{

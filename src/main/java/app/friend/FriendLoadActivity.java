@@ -3,7 +3,7 @@ package app.friend;
 import android.os.Bundle;
 
 import app.base.ParamMap;
-import app.net.api.Callbacks;
+import app.net.api.CallbackHelper;
 import app.net.api.FriendApi;
 import app.net.api.ReadApi;
 
@@ -20,7 +20,7 @@ public abstract class FriendLoadActivity extends FriendDetailActivity
 
 		// The reply is asynchronous. On success it replaces params; on failure the reason is
 		// toasted. updateViews runs in both cases.
-		FriendApi.addFriend(getFriend(), new Callbacks.ResultCallback()
+		FriendApi.addFriend(getFriend(), new CallbackHelper.ResultCallback()
         {
 
 			@Override

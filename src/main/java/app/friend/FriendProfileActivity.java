@@ -25,7 +25,7 @@ public abstract class FriendProfileActivity extends FriendBackActivity
     protected boolean loadTextField(String key)
     {
         String ckey = StringFormatter.format("profile_%s_text", key);
-        return getBooleanValue(ckey, false);
+        return setCheckedByName(ckey, false);
     }
 
     protected boolean loadTextFieldDefaults()
@@ -42,7 +42,7 @@ public abstract class FriendProfileActivity extends FriendBackActivity
     protected boolean loadTextFieldDefault(String key)
     {
         String ckey = StringFormatter.format("profile_%s_text", key);
-        return setStringDefault(ckey, "");
+        return setHintByName(ckey, "");
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class FriendProfileActivity extends FriendBackActivity
     protected boolean saveTextField(String key, String value)
     {
         String ckey = StringFormatter.format("profile_%s_text", key);
-        return setStringValue(ckey, value);
+        return setTextByName(ckey, value);
     }
 
     @Override

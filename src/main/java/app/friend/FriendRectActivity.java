@@ -22,7 +22,7 @@ public abstract class FriendRectActivity extends FriendBannerActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-        final ViewGroup banner = (ViewGroup) findView("friend_ad_rect");
+        final ViewGroup banner = (ViewGroup) findViewByName("friend_ad_rect");
         // Uses the same id mapping as the banner, but with rect spot and frame IDs into
         // friend_ad_rect.
         AdOrderFetcher.fetchAdOrder("bnr_rect", new TaskQueuePage.IdMatcher()

@@ -49,7 +49,7 @@ public abstract class FriendReportActivity extends FriendLoadActivity implements
 		}
 
 		// Request code 1 identifies the report screen in onActivityResult.
-		startActivityForResultParams(ReportActivity.class, 1, createParams());
+		launchForResultWithData(ReportActivity.class, 1, createParams());
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public abstract class FriendReportActivity extends FriendLoadActivity implements
 		// A report result of 1 is passed up as result 1, and this screen closes.
 		if (requestCode == 1 && resultCode == 1)
 		{
-			setResultParams(1, createParams());
+			setResultData(1, createParams());
 			finish();
 		}
 	}
@@ -74,7 +74,7 @@ public abstract class FriendReportActivity extends FriendLoadActivity implements
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		headerLayout = (FriendHeaderLinearLayout) findView("friend_header");
+		headerLayout = (FriendHeaderLinearLayout) findViewByName("friend_header");
 		// Block clicks in the header reach onReport through this listener.
 		headerLayout.setReportListener(this);
 		headerLayout.setBlockVisible(false);

@@ -28,7 +28,7 @@ public abstract class FriendShowroomActivity extends FriendCallActivity
         if (!EmptyUtils.isEmptyMap(params))
         {
             if (canShowShowroom())
-                setIntValue("friend_showroom_container", View.VISIBLE);
+                setVisibilityByName("friend_showroom_container", View.VISIBLE);
         }
         return super.updateViews();
     }
@@ -73,11 +73,11 @@ public abstract class FriendShowroomActivity extends FriendCallActivity
         {
             if (resultCode == 1)
             {
-                setResultParams(1, createParams());
+                setResultData(1, createParams());
                 finish();
             }
             if (resultCode == 2)
-                setResultParams(2, createParams());
+                setResultData(2, createParams());
         }
     }
 
@@ -92,15 +92,15 @@ public abstract class FriendShowroomActivity extends FriendCallActivity
         super.onCreate(savedInstanceState);
 
         // Hidden by default; updateViews reveals it once params have loaded.
-        setIntValue("friend_showroom_container", View.GONE);
-        setOnClick("friend_showroom", new View.OnClickListener()
+        setVisibilityByName("friend_showroom_container", View.GONE);
+        setClickListener("friend_showroom", new View.OnClickListener()
         {
 
             @Override
             public void onClick(View v)
             {
                 // Request code 4 routes the result back to onActivityResult above.
-                startActivityForResultParams(ShowroomActivity.class, 4, createShowroomParams());
+                launchForResultWithData(ShowroomActivity.class, 4, createShowroomParams());
             }
         });
     }

@@ -27,7 +27,7 @@ public abstract class FriendTimelineActivity extends FriendShowroomActivity
         if (!EmptyUtils.isEmptyMap(params))
         {
             if (canShowTimeline())
-                setIntValue("friend_timeline_container", View.VISIBLE);
+                setVisibilityByName("friend_timeline_container", View.VISIBLE);
         }
         return super.updateViews();
     }
@@ -73,11 +73,11 @@ public abstract class FriendTimelineActivity extends FriendShowroomActivity
         {
             if (resultCode == 1)
             {
-                setResultParams(1, createParams());
+                setResultData(1, createParams());
                 finish();
             }
             if (resultCode == 2)
-                setResultParams(2, createParams());
+                setResultData(2, createParams());
         }
     }
 
@@ -92,15 +92,15 @@ public abstract class FriendTimelineActivity extends FriendShowroomActivity
         super.onCreate(savedInstanceState);
 
         // Hidden by default; updateViews reveals it once params have loaded.
-        setIntValue("friend_timeline_container", View.GONE);
-        setOnClick("friend_timeline", new View.OnClickListener()
+        setVisibilityByName("friend_timeline_container", View.GONE);
+        setClickListener("friend_timeline", new View.OnClickListener()
         {
 
             @Override
             public void onClick(View v)
             {
                 // Request code 3 routes the result back to onActivityResult above.
-                startActivityForResultParams(TimelineActivity.class, 3, createTimelineParams());
+                launchForResultWithData(TimelineActivity.class, 3, createTimelineParams());
             }
         });
     }

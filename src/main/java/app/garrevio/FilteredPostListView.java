@@ -20,24 +20,24 @@ public abstract class FilteredPostListView extends LoadablePostView {
     }
 
     @Override
-    public boolean insertPost(int idx, ParamMap oPost) {
+    public boolean commitCell(int idx, ParamMap oPost) {
         // an empty result marks the board, so later loads of it skip the request
         if (EmptyUtils.isEmptyMap(oPost)) {
             // Duplicates are not checked, so the same id can be stored many times. Extra copies do
             // not change the prefix match.
             prefixes.add(this.boardId);
         }
-        return super.insertPost(idx, oPost);
+        return super.commitCell(idx, oPost);
     }
 
     @Override
     public boolean doLoad() {
         if (this.isFilteredBoard()) {
-            this.startLoading();
-            this.resetPosts();
-            // The empty map goes through insertPost above, so the board stays marked. Returning
+            this.setCommitPending();
+            this.clearItems();
+            // The empty map goes through commitCell above, so the board stays marked. Returning
             // false means no request was made.
-            this.insertPost(0, new ParamMap());
+            this.commitCell(0, new ParamMap());
             return false;
         }
         return super.doLoad();

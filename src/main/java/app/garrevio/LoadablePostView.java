@@ -15,19 +15,19 @@ public abstract class LoadablePostView extends GarreVioAdapter {
 
     @Override
     public boolean doLoad() {
-        this.startLoading();
+        this.setCommitPending();
 
         // The result arrives later. This method returns before the posts change.
         MentionApi.mention(this.boardId, new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean bSuccess, ParamMap oResult) {
                 if (bSuccess) {
-                    resetPosts();
-                    handleData(oResult);
+                    clearItems();
+                    addData(oResult);
                 }
-                // Also runs on failure. The old posts stay, and the result is still inserted at
-                // the top.
-                insertPost(0, oResult);
+                // Also runs on failure. The old posts stay, and the load still ends with the
+                // result.
+                commitCell(0, oResult);
             }
 
             @Override
@@ -37,6 +37,14 @@ public abstract class LoadablePostView extends GarreVioAdapter {
 
         });
         return true;
+    }
+
+    /**
+     * The mentions come in one page, so a next load fetches them again.
+     */
+    @Override
+    public boolean doLoadSync() {
+        return doLoad();
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class PostListViewBase extends PostViewBase {
      * The click is always reported as handled, with or without a listener.
      */
     @Override
-    protected boolean onPostClick(ParamMap oPost) {
+    protected boolean onFirstFieldFocus(ParamMap oPost) {
         if (this.listener == null) {
             return true;
         }
@@ -36,12 +36,12 @@ public abstract class PostListViewBase extends PostViewBase {
     }
 
     @Override
-    protected boolean canOpenPost(ParamMap oPost) {
+    protected boolean onLastFieldFocus(ParamMap oPost) {
         return true;
     }
 
     @Override
-    protected boolean onPostLongClick(int idx, ParamMap oPost) {
+    protected boolean onFieldFocus(int idx, ParamMap oPost) {
         if (this.listener == null) {
             return true;
         }

@@ -3,9 +3,9 @@ package app.garrevio;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.ChatListBaseView;
+import net.selnedor.app.common.view.SimpleListView;
 
-public abstract class PostViewBase extends ChatListBaseView {
+public abstract class PostViewBase extends SimpleListView {
 
     /**
      * Null until set. Used as the request key and as the filter target.

@@ -11,7 +11,7 @@ public abstract class TransparentSelectorPostView extends FilteredPostListView {
     }
 
     @Override
-    public boolean applyTransparentSelector() {
+    public boolean disableSelector() {
         // Color 0 is fully transparent, so pressed and selected rows draw no highlight.
         ColorDrawable oColor = new ColorDrawable(0);
         this.setSelector(oColor);

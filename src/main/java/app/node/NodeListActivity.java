@@ -14,7 +14,7 @@ import app.util.StringResources;
 
 import net.selnedor.app.bbs.list.AbstractBbsListView;
 import net.selnedor.app.common.ImageActivity;
-import net.selnedor.app.common.view.RowView;
+import net.selnedor.android.view.AdapterListView;
 import net.selnedor.app.friend.FriendActivity;
 import net.selnedor.app.node.list.NodeListView;
 import net.selnedor.app.garrevio.GarreVioActivity;
@@ -38,8 +38,8 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
         // 设置清单
         nodeList = (NodeListView) findViewByName("node_list");
         // Arguments must be set before the first load.
-        nodeList.setArguments(getParams());
-        nodeList.setBbsListListener(this);
+        nodeList.setArguments(createParams());
+        nodeList.setBbsListener(this);
         nodeList.doLoad();
     }
 
@@ -47,7 +47,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
      * 响应删除按钮
      */
     @Override
-    public void onOpenDetail(RowView view, final ParamMap item) {
+    public void onOpenDetail(AdapterListView view, final ParamMap item) {
         // 判断数据
         if (EmptyUtils.isEmptyMap(item)) {
             // An empty item has no hash to delete, so no request is sent.
@@ -55,7 +55,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
         }
 
         // 清除发言
-        PostApi.deleteByType(item.getHash(), item.getFhash(), new CallbackHelper.ResultCallback() {
+        PostApi.deleteByType(item.getMode(), item.getId(), new CallbackHelper.ResultCallback() {
             // On success the row is removed and the empty hint is shown once the last row is gone;
             // on failure the list is left as it was.
             @Override
@@ -67,7 +67,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
                 }
 
                 // 更新发言清单
-                nodeList.removeItem(item);
+                nodeList.removeCellById(item);
 
                 // 清单为空时显示提示
                 setVisibleByName("node_nouser", nodeList.getCount() == 0);
@@ -80,13 +80,13 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onItemClick(RowView view, ParamMap item) {
+    public void onItemClick(AdapterListView view, ParamMap item) {
         // 显示网络错误
         showToast(StringResources.getString("error_network"));
     }
 
     @Override
-    public void onItemDoubleClick(RowView view, ParamMap item) {
+    public void onItemDoubleClick(AdapterListView view, ParamMap item) {
         // 切换到图片页面
         ParamMap newItem = new ParamMap();
         // The image page gets the row's friend, and its image value under the key hash.
@@ -94,18 +94,18 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
         newItem.put("hash", item.getString("image"));
         // Request code 8 has no case in onActivityResult, so nothing happens when the image page
         // returns.
-        startPageForResult(ImageActivity.class, 8, newItem);
+        launchForResultWithData(ImageActivity.class, 8, newItem);
     }
 
     @Override
-    public void onItemLongClick(RowView view, final ParamMap item) {
+    public void onItemLongClick(AdapterListView view, final ParamMap item) {
         // 判断数据
         if (EmptyUtils.isEmptyMap(item)) {
             return;
         }
 
         // 添加喜欢
-        FavApi.addFavorite(item.getHash(), item.getFhash(), item.getFav(), new CallbackHelper.ResultCallback() {
+        FavApi.addFavorite(item.getMode(), item.getId(), item.getUxid(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean status, ParamMap params) {
                 // 是否成功
@@ -119,9 +119,9 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
                 }
 
                 // 更新收藏状态
-                item.setEntry("fav", params.getEntry("fav"));
+                item.putValue("fav", params.getTypedValue("fav"));
                 // Redraws the row after its fav value has been replaced with the server's.
-                nodeList.updateItem(item);
+                nodeList.updateCellById(item);
             }
 
             @Override
@@ -131,42 +131,42 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onVisibilityChanged(RowView view, boolean show) {
+    public void onVisibilityChanged(AdapterListView view, boolean show) {
     }
 
     @Override
-    public void onItemMenu(RowView view, ParamMap item) {
+    public void onItemMenu(AdapterListView view, ParamMap item) {
         // Request code 1 is handled as the post page in onActivityResult.
-        startPageForResult(GarreVioActivity.class, 1, item);
+        launchForResultWithData(GarreVioActivity.class, 1, item);
     }
 
     @Override
-    public void onItemHold(RowView view, ParamMap item) {
+    public void onItemHold(AdapterListView view, ParamMap item) {
         // Request code 6 is handled as the report page in onActivityResult.
-        startPageForResult(ReportActivity.class, 6, item);
+        launchForResultWithData(ReportActivity.class, 6, item);
     }
 
     @Override
-    public void onPressed(RowView view, ParamMap item) {
+    public void onPressed(AdapterListView view, ParamMap item) {
         // Reloads this same list with the pressed row as its new arguments.
         nodeList.setArguments(item);
         nodeList.doLoad();
     }
 
     @Override
-    public void onUnpressed(RowView view, ParamMap item) {
+    public void onUnpressed(AdapterListView view, ParamMap item) {
         // Request code 2 is handled as the friend page in onActivityResult.
-        startPageForResult(FriendActivity.class, 2, item);
+        launchForResultWithData(FriendActivity.class, 2, item);
     }
 
     @Override
-    public void onIndexedAction(RowView view, int index, ParamMap item) {
+    public void onIndexedAction(AdapterListView view, int index, ParamMap item) {
         // Keeps the empty hint in step with the current row count.
         setVisibleByName("node_nouser", nodeList.getCount() == 0);
     }
 
     @Override
-    public void onItemSelect(RowView view, ParamMap item) {
+    public void onItemSelect(AdapterListView view, ParamMap item) {
     }
 
     /**

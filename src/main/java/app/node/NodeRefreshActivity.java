@@ -37,7 +37,7 @@ public abstract class NodeRefreshActivity extends NodeListActivity implements Sw
     public void onRefresh() {
         nodeList.doLoad();
         // The spinner is cleared after one second whether or not the reload has finished.
-        HandlerPost.postDelayed2(new Runnable() {
+        HandlerPost.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.setRefreshing(false);

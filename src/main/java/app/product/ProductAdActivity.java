@@ -19,7 +19,7 @@ abstract public class ProductAdActivity extends ProductDetailActivity
 		super.onCreate(state);		
 		
 	// Get the ad container
-		adContainer = (ViewGroup)findView("product_ad");
+		adContainer = (ViewGroup)findViewByName("product_ad");
 		
 	// Fetch ad order
 		AdOrderFetcher.fetchAdOrder("bnr_banner",new IdMatcher () {

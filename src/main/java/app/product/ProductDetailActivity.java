@@ -55,7 +55,7 @@ abstract public class ProductDetailActivity extends ProductRefreshActivity imple
 	{
 	// Do the stuff
 		ProductApi.setStatusInactive(getBidId(),new ResultCallback() {
-			// Result 1 is set and the page reloads whatever the success flag says; onError does
+			// Result 1 is set and the page reloads whatever the success flag says; onData does
 			// nothing.
 			public void onResult (boolean success, ParamMap params)
 			{
@@ -69,7 +69,7 @@ abstract public class ProductDetailActivity extends ProductRefreshActivity imple
 				return;
 			}
 			
-			public void onError (ParamMap params)
+			public void onData (ParamMap params)
 			{
 			}
 		});
@@ -95,7 +95,7 @@ abstract public class ProductDetailActivity extends ProductRefreshActivity imple
 				return;
 			}
 			
-			public void onError (ParamMap params)
+			public void onData (ParamMap params)
 			{
 			}
 		});
@@ -115,10 +115,10 @@ abstract public class ProductDetailActivity extends ProductRefreshActivity imple
 		
 	// Populate request
 		params.putInt("mode",0);
-		params.putString("friend",getParams().getFriend());
+		params.putString("friend",createParams().getFriend());
 		
 	// Open message page
-		startPageForResult(MsgActivity.class,1,params);
+		launchForResultWithData(MsgActivity.class,1,params);
 		
 	// Done
 		return;
@@ -141,7 +141,7 @@ abstract public class ProductDetailActivity extends ProductRefreshActivity imple
 			if(resultCode==2)
 			{
 			// Pass result on
-				setResultWithParams(2,getParams());
+				setResultData(2,createParams());
 				
 			// Close
 				finish();
@@ -151,7 +151,7 @@ abstract public class ProductDetailActivity extends ProductRefreshActivity imple
 			if(resultCode==3)
 			{
 			// Pass result on
-				setResultWithParams(3,getParams());
+				setResultData(3,createParams());
 				
 			// Close
 				finish();
@@ -196,10 +196,10 @@ abstract public class ProductDetailActivity extends ProductRefreshActivity imple
 		ParamMap params = new ParamMap();
 		
 	// Populate request
-		params.putLong("bid",getParams().getBid());
+		params.putLong("bid",createParams().getBid());
 		
 	// Open post page
-		startPageForResult(QuameLiaActivity.class,2,params);
+		launchForResultWithData(QuameLiaActivity.class,2,params);
 		
 	// Done
 		return;

@@ -13,7 +13,7 @@ abstract public class ProductFormActivity extends ProductGalleryNavActivity
 	protected boolean handleResult (boolean success, ParamMap params)
 	{
 	// Update form
-		formView.updateForm(params);
+		formView.setValues(params);
 		
 	// Invoke superclass method
 		return super.handleResult(success,params);
@@ -25,7 +25,7 @@ abstract public class ProductFormActivity extends ProductGalleryNavActivity
 	public boolean setEditing (boolean editing)
 	{
 	// Set edit mode
-		formView.setEditing(editing);
+		formView.setInputEnabled(editing);
 		
 	// Done
 		return true;

@@ -7,7 +7,7 @@ import net.selnedor.app.product.ProductGalleryContainerRelativeLayout;
 
 import app.base.ViewHelperActivity;
 import app.util.ArrayAccess;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewInflater;
 
 abstract public class ProductGalleryBaseView extends ViewHelperActivity

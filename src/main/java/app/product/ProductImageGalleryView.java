@@ -9,7 +9,7 @@ import net.selnedor.app.common.view.ChatImageProductView;
 import util.math.MaxCalculator;
 import app.util.HandlerPost;
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 abstract public class ProductImageGalleryView extends ProductImageItemView
 {				
@@ -104,7 +104,7 @@ abstract public class ProductImageGalleryView extends ProductImageItemView
 		final int currentIndex = getIndex();
 		
 	// Postpone update
-		HandlerPost.post2(new Runnable () { public void run ()
+		HandlerPost.post(new Runnable () { public void run ()
 		{
 		// Update components
 			layoutItems();

@@ -10,7 +10,7 @@ import net.selnedor.app.common.view.ListenerImageView;
 
 import app.util.DrawableResources;
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 abstract public class ProductImageItemView extends ProductItemLayout
 {			
@@ -78,7 +78,7 @@ abstract public class ProductImageItemView extends ProductItemLayout
 		}});
 		
 	// Load image
-		v.loadImage(productBid,image);
+		v.showImage(productBid,image);
 		
 	// Success
 		return true;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import util.math.MaxCalculator;
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewStateUtil;
 import app.util.ViewUtils;
 import app.util.ViewWidthUtil;

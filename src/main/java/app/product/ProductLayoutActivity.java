@@ -53,12 +53,12 @@ abstract public class ProductLayoutActivity extends ContactPage
 		setContentViewByName("product");
 		
 	// Get references
-		galleryView  = (ProductGalleryLinearLayout)findView("product_gallery");
-		formView = (ProductFormLinearLayout)findView("product_form");
-		scrollView = (ProductScrollView)findView("product_scroll");
-		consoleView = (ProductGalleryConsoleLinearLayout)findView("product_console");
-		statusView = (ProductStatusLinearLayout)findView("product_status");
-		menuView = (ProductMenuLinearLayout)findView("product_menu");
+		galleryView  = (ProductGalleryLinearLayout)findViewByName("product_gallery");
+		formView = (ProductFormLinearLayout)findViewByName("product_form");
+		scrollView = (ProductScrollView)findViewByName("product_scroll");
+		consoleView = (ProductGalleryConsoleLinearLayout)findViewByName("product_console");
+		statusView = (ProductStatusLinearLayout)findViewByName("product_status");
+		menuView = (ProductMenuLinearLayout)findViewByName("product_menu");
 		
 	// .. and done
 		return;

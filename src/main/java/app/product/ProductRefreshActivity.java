@@ -28,7 +28,7 @@ abstract public class ProductRefreshActivity extends ProductFormActivity
 				return;
 			}
 			
-			public void onError (ParamMap params)
+			public void onData (ParamMap params)
 			{
 			}
 		});

@@ -3,7 +3,7 @@ package app.product;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ViewStateUtil;
 
 abstract public class ProductSlideView extends ProductTouchView

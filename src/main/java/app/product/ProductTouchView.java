@@ -9,7 +9,7 @@ import net.selnedor.app.product.ProductGalleryContainerRelativeLayout;
 import net.selnedor.app.product.ProductGalleryLinearLayout;
 
 import app.base.ClickDetector;
-import base.ScrollHelper;
+import app.base.SwipePager;
 
 abstract public class ProductTouchView extends ProductEventView
 {
@@ -30,7 +30,7 @@ abstract public class ProductTouchView extends ProductEventView
 		protected int lastAction = MotionEvent.ACTION_CANCEL;
 		protected int currentIndex = 0;
 		protected ClickDetector gestureDetector = new ClickDetector();
-		protected ScrollHelper scrollHelper = new ScrollHelper();
+		protected SwipePager scrollHelper = new SwipePager();
 		protected ProductGalleryLinearLayout galleryLayout;
 	
 		public ProductTouchHandler (ProductGalleryLinearLayout galleryLayout)

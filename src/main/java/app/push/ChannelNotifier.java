@@ -2,8 +2,6 @@ package app.push;
 
 import app.base.VibrationHelper;
 
-import app.compat.ChannelFactory;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -17,7 +15,7 @@ public abstract class ChannelNotifier extends MessagingServiceBase {
    * Android O. Public visibility shows full content on the lock screen.
    */
   protected NotificationChannel createChannel(String id, String name) {
-    NotificationChannel channel = ChannelFactory.createChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
+    NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
     channel.setDescription(getChannelDescription());
     channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     channel.enableVibration(true);

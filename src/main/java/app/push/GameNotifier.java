@@ -14,7 +14,7 @@ public abstract class GameNotifier extends MsgNotifier {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }
-    if (data.isFlagSet("mute")) {
+    if (data.getBoolean("mute")) {
       return false;
     }
     GameActivity activity = (GameActivity) ActivityUtils.findActivity(GameActivity.class);

@@ -14,7 +14,7 @@ public abstract class MainLaunchNotifier extends MainTabNotifier {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }
-    if (data.isFlagSet("mute")) {
+    if (data.getBoolean("mute")) {
       return false;
     }
     MainActivity activity = (MainActivity) ActivityUtils.findActivity(MainActivity.class);
@@ -32,12 +32,12 @@ public abstract class MainLaunchNotifier extends MainTabNotifier {
         Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
     );
     activity.startActivity(intent);
-    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByTag("main_tab");
+    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByName("main_tab");
     if (mainTab == null) {
       return false;
     }
     mainTab.setNotifier(this);
-    return mainTab.show();
+    return mainTab.refreshTabs();
   }
 
 }

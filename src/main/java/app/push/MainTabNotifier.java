@@ -23,12 +23,12 @@ public abstract class MainTabNotifier extends MainModeNotifier {
     if (!activity.handleMode8(data)) {
       return false;
     }
-    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByTag("main_tab");
+    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByName("main_tab");
     if (mainTab == null) {
       return false;
     }
     mainTab.setNotifier(this);
-    return mainTab.show();
+    return mainTab.refreshTabs();
   }
 
 }

@@ -31,7 +31,7 @@ public abstract class MsgListNotifier extends PushService {
     if (!app.isActivityResumed(MsgActivity.class)) {
       return true;
     }
-    MsgListView msgList = (MsgListView) activity.findViewByTag("msg_list");
+    MsgListView msgList = (MsgListView) activity.findViewByName("msg_list");
     if (msgList == null) {
       return true;
     }

@@ -14,7 +14,7 @@ public abstract class MsgNotifier extends MsgListNotifier {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }
-    if (data.isFlagSet("mute")) {
+    if (data.getBoolean("mute")) {
       return false;
     }
     // Mode 6 is left to tryUpdateMsgList, which handles only that mode.

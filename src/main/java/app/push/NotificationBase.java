@@ -71,7 +71,7 @@ public abstract class NotificationBase extends ChannelNotifier {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }
-    if (data.isFlagSet("mute")) {
+    if (data.getBoolean("mute")) {
       return false;
     }
     // Title and message must both be non-empty before anything is shown.

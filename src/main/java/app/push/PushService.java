@@ -4,7 +4,7 @@ import app.base.CacheManager;
 import app.base.SessionManager;
 import app.base.VibrationHelper;
 
-import app.base2.ForegroundListeners;
+import app.base2.TabBaseView;
 
 import net.selnedor.app.ChatApplication;
 import net.selnedor.app.main.MainActivity;
@@ -14,13 +14,13 @@ import app.util.ActivityUtils;
 import app.util.EmptyUtils;
 import app.util.StringEquality;
 
-public abstract class PushService extends NotificationBase implements ForegroundListeners.ForegroundListener {
+public abstract class PushService extends NotificationBase implements TabBaseView.ForegroundListener {
 
   protected boolean tryShowMainTabNotification() {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }
-    if (data.isFlagSet("mute")) {
+    if (data.getBoolean("mute")) {
       return false;
     }
     MainActivity activity = (MainActivity) ActivityUtils.findActivity(MainActivity.class);
@@ -36,12 +36,12 @@ public abstract class PushService extends NotificationBase implements Foreground
     if (!app.isForeground()) {
       return false;
     }
-    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByTag("main_tab");
+    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByName("main_tab");
     if (mainTab == null) {
       return false;
     }
     mainTab.setNotifier(this);
-    return mainTab.show();
+    return mainTab.refreshTabs();
   }
 
   @Override
@@ -50,8 +50,8 @@ public abstract class PushService extends NotificationBase implements Foreground
     if (activity == null) {
       return;
     }
-    activity.updateTabs();
-    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByTag("main_tab");
+    activity.handleBackToFriend();
+    MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByName("main_tab");
     if (mainTab == null) {
       return;
     }

@@ -14,7 +14,7 @@ public abstract class ThreadNotifier extends GameNotifier {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }
-    if (data.isFlagSet("mute")) {
+    if (data.getBoolean("mute")) {
       return false;
     }
     ThreadActivity activity = (ThreadActivity) ActivityUtils.findActivity(ThreadActivity.class);

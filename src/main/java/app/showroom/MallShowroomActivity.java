@@ -5,7 +5,7 @@ import app.net.api.FavApi;
 import app.net.api.PostApi;
 import app.base.ContactPage;
 import app.base.ParamMap;
-import net.selnedor.app.common.view.ListItemView;
+import net.selnedor.app.common.view.SimpleListView;
 import net.selnedor.app.mall.list.MallListBaseView;
 import app.util.EmptyUtils;
 import app.util.Logger2;
@@ -13,14 +13,14 @@ import app.util.StringResources;
 
 public abstract class MallShowroomActivity extends ProductReportActivity implements MallListBaseView.MallListListener {
     @Override
-    public void onStateChanged(ListItemView listView, boolean state) {
+    public void onStateChanged(SimpleListView listView, boolean state) {
     }
 
     @Override
-    public void onItemBound(ListItemView listView, int position, ParamMap item) {
+    public void onItemBound(SimpleListView listView, int position, ParamMap item) {
         // Uses the field this.listView, not the parameter. The placeholder is visible exactly when
         // the list has no cells.
-        setViewVisible("showroom_noitem", this.listView.getCount() == 0);
+        setVisibleByName("showroom_noitem", this.listView.getCount() == 0);
     }
 
     @Override
@@ -30,10 +30,10 @@ public abstract class MallShowroomActivity extends ProductReportActivity impleme
     }
 
     @Override
-    public void onItemDelete(ListItemView listView, final ParamMap item) {
+    public void onItemDelete(SimpleListView listView, final ParamMap item) {
         // Empty items are ignored and no request is sent.
         if (!EmptyUtils.isEmptyMap(item)) {
-            PostApi.deleteByType(item.getType(), item.getId(), new CallbackHelper.ResultCallback() {
+            PostApi.deleteByType(item.getMode(), item.getId(), new CallbackHelper.ResultCallback() {
                 @Override
                 public void onResult(boolean success, ParamMap result) {
                     if (!success) {
@@ -49,8 +49,8 @@ public abstract class MallShowroomActivity extends ProductReportActivity impleme
                     // In this class onItemBound reads neither the position nor result; the call
                     // only refreshes the empty placeholder.
                     mallShowroomActivity.onItemBound(mallShowroomActivity.listView, 4, result);
-                    // After that, the list reloads with the current params.
-                    MallShowroomActivity.this.loadPage(2, MallShowroomActivity.this.getParams());
+                    // After that, result 2 with the page params is handed back to the opener.
+                    MallShowroomActivity.this.setResultData(2, MallShowroomActivity.this.createParams());
                 }
 
                 @Override
@@ -61,9 +61,9 @@ public abstract class MallShowroomActivity extends ProductReportActivity impleme
     }
 
     @Override
-    public void onItemFavorite(ListItemView listView, final ParamMap item) {
+    public void onItemFavorite(SimpleListView listView, final ParamMap item) {
         if (!EmptyUtils.isEmptyMap(item)) {
-            FavApi.addFavorite(item.getType(), item.getId(), item.getUuid(), new CallbackHelper.ResultCallback() {
+            FavApi.addFavorite(item.getMode(), item.getId(), item.getUuid(), new CallbackHelper.ResultCallback() {
                 @Override
                 public void onResult(boolean success, ParamMap result) {
                     if (!success) {
@@ -90,17 +90,17 @@ public abstract class MallShowroomActivity extends ProductReportActivity impleme
     }
 
     @Override
-    public void onItemClick(ListItemView listView, ParamMap item) {
+    public void onItemClick(SimpleListView listView, ParamMap item) {
         openProduct(item);
     }
 
     @Override
-    public void onItemReport(ListItemView listView, ParamMap item) {
+    public void onItemReport(SimpleListView listView, ParamMap item) {
         openReport(item);
     }
 
     @Override
-    public void onItemOpen(ListItemView listView, ParamMap item) {
+    public void onItemOpen(SimpleListView listView, ParamMap item) {
         // Opening an item always shows the network error message here.
         showToast(StringResources.getString("error_network"));
     }

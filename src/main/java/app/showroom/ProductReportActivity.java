@@ -8,10 +8,10 @@ public abstract class ProductReportActivity extends BackShowroomActivity {
     protected boolean openProduct(ParamMap item) {
         // Both methods pass item through unchanged; only the target screen and the int argument
         // differ, 2 here and 1 for reports.
-        return startActivityWithParams(ProductActivity.class, 2, item);
+        return launchForResultWithData(ProductActivity.class, 2, item);
     }
 
     protected boolean openReport(ParamMap item) {
-        return startActivityWithParams(ReportActivity.class, 1, item);
+        return launchForResultWithData(ReportActivity.class, 1, item);
     }
 }

@@ -22,7 +22,7 @@ public abstract class RefreshShowroomActivity extends MallShowroomActivity imple
     public void onRefresh() {
         this.listView.doLoad();
         // The spinner is hidden after a fixed 1000 ms, whether or not doLoad has finished.
-        HandlerPost.postDelayed2(new Runnable() {
+        HandlerPost.postDelayed(new Runnable() {
             public void run() {
                 RefreshShowroomActivity.this.refreshLayout.setRefreshing(false);
             }

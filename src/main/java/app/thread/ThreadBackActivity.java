@@ -5,15 +5,15 @@ import android.os.Bundle;
 public abstract class ThreadBackActivity extends ThreadRefreshActivity {
 
     // 戻るキーを押下したとき
-    @Override public boolean handleBackPress() {
+    @Override public boolean isBackKeyConsumed() {
         // メニューが開いているとき
-        if (postLayout.isMenuOpen()) {
+        if (postLayout.isMessageEnabled()) {
             // Returns true so the back press only closes the menu and the screen stays open.
-            postLayout.closeMenu();
+            postLayout.focusMessage();
             return true;
         }
         // 継承元を呼び出す
-        return super.handleBackPress();
+        return super.isBackKeyConsumed();
     }
 
     // Activity 生成時

@@ -34,7 +34,7 @@ public abstract class ThreadBaseActivity extends ContactPage {
 
     // スレッドにアクセスできるかチェック
     protected boolean checkThreadAccess() {
-        return checkPage("thread");
+        return setContentViewByName("thread");
     }
 
     // Activity 生成時

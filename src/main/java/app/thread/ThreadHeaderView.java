@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public abstract class ThreadHeaderView extends ThreadHeaderBaseView {
 

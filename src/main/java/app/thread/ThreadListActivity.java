@@ -22,7 +22,7 @@ public abstract class ThreadListActivity extends ThreadPostActivity implements T
         // パラメータがない場合は処理しない
         if (EmptyUtils.isEmptyMap(param)) return;
         // 相手の情報画面を開く
-        openActivity(FriendActivity.class, 1, param);
+        launchForResultWithData(FriendActivity.class, 1, param);
     }
 
     // 投稿を消去
@@ -40,7 +40,7 @@ public abstract class ThreadListActivity extends ThreadPostActivity implements T
                     return;
                 }
                 // 投稿リストから削除
-                listView.removeItem(param);
+                listView.removeCellById(param);
             }
 
             @Override public void onData(ParamMap response) {
@@ -51,11 +51,11 @@ public abstract class ThreadListActivity extends ThreadPostActivity implements T
     // リストが変化したとき
     @Override public void onItemChanged(int mode, ParamMap param) {
         // 画面を更新
-        setViewVisible("thread_nopost", listView.getCount() == 0);
+        setVisibleByName("thread_nopost", listView.getCount() == 0);
         // モード 7 のときは処理しない
         if (mode == 7) return;
         // 投稿欄のロックを解除
-        postLayout.unlock();
+        postLayout.enableSending();
         // 未対応相手の場合
         playIfNotFriend(mode, param);
     }
@@ -66,17 +66,17 @@ public abstract class ThreadListActivity extends ThreadPostActivity implements T
         // リストの準備
         listView = (ThreadListView)findViewByName("thread_list");
         // リクエストデータを設定
-        listView.setRequest(getParams());
+        listView.setArguments(createParams());
         // イベントリスナー登録
         listView.setListener(this);
         // リストをロード
-        listView.load();
+        listView.doLoad();
     }
 
     // リフレッシュ要求を受信したとき
     @Override public void onRefresh() {
         // メニューを閉じる
-        postLayout.closeMenu();
+        postLayout.focusMessage();
     }
 
     // 新規投稿メッセージを取得したとき

@@ -20,19 +20,19 @@ public abstract class ThreadPostActivity extends ThreadHeaderActivity implements
         super.onCreate(bundle);
         // レイアウトを準備
         postLayout = (ThreadPostLinearLayout)findViewByName("thread_post");
-        postLayout.setThreadType(getThreadType());
+        postLayout.setFriend(getFriend());
         postLayout.setListener(this);
         // The field starts locked. ThreadListActivity unlocks it when the list reports a change
         // that is not mode 7.
-        postLayout.lock();
+        postLayout.disableSending();
     }
 
     // メッセージを送信したとき
     @Override public void onMessageSend(String message) {
-        // リストビューの状態を即座に更新
-        dispatchEvent(2, getParams());
+        // 呼び出し元のリストを更新させる結果 2 を設定
+        setResultData(2, createParams());
         // 番号更新制御中に設定
-        postLayout.lock();
+        postLayout.disableSending();
         // 投稿の場合は API を呼び出す
         ThreadApi.postThreadMessage(getStringParam(), message, new CallbackHelper.ResultCallback() {
             @Override public void onResult(boolean result, ParamMap param) {
@@ -40,17 +40,17 @@ public abstract class ThreadPostActivity extends ThreadHeaderActivity implements
                 if (result) {
                     // Input is cleared only on success, so the text of a failed send stays for a
                     // retry.
-                    postLayout.clearInput();
-                    postLayout.closeMenu();
+                    postLayout.clearMessage();
+                    postLayout.focusMessage();
                 }
                 // エラーが発生した場合
                 else {
                     showToast(param.getString("reason"));
                 }
                 // 番号更新制御中を解除
-                postLayout.unlock();
+                postLayout.enableSending();
                 // 送信済みコメントに設定
-                listView.markSent();
+                listView.requestMoreSync();
             }
 
             @Override public void onData(ParamMap param) {

@@ -14,7 +14,7 @@ public abstract class ThreadRefreshActivity extends ThreadListActivity {
         // リストを更新完全同期
         listView.requestMoreSync();
         // 既読を送信
-        ReadApi.sendReadWithMode(getReadMode(), getThreadType(), getStringParam());
+        ReadApi.sendReadWithMode(getCount(), getFriend(), getStringParam());
         // リフレッシュ済みを返す
         return true;
     }

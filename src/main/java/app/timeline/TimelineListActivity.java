@@ -44,7 +44,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 				listView.canLoadMore();
 				onIndexedAction(listView, 4, response);
 				// Result code 2 with the page params is handed back to the opening activity.
-				setResult(2, getParams());
+				setResultData(2, createParams());
 			}
 		});
 	}
@@ -60,7 +60,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	@Override
 	public void onIndexedAction(AdapterListView parent, int index, ParamMap params) {
 		// The "timeline_nouser" view shows only while the list has no rows.
-		this.setVisibilityByName("timeline_nouser", listView.getCount() == 0);
+		this.setVisibleByName("timeline_nouser", listView.getCount() == 0);
 	}
 
 	@Override

@@ -11,11 +11,11 @@ public abstract class TimelineNavActivity extends TimelineBackActivity {
 	 * Request codes 1 (report) and 2 (thread) tell the two results apart when they return.
 	 */
 	protected boolean openReport(ParamMap params) {
-		return startActivityForResultWithParams(ReportActivity.class, 1, params);
+		return launchForResultWithData(ReportActivity.class, 1, params);
 	}
 	
 	protected boolean openThread(ParamMap params) {
-		return startActivityForResultWithParams(ThreadActivity.class, 2, params);
+		return launchForResultWithData(ThreadActivity.class, 2, params);
 	}
 
 }

@@ -25,7 +25,7 @@ public abstract class TimelineRefreshActivity extends TimelineListActivity
 	public void onRefresh() {
 		listView.doLoad();
 		// The spinner is cleared after a fixed 1000 ms, whether or not doLoad has finished.
-		HandlerPost.postDelayed2(new Runnable() {
+		HandlerPost.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				refreshLayout.setRefreshing(false);

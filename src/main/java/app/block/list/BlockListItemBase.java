@@ -5,9 +5,9 @@ import app.base.ParamMap;
 import app.base.UserFormatter;
 import app.base.ViewBinder;
 
-import format.AgeFormatter;
-import format.GenderFormatter;
-import format.PreferenceFormatter;
+import app.format.AgeFormatter;
+import app.format.GenderFormatter;
+import app.format.PreferenceFormatter;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -2,9 +2,9 @@ package app.block.list;
 
 import app.base.ParamMap;
 
-import net.selnedor.app.common.view.PagingListView;
+import net.selnedor.android.view.BaseListView;
 
-class LoadCallback extends PagingListView.PageCallback {
+class LoadCallback extends BaseListView.ResponseHandler {
     final PagedBlockList owner;
 
     LoadCallback(PagedBlockList owner) {
@@ -13,16 +13,16 @@ class LoadCallback extends PagingListView.PageCallback {
     }
 
     @Override
-    public void onResult(boolean ok, ParamMap result) {
-        // A successful first page replaces the list. notifyPage(0) runs even on failure.
+    public void onResponse(boolean ok, ParamMap result) {
+        // A successful first page replaces the list. commitCell(0) runs even on failure.
         if (ok) {
             owner.clearItems();
-            owner.appendItems(result);
+            owner.addData(result);
         }
-        owner.notifyPage(0, result);
+        owner.commitCell(0, result);
     }
 
     @Override
-    public void onData(ParamMap data) {
+    public void onRequest(ParamMap data) {
     }
 }

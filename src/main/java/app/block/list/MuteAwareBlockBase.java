@@ -7,10 +7,10 @@ import app.net.api.BlockApi;
 import app.net.api.CallbackHelper;
 import app.net.api.MuteApi;
 
-import net.selnedor.app.common.view.SwipeListView;
+import net.selnedor.app.common.view.SimpleListView;
 import net.selnedor.app.mute.MuteActivity;
 
-public abstract class MuteAwareBlockBase extends SwipeListView {
+public abstract class MuteAwareBlockBase extends SimpleListView {
     public MuteAwareBlockBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

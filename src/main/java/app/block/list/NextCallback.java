@@ -2,9 +2,9 @@ package app.block.list;
 
 import app.base.ParamMap;
 
-import net.selnedor.app.common.view.PagingListView;
+import net.selnedor.android.view.BaseListView;
 
-class NextCallback extends PagingListView.PageCallback {
+class NextCallback extends BaseListView.ResponseHandler {
     final PagedBlockList owner;
 
     NextCallback(PagedBlockList owner) {
@@ -13,16 +13,16 @@ class NextCallback extends PagingListView.PageCallback {
     }
 
     @Override
-    public void onResult(boolean ok, ParamMap result) {
-        // Later pages are appended without clearing. notifyPage(1) runs whether or not the request
+    public void onResponse(boolean ok, ParamMap result) {
+        // Later pages are appended without clearing. commitCell(1) runs whether or not the request
         // succeeded.
         if (ok) {
-            owner.appendItems(result);
+            owner.addData(result);
         }
-        owner.notifyPage(1, result);
+        owner.commitCell(1, result);
     }
 
     @Override
-    public void onData(ParamMap data) {
+    public void onRequest(ParamMap data) {
     }
 }

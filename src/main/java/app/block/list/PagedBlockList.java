@@ -16,7 +16,7 @@ public abstract class PagedBlockList extends BlockListItemBase {
     @Override
     public boolean doLoad() {
         Logger2.log(this, "load", "load start.");
-        resetState();
+        setCommitPending();
         // A full reload restarts paging at -1, both in the field and in the request.
         cursor = -1L;
         this.getUsers(-1L, new LoadCallback(this));
@@ -26,7 +26,7 @@ public abstract class PagedBlockList extends BlockListItemBase {
     @Override
     public boolean doLoadSync() {
         Logger2.log(this, "next", "next start.");
-        resetState();
+        setCommitPending();
         // Continues from the cursor left by the views created so far.
         this.getUsers(cursor, new NextCallback(this));
         return true;

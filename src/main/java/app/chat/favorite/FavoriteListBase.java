@@ -5,9 +5,9 @@ import app.base.ParamMap;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.selnedor.app.common.view.SwipeListView;
+import net.selnedor.app.common.view.SimpleListView;
 
-public abstract class FavoriteListBase extends SwipeListView {
+public abstract class FavoriteListBase extends SimpleListView {
   /**
    * Row event callbacks. Every hook below returns false when no listener is set and returns true
    * once it has forwarded the event.

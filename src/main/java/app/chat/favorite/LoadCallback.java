@@ -16,11 +16,11 @@ class LoadCallback extends BaseListView.ResponseHandler {
 
   @Override
   public void onResponse(boolean status, ParamMap body) {
-    // On failure the current items stay. finishLoading still runs with 0 to end loading.
+    // On failure the current items stay. commitCell still runs with 0 to end loading.
     if(status){
       outer.clearItems();
-      outer.appendItems(body);
+      outer.addData(body);
     }
-    outer.finishLoading(0, body);
+    outer.commitCell(0, body);
   }
 }

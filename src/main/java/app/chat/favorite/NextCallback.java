@@ -16,10 +16,10 @@ class NextCallback extends BaseListView.ResponseHandler {
 
   @Override
   public void onResponse(boolean status, ParamMap body) {
-    // Appends without clearing. finishLoading runs with 1 even when the request fails.
+    // Appends without clearing. commitCell runs with 1 even when the request fails.
     if(status){
-      outer.appendItems(body);
+      outer.addData(body);
     }
-    outer.finishLoading(1, body);
+    outer.commitCell(1, body);
   }
 }

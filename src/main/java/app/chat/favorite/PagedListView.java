@@ -16,7 +16,7 @@ public abstract class PagedListView extends FavoriteItemView {
   @Override
   public boolean doLoad(){
     Logger2.log(this, "load", "load start.");
-    startLoading();
+    setCommitPending();
     // A full reload always starts from the first page, so the cursor resets before the request.
     cursor = -1;
     FavApi.listFavorite(getMode(), cursor, getUxid(), new LoadCallback(this));
@@ -26,7 +26,7 @@ public abstract class PagedListView extends FavoriteItemView {
   @Override
   public boolean doLoadSync(){
     Logger2.log(this, "next", "next start.");
-    startLoading();
+    setCommitPending();
     // Sends the cursor left by the last built row, without resetting it.
     FavApi.listFavorite(getMode(), cursor, getUxid(), new NextCallback(this));
     return true;

@@ -5,17 +5,17 @@ import android.os.Bundle;
 public abstract class MsgBackActivity extends MsgSendActivity {
 
     @Override
-    public boolean onBackKey() {
+    public boolean isBackKeyConsumed() {
         // Each back press closes one panel, ponLayout first and then the post panel. Only when
         // both are closed does the press fall through to super.
-        if (this.ponLayout.isOpen()) {
-            this.ponLayout.close();
+        if (this.ponLayout.isPaletteShown()) {
+            this.ponLayout.hide();
             return true;
-        } else if (this.postLayout.isPanelOpen()) {
-            this.postLayout.closePanel();
+        } else if (this.postLayout.isInputFocused()) {
+            this.postLayout.focusMessage();
             return true;
         } else {
-            return super.onBackKey();
+            return super.isBackKeyConsumed();
         }
     }
 

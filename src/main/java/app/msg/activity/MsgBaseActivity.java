@@ -15,7 +15,7 @@ public abstract class MsgBaseActivity extends MsgResumeActivity {
         final ViewGroup adContainer = (ViewGroup) findViewByName("msg_ad");
         // Reports whether a banner was shown for the given id. Only ids 1 and 3 show one; any
         // other id returns false.
-        AdOrderFetcher.match("bnr_banner", new TaskQueuePage.IdMatcher() {
+        AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
             @Override
             public boolean matchesId(int id) {
                 if (id == 1) {

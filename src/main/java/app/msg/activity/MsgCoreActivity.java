@@ -21,6 +21,6 @@ public abstract class MsgCoreActivity extends ContactPage {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenName("msg");
+        setContentViewByName("msg");
     }
 }

@@ -10,16 +10,16 @@ import java.io.File;
 public abstract class MsgFilePickerActivity extends BaseCreateActivity {
     @Override
     protected boolean onVideosPicked(File[] files) {
-        setScreenName("picker");
+        setContentViewByName("picker");
         showProgress();
         // Only files[0] is sent, so the array must hold at least one file.
-        ModeRouter.dispatchFileUpload(getRequestContext(), getTargetId(), files[0], new CallbackHelper.MessageCallback() {
+        ModeRouter.dispatchFileUpload(getCount(), getFriend(), files[0], new CallbackHelper.MessageCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 MsgFilePickerActivity.this.hideProgress();
                 // Result code 1 on success and 3 on failure, together with the response data. The
                 // picker closes either way.
-                MsgFilePickerActivity.this.setResultParams(ok ? 1 : 3, data);
+                MsgFilePickerActivity.this.setResultData(ok ? 1 : 3, data);
                 MsgFilePickerActivity.this.finish();
             }
 
@@ -30,7 +30,7 @@ public abstract class MsgFilePickerActivity extends BaseCreateActivity {
         }, new CallbackHelper.ProgressListener() {
             @Override
             public void onProgress(float progress) {
-                MsgFilePickerActivity.this.updateProgress(progress);
+                MsgFilePickerActivity.this.setProgressText(progress);
             }
         });
         return true;

@@ -11,7 +11,7 @@ public abstract class MsgHeaderActivity extends MsgPostActivity {
         super.onCreate(savedInstanceState);
          // The layout must hold a view named "msg_header" of this type, or the cast fails.
          MsgHeaderLinearLayout header = (MsgHeaderLinearLayout) findViewByName("msg_header");
-         header.setHeaderName(getTargetName());
+         header.setHeaderName(getName2());
 
     }
 }

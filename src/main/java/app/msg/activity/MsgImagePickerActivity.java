@@ -10,16 +10,16 @@ public abstract class MsgImagePickerActivity extends MsgFilePickerActivity {
 
     @Override
     protected boolean onFilesPicked(File[] files) {
-        setScreenName("picker");
+        setContentViewByName("picker");
         showProgress();
         // Only files[0] is sent, so the array must hold at least one file.
-        ModeRouter.dispatchWithFile(getRequestContext(), getTargetId(), files[0], new CallbackHelper.MessageCallback() {
+        ModeRouter.dispatchWithFile(getCount(), getFriend(), files[0], new CallbackHelper.MessageCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 MsgImagePickerActivity.this.hideProgress();
                 // Result code 1 on success and 3 on failure, together with the response data. The
                 // picker closes either way.
-                MsgImagePickerActivity.this.setResultParams(ok ? 1 : 3, data);
+                MsgImagePickerActivity.this.setResultData(ok ? 1 : 3, data);
                 MsgImagePickerActivity.this.finish();
             }
 
@@ -30,7 +30,7 @@ public abstract class MsgImagePickerActivity extends MsgFilePickerActivity {
         }, new CallbackHelper.ProgressListener() {
             @Override
             public void onProgress(float progress) {
-                MsgImagePickerActivity.this.updateProgress(progress);
+                MsgImagePickerActivity.this.setProgressText(progress);
             }
         });
         return true;

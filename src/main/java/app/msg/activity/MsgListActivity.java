@@ -21,7 +21,7 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
         // listView is assigned here. ponLayout and postLayout are assigned later, by subclass
         // onCreate.
         listView = (MsgListView) findViewByName("msg_list");
-        listView.setParams(getParams());
+        listView.setArguments(createParams());
         listView.setListener(this);
         // Starts the first load once the view has its params and listener.
         isListReady();
@@ -29,31 +29,31 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
 
     @Override
     public void onRefresh() {
-        this.postLayout.closePanel();
-        this.ponLayout.close();
+        this.postLayout.focusMessage();
+        this.ponLayout.hide();
     }
 
     @Override
     public void onMessageAdded(ParamMap data) {
         // Input stays disabled after this call. It comes back only through onItemInserted or a
         // finished submit. A non-empty map shows its "reason".
-        this.postLayout.disableInput();
+        this.postLayout.hideControls();
         if (EmptyUtils.isEmptyMap(data)) {
             return;
         }
-        showMessage(data.getString("reason"));
+        showToastIfNotBlank(data.getString("reason"));
     }
 
     @Override
     public void onItemInserted(int index, ParamMap data) {
-        this.postLayout.enableInput();
-        handleItemInserted(index,data);
+        this.postLayout.showControls();
+        checkDirectionAndPlay(index,data);
     }
 
     @Override
     public void onAction(ParamMap data) {
-        this.postLayout.closePanel();
-        this.ponLayout.open();
+        this.postLayout.focusMessage();
+        this.ponLayout.show();
     }
 
     @Override
@@ -71,11 +71,11 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
             } else {
                 paramMap.putString("friend", data.getString("friend"));
             }
-            openForResult(FriendActivity.class, 2, paramMap);
+            launchForResultWithData(FriendActivity.class, 2, paramMap);
             return;
         }
         if (data.getInt("mode") == 1){
-            openForResult(GroupActivity.class, 3, data);
+            launchForResultWithData(GroupActivity.class, 3, data);
             return;
         }
     }
@@ -87,14 +87,14 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
         }
         // The row is removed only when the call succeeds. On failure the reason is shown and the
         // list is left unchanged.
-        ModeRouter.dispatchById(getRequestContext(), data.getString("friend"), data.getPayload(), new CallbackHelper.MessageCallback() {
+        ModeRouter.dispatchById(getCount(), data.getString("friend"), data.getId(), new CallbackHelper.MessageCallback() {
             @Override
             public void onResult(boolean ok, ParamMap response) {
                 if (!ok) {
-                    MsgListActivity.this.showError(response.getString("reason"));
+                    MsgListActivity.this.showToast(response.getString("reason"));
                     return;
                 }
-                MsgListActivity.this.listView.removeItem(data);
+                MsgListActivity.this.listView.removeCellById(data);
             }
 
             @Override
@@ -105,7 +105,7 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
     }
 
     protected boolean isListReady() {
-        return this.listView.startLoading();
+        return this.listView.requestMore();
     }
 
     @Override
@@ -114,12 +114,12 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
         // A friend-screen result of 1 or 3 is passed up with the same code, and this screen then
         // closes.
         if (requestCode == 2 && resultCode == 1) {
-            setResultParams(2, getParams());
+            setResultData(2, createParams());
             finish();
         }
 
         if (requestCode == 2 && resultCode == 3) {
-            setResultParams(3, getParams());
+            setResultData(3, createParams());
             finish();
         }
 

@@ -22,10 +22,10 @@ public abstract class MsgPonActivity extends MsgListActivity implements EventVie
     public void onReset() {
         // When ponLayout is not ready, the pack saved in PackPrefs is restored; when it is ready,
         // nothing happens.
-        if (ponLayout.isReady()){ 
+        if (ponLayout.hasStamps()){ 
             return;
         } else {
-            ponLayout.restorePack(PackPrefs.getPack());
+            ponLayout.selectPack(PackPrefs.getPack());
         }
     }
 
@@ -36,8 +36,8 @@ public abstract class MsgPonActivity extends MsgListActivity implements EventVie
         if (!expanded){
             return;
         }
-        if (!ponLayout.isLoaded()) {
-            ponLayout.load();
+        if (!ponLayout.hasPacks()) {
+            ponLayout.loadStamps();
         }
     }
 
@@ -45,27 +45,27 @@ public abstract class MsgPonActivity extends MsgListActivity implements EventVie
     public void onPackSelected(String pack) {
         // Saved first, so that a later onReset restores the pack that was applied.
         PackPrefs.setPack(pack);
-        ponLayout.applyPack(pack);
+        ponLayout.loadPack(pack);
     }
 
     @Override
     public void onPackChanged(String pack) {
-        ponLayout.showPack(pack);
+        ponLayout.highlightPack(pack);
     }
 
     @Override
     public void onStampSelected(long id) {
         // Result code 1 is set before sending, so the caller sees it even if the send fails.
-        setResultParams(1, getParams());
-        ModeRouter.dispatchLong(getRequestContext(), getTargetId(), id, new CallbackHelper.MessageCallback() {
+        setResultData(1, createParams());
+        ModeRouter.dispatchLong(getCount(), getFriend(), id, new CallbackHelper.MessageCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 if (ok) {
-                    MsgPonActivity.this.listView.reload();
+                    MsgPonActivity.this.listView.doLoad();
                 }
                 // The reason is shown on both success and failure; the list reloads only on
                 // success.
-                MsgPonActivity.this.showMessage(data.getString("reason"));
+                MsgPonActivity.this.showToastIfNotBlank(data.getString("reason"));
             }
 
             @Override

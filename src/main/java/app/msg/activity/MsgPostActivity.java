@@ -19,29 +19,29 @@ public abstract class MsgPostActivity extends MsgPonActivity implements PostActi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         postLayout = (MsgPostLinearLayout) findViewByName("msg_post");
-        postLayout.setTargetId(getTargetId());
+        postLayout.setFriend(getFriend());
         postLayout.setListener(this);
         // Input starts disabled and is enabled by onItemInserted or when a submit finishes.
-        postLayout.disableInput();
+        postLayout.hideControls();
     }
 
 
     @Override
     public void onMessageSubmitted(String message) {
         // Result code 1 is set before sending, whatever the outcome.
-        setResultParams(1, getParams());
+        setResultData(1, createParams());
         // Input stays disabled until the result arrives, which blocks a second submit. Text is
         // cleared only on success, so a failed message stays in the field.
-        postLayout.disableInput();
-        ModeRouter.dispatchStrings(getRequestContext(), getTargetId(), message, new CallbackHelper.MessageCallback() {
+        postLayout.hideControls();
+        ModeRouter.dispatchStrings(getCount(), getFriend(), message, new CallbackHelper.MessageCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 if (ok) {
-                    MsgPostActivity.this.postLayout.clearText();
-                    MsgPostActivity.this.listView.reload();
+                    MsgPostActivity.this.postLayout.clearMessage();
+                    MsgPostActivity.this.listView.doLoad();
                 }
-                MsgPostActivity.this.postLayout.enableInput();
-                MsgPostActivity.this.showMessage(data.getString("reason"));
+                MsgPostActivity.this.postLayout.showControls();
+                MsgPostActivity.this.showToastIfNotBlank(data.getString("reason"));
             }
 
             @Override
@@ -53,25 +53,25 @@ public abstract class MsgPostActivity extends MsgPonActivity implements PostActi
 
     @Override
     public void onImageClicked() {
-        openForResult(MsgPickerActivity.class, 1, getParams());
+        launchForResultWithData(MsgPickerActivity.class, 1, createParams());
     }
 
     @Override
     public void onFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             // Gaining focus closes ponLayout, so the two panels are not open together.
-            ponLayout.close();
+            ponLayout.hide();
         }
     }
 
     @Override
     public void onStampClicked() {
-        postLayout.closePanel();
+        postLayout.focusMessage();
         // ponLayout opens 100 ms after closePanel is called rather than at the same time.
-        HandlerPost.postDelayed2(new Runnable() {
+        HandlerPost.postDelayed(new Runnable() {
             @Override
             public void run() {
-                MsgPostActivity.this.ponLayout.open();
+                MsgPostActivity.this.ponLayout.show();
             }
         }, 100L);
     }
@@ -84,10 +84,10 @@ public abstract class MsgPostActivity extends MsgPonActivity implements PostActi
         if (requestCode == 1) {
             UuidBundle paramMap = new ParamMap(data);
             if (resultCode == 1) {
-                setResultParams(1, getParams());
-                listView.reload();
+                setResultData(1, createParams());
+                listView.doLoad();
             }
-            showMessage(paramMap.getString("reason"));
+            showToastIfNotBlank(paramMap.getString("reason"));
         }
     }
 }

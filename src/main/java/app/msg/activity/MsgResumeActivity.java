@@ -33,6 +33,6 @@ public abstract class MsgResumeActivity extends  MsgBackActivity{
             return;
         }
         this.listView.requestMoreSync();
-        ModeRouter.dispatchPair(getRequestContext(), getTargetId(), getTargetExtra());
+        ModeRouter.dispatchPair(getCount(), getFriend(), getStringParam());
     }
 }

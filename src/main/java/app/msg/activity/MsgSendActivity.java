@@ -9,7 +9,7 @@ public abstract class MsgSendActivity extends MsgHeaderActivity {
     public boolean sendText(String pair) {
 
         // Returns false for any id other than the current target.
-        if (!StringEquality.equalsNonNull(getTargetId(), pair)) {
+        if (!StringEquality.equalsNonNull(getFriend(), pair)) {
             return false;
         }
         // Also returns false before MsgListActivity's onCreate has set the list.
@@ -17,7 +17,7 @@ public abstract class MsgSendActivity extends MsgHeaderActivity {
             return false;
         }
         this.listView.requestMoreSync();
-        ModeRouter.dispatchPair(getRequestContext(), getTargetId(), getTargetExtra());
+        ModeRouter.dispatchPair(getCount(), getFriend(), getStringParam());
         return true;
     }
 }

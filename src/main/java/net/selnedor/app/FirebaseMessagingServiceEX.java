@@ -23,34 +23,35 @@ public class FirebaseMessagingServiceEX extends BadgeNotifier {
 			return false;
 		}
 		// 各ハンドラを順に試し、処理されたらそこで終える
-		if (tryFirstHandler()) {
+		// The order follows the notifier chain from this class down.
+		if (canShowBadge()) {
 			return true;
 		}
-		if (trySecondHandler()) {
+		if (tryShowMainNotification()) {
 			return true;
 		}
-		if (tryThirdHandler()) {
+		if (tryLaunchMainActivity()) {
 			return true;
 		}
-		if (tryFourthHandler()) {
+		if (tryShowMainTab()) {
 			return true;
 		}
-		if (tryFifthHandler()) {
+		if (handleMode9Update()) {
 			return true;
 		}
-		if (trySixthHandler()) {
+		if (tryShowThreadNotification()) {
 			return true;
 		}
-		if (trySeventhHandler()) {
+		if (tryShowGameNotification()) {
 			return true;
 		}
-		if (tryEighthHandler()) {
+		if (tryShowMsgNotification()) {
 			return true;
 		}
-		if (tryNinthHandler()) {
+		if (tryUpdateMsgList()) {
 			return true;
 		}
-		if (tryTenthHandler()) {
+		if (tryShowMainTabNotification()) {
 			return true;
 		}
 		notifyFromExtras();
@@ -68,7 +69,7 @@ public class FirebaseMessagingServiceEX extends BadgeNotifier {
 		
 		// Dispatch runs later on the posted Runnable. It reads this.data when it runs, so a
 		// message received before then replaces what it sees.
-		HandlerPost.post2(new Runnable() {
+		HandlerPost.post(new Runnable() {
 			@Override
 			public void run() {
 				dispatchMessage();

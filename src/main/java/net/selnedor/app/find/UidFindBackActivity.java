@@ -11,7 +11,7 @@ public abstract class UidFindBackActivity
 	/* BackEvents methods. */
 
 	@Override
-	public boolean handleBackPressed()
+	public boolean isBackKeyConsumed()
 	{
 		// While the keyboard is reported visible, back is consumed by focusQuery instead of
 		// closing the screen.
@@ -20,7 +20,7 @@ public abstract class UidFindBackActivity
 			return true;
 		}
 
-		return super.handleBackPressed();
+		return super.isBackKeyConsumed();
 	}
 
 	/* Lifecycle methods. */

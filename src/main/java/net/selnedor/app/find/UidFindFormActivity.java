@@ -16,7 +16,7 @@ public abstract class UidFindFormActivity
 	{
 		// Hide the no-user notice for the new query; onListCountChanged shows it again when the
 		// list comes back empty.
-		setViewVisible("uid_find_nouser", false);
+		setVisibleByName("uid_find_nouser", false);
 		listView.setQuery(queryValue);
 	}
 
@@ -27,7 +27,7 @@ public abstract class UidFindFormActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		formView = (UidFindFormLinearLayout)findNamedView("uid_find_form");
+		formView = (UidFindFormLinearLayout)findViewByName("uid_find_form");
 		formView.setSubmitListener(this);
 	}
 

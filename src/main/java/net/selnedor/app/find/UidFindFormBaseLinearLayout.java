@@ -26,13 +26,13 @@ public abstract class UidFindFormBaseLinearLayout
 	public boolean updateSubmitState()
 	{
 		// Submit is enabled only for a non-empty query.
-		setViewEnabled("uid_find_submit", !StringUtils.isEmpty(getQuery()));
+		getBooleanValue("uid_find_submit", !StringUtils.isEmpty(getQuery()));
 		return true;
 	}
 
 	protected String getQuery()
 	{
-		return getViewText("uid_find_query");
+		return getText2("uid_find_query");
 	}
 
 }

@@ -30,14 +30,14 @@ public abstract class UidFindListActivity
 	public void onListCountChanged(int count, ParamMap listParams)
 	{
 		// Visibility follows listView.getCount(), not the count argument.
-		setViewVisible("uid_find_nouser", listView.getCount() == 0);
+		setVisibleByName("uid_find_nouser", listView.getCount() == 0);
 	}
 
 	@Override
 	public void onFriendSelected(ParamMap listParams)
 	{
 		// Request code 1 is matched by case 1 in onActivityResult.
-		openFriendActivity(FriendActivity.class, 1, listParams);
+		launchForResultWithData(FriendActivity.class, 1, listParams);
 	}
 
 	/* UIActions methods. */
@@ -70,7 +70,7 @@ public abstract class UidFindListActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		listView = (UidFindListView)findNamedView("uid_find_list");
+		listView = (UidFindListView)findViewByName("uid_find_list");
 		listView.setSearchListener(this);
 	}
 

@@ -2,11 +2,14 @@ package net.selnedor.app.game;
 
 import app.base.ParamMap;
 
+import android.view.View;
+
 import app.net.api.GameUrl;
 
 import net.selnedor.app.thread.ThreadActivity;
 
 import app.util.Logger2;
+import app.util.WebViewUtil;
 
 public class GameActivity
 	extends ThreadActivity
@@ -19,16 +22,16 @@ public class GameActivity
 	@Override
 	protected boolean acceptItem(ParamMap listParams)
 	{
-		// Params are loaded before getThreadParam builds the URL from them.
-		loadParams(listParams);
+		// The item is bound as on the thread screen before the URL is built from the thread's uxid.
+		super.acceptItem(listParams);
 
-		listView.hide();
+		listView.setVisibility(View.GONE);
 
-		String url = GameUrl.gameUrl(getThreadParam());
+		String url = GameUrl.gameUrl(getStringParam());
 		Logger2.log(this, "load", "url is '%s'.", url);
 
 		// The list is hidden above, and the URL goes to thread_display instead.
-		setStringValue("thread_display", url);
+		WebViewUtil.loadUrl(findViewByName("thread_display"), url);
 
 		return true;
 	}

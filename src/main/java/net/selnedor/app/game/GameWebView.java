@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import app.util.DeviceInfo;
 import app.util.StringFormatter;
-import app.web.WebViewBase;
+import net.selnedor.app.common.view.BaseWebView;
 
 public class GameWebView
-	extends WebViewBase
+	extends BaseWebView
 {
 	// Constructors.
 	public GameWebView(Context context, AttributeSet attrs)

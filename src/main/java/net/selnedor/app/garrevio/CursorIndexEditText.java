@@ -3,7 +3,7 @@ package net.selnedor.app.garrevio;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * CursorIndexEditText gets the indexes bounding the uid at the cursor.

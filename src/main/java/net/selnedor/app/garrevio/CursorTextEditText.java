@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import util.RegexUtils;
+import app.util.RegexUtils;
 
 /**
  * CursorTextEditText gets the text and the uid around the cursor.
  */
 public abstract class CursorTextEditText
-    extends DelegatingEditText
+    extends PostMentionInputBase
 {
     public CursorTextEditText(Context context, AttributeSet attrs)
     {
@@ -43,7 +43,7 @@ public abstract class CursorTextEditText
         // The uid part after the cursor is letters, digits, _, . and -, starting right at the
         // cursor; a space there gives no match.
         if(RegexUtils.matchRegexGroups
-            ("^([a-zA-Z0-9_\\.\\-]+)", postAtString, output) == false)
+            ("\\A([a-zA-Z0-9_\\.\\-]+)", postAtString, output) == false)
             return null;
         return output.get(1);
     }
@@ -78,9 +78,10 @@ public abstract class CursorTextEditText
         if(RegexUtils.matchRegex("\n", piece))
             return null;
         ArrayList<String> output = new ArrayList<String>();
-        // The pattern allows no characters after the @, so a lone "@" returns "@".
+        // The pattern allows no characters after the @, so a lone "@" returns "@"; the uid must
+        // reach the cursor, so "@bob hi" gives null.
         if(RegexUtils.matchRegexGroups
-            ("^(@[a-zA-Z0-9_\\.\\-]*)", piece, output) == false)
+            ("^(@[a-zA-Z0-9_\\.\\-]*)$", piece, output) == false)
             return null;
         String result = output.get(1);
         return result;

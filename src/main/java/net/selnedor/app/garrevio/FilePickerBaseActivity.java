@@ -5,7 +5,7 @@ import app.base.ParamMap;
 import java.io.File;
 
 public abstract class FilePickerBaseActivity
-    extends FileSelectActivity
+    extends PostAttachBase
 {
     @Override
     protected boolean onFilesPicked(File[] output)

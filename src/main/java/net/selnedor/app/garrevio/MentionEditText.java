@@ -13,7 +13,7 @@ import app.util.ArrayConverter;
 import app.util.EditableHelper;
 import app.util.MapUtils;
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * MentionEditText inserts mentions at the cursor and lists the
@@ -68,14 +68,14 @@ public abstract class MentionEditText extends UidEditText
         // The range spans the partial uid around the cursor, including its @.
         int uidStart = getCursorBeforeIndex();
         int uidEnd = getCursorAfterIndex();
-        // The listener and watcher are detached so the replacement below does not reach them; the
-        // listener is attached again after the refresh.
+        // The listener is detached and the underlines removed so the replacement below does not
+        // reach the listener; the listener is attached again after the refresh.
         setTextListener(null);
-        removeWatcher();
+        removeUnderlines();
         Editable editable = getText();
         EditableHelper.replaceText(editable, uidStart, uidEnd, insertText);
         setTextKeepState(editable);
-        refreshMentions();
+        applyMentions();
         setTextListener(((PostEditText) this).watcher);
         return true;
     }

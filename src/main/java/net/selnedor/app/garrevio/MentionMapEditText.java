@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util.MapUtils;
+
 /**
  * MentionMapEditText stores the mentions keyed by uid.
  */
@@ -68,11 +70,19 @@ public abstract class MentionMapEditText
      * @return True if skipped, or the result of the base refresh.
      */
     @Override
-    public boolean refreshMentions()
+    public boolean applyMentions()
     {
         // The base refresh is skipped, returning true, while no mentions are stored.
         if(isMentionsEmpty())
             return true;
-        return super.refreshMentions();
+        return super.applyMentions();
+    }
+
+    /**
+     * @return True if no mentions are stored.
+     */
+    protected boolean isMentionsEmpty()
+    {
+        return MapUtils.isMapEmpty(mentions);
     }
 }

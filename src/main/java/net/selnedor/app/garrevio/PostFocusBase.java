@@ -45,7 +45,7 @@ public abstract class PostFocusBase extends MentionEditText {
         // pruning runs only after long edits.
         if(focused) {
             pruneMentions();
-            refreshMentions();
+            applyMentions();
         }
         // This restores the same watcher instance that was removed above.
         setTextListener(watcher);

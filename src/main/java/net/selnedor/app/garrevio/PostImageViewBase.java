@@ -23,7 +23,7 @@ public abstract class PostImageViewBase extends PostSendBase {
      */
     protected boolean hideImagePreview()
     {
-        setVisibilityById("post_image_container", View.GONE);
+        setVisibilityByName("post_image_container", View.GONE);
         return true;
     }
     /**
@@ -32,13 +32,13 @@ public abstract class PostImageViewBase extends PostSendBase {
      */
     protected boolean showImagePreview()
     {
-        setVisibilityById("post_image_container", View.VISIBLE);
+        setVisibilityByName("post_image_container", View.VISIBLE);
         ChatImageView imageView = (ChatImageView)findViewByName("post_image");
-        imageView.setCacheEnabled(true);
-        imageView.setRetryEnabled(true);
+        imageView.setSquare(true);
+        imageView.setFitBounds(true);
         // This uses imageHash set by PostUploadBase, so it is called only after a successful
         // upload stores it.
-        imageView.setImageSource(SessionManager.getUuid(), imageHash);
+        imageView.showImage(SessionManager.getUuid(), imageHash);
         return true;
     }
 }

@@ -8,7 +8,7 @@ import net.selnedor.app.garrevio.list.PostListView;
 
 import app.garrevio.PostListViewBase;
 import app.util.EmptyUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 入力欄とメンション候補一覧からの通知を処理する抽象クラスです

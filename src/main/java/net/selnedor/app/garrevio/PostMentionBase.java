@@ -16,7 +16,7 @@ public abstract class PostMentionBase extends PostReplyBase {
     protected String mentionUid;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // super runs first so getParams is ready, because setMentionEnabled depends on hasReply.
+        // super runs first so createParams is ready, because setMentionEnabled depends on hasReply.
         super.onCreate(savedInstanceState);
         // メンション候補を非表示にします
         hideMention();
@@ -46,7 +46,7 @@ public abstract class PostMentionBase extends PostReplyBase {
      */
     protected boolean showMentionBox()
     {
-        setVisibilityById("post_mention_container", View.VISIBLE);
+        setVisibilityByName("post_mention_container", View.VISIBLE);
         mentionView.setVisibility(View.VISIBLE);
         return true;
     }
@@ -56,7 +56,7 @@ public abstract class PostMentionBase extends PostReplyBase {
      */
     protected boolean hideMention()
     {
-        setVisibilityById("post_mention_container", View.GONE);
+        setVisibilityByName("post_mention_container", View.GONE);
         mentionView.clearItems();
         // Resetting mentionUid makes the next showMention reload even for the same uid.
         mentionUid = null;

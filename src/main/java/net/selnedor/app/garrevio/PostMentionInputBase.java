@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * メンション候補をサポートする投稿欄を実現する抽象クラスです
  */
-public abstract class PostMentionInputBase extends net.selnedor.app.common.view.BaseEditText {
+public abstract class PostMentionInputBase extends net.selnedor.app.common.view.MentionFieldView {
     /**
      * メンション機能の通知を処理するリスナ
      */

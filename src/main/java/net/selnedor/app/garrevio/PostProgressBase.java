@@ -12,7 +12,7 @@ public abstract class PostProgressBase extends PostImageViewBase {
      */
     public boolean clearPickerProgress()
     {
-        setTextById("post_picker_progress", "");
+        setTextByName("post_picker_progress", "");
         return true;
     }
     /**
@@ -28,7 +28,7 @@ public abstract class PostProgressBase extends PostImageViewBase {
         String text = StringFormatUtil.formatString(
             "progress_text", rate
         );
-        setTextById("post_picker_progress", text);
+        setTextByName("post_picker_progress", text);
         return true;
     }
 }

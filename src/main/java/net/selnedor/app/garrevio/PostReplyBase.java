@@ -28,7 +28,7 @@ public abstract class PostReplyBase extends PostResultBase {
      * @return  返信先が指定されている場合1
      */
     protected boolean hasReply() {
-        BidBundle params = getParams();
+        BidBundle params = createParams();
         // A reply needs a non-empty params map that also has a bid.
         return !EmptyUtils.isEmptyMap(params) && params.hasBid();
     }
@@ -39,7 +39,7 @@ public abstract class PostReplyBase extends PostResultBase {
      */
     protected boolean hideReply()
     {
-        setVisibilityById("post_reply_container", View.GONE);
+        setVisibilityByName("post_reply_container", View.GONE);
         return true;
     }
     /**
@@ -48,11 +48,11 @@ public abstract class PostReplyBase extends PostResultBase {
      */
     protected boolean showReply()
     {
-        setVisibilityById("post_reply_container", View.VISIBLE);
-        // This is reached only when hasReply is true, so getParams is non-empty here.
-        String name = getParams().getString("name");
+        setVisibilityByName("post_reply_container", View.VISIBLE);
+        // This is reached only when hasReply is true, so createParams is non-empty here.
+        String name = createParams().getString("name");
         String text = StringFormatUtil.formatString("post_reply", name);
-        setTextById("post_reply", text);
+        setTextByName("post_reply", text);
         return true;
     }
 }

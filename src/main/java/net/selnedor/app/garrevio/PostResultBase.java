@@ -5,7 +5,7 @@ import app.base.ParamMap;
 import android.content.Intent;
 import android.os.Bundle;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 画像選択の結果を受け取る抽象クラスです

@@ -27,7 +27,7 @@ public abstract class PostSendBase extends PostEnableBase {
     protected boolean validateCurrentMessage() {
         // This validates the current post_message text through isValidMessage, including any
         // subclass override.
-        return isValidMessage(getTextById("post_message"));
+        return isValidMessage(getTextByName("post_message"));
     }
     /**
      * テキストの内容が掲示板の送信に使える内容かどうか調べます
@@ -60,7 +60,7 @@ public abstract class PostSendBase extends PostEnableBase {
             return showFailedDialog();
         }
         // "ad" の指定に応じて広告の表示処理を開始して理由表示を仕込みます
-        if(!params.containsKey("ad")) {
+        if(params.containsKey("ad")) {
             // The cast assumes this instance is a GarreVioActivity; if the int_rect order starts,
             // the reason is shown later by PostReasonListener.
             PostReasonListener listener = new PostReasonListener(
@@ -71,7 +71,7 @@ public abstract class PostSendBase extends PostEnableBase {
             }
         }
         // "reason" の指定に応じて理由を通知します
-        if(!params.containsKey("reason")) {
+        if(params.containsKey("reason")) {
             if(showToast(params.getString("reason"))) {
                 return true;
             }
@@ -87,9 +87,9 @@ public abstract class PostSendBase extends PostEnableBase {
     protected boolean handleSendSuccess(final ParamMap params) {
         // The result code 1 and params are set before any finish, so both exits below deliver
         // them.
-        setResultParams(1, params);
+        setResultData(1, params);
         // "reason" の指定に応じてすぐに終了します
-        if(params.containsKey("reason")) {
+        if(!params.containsKey("reason")) {
             finish();
             return true;
         }
@@ -103,7 +103,7 @@ public abstract class PostSendBase extends PostEnableBase {
                 finish();
             }
         };
-        HandlerPost.postDelayed2(runnable, DELAY);
+        HandlerPost.postDelayed(runnable, DELAY);
         return true;
     }
     /**
@@ -124,7 +124,7 @@ public abstract class PostSendBase extends PostEnableBase {
         setMessageEnabled(false);
         ((GarreVioActivity)this).setPickerEnabled(false);
         // APIを使って掲示板へ投稿を送信します
-        String type = getPostType();
+        int type = getCount();
         CallbackHelper.ResultCallback callback = new CallbackHelper.ResultCallback() {
             @Override @SuppressWarnings("synthetic-access")
             public void onResult(boolean ok, ParamMap data) {
@@ -148,8 +148,8 @@ public abstract class PostSendBase extends PostEnableBase {
         };
         // The text is read after the input is disabled; imageHash stays null when no upload has
         // succeeded.
-        String message = getTextById("post_message");
-        PostApi.sendByType(type, message, imageHash, getStamp(), callback);
+        String message = getTextByName("post_message");
+        PostApi.sendByType(type, message, imageHash, getId(), callback);
         return true;
     }
 
@@ -199,12 +199,12 @@ public abstract class PostSendBase extends PostEnableBase {
      */
     protected boolean setSendEnabled(boolean enabled) {
         if(!enabled) {
-            setImageByName("post_send_image", "ic_post_bbs_send_disabled");
+            setImageUriByName("post_send_image", "ic_post_bbs_send_disabled");
             // A null listener makes taps do nothing while disabled.
             setClickListener("post_send", null);
             return true;
         }
-        setImageByName("post_send_image", "ic_post_bbs_send_enabled");
+        setImageUriByName("post_send_image", "ic_post_bbs_send_enabled");
         // A new listener is attached on every enable call.
         setClickListener("post_send", new View.OnClickListener() {
             @Override @SuppressWarnings("synthetic-access")

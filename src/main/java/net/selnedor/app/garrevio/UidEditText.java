@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import app.util.Logger2;
 import app.util.MapSizes;
-import util.RegexUtils;
+import app.util.RegexUtils;
 import app.util.StringFormatter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * UidEditText is a base for {@link MentionEditText}.

@@ -26,7 +26,7 @@ public abstract class CallBaseActivity
 			SdpApi.hangUp(getFriendId());
 		}
 
-		setViewVisibility("main_call", View.GONE);
+		setVisibilityByName("main_call", View.GONE);
 
 		callLayout.resetCallViews();
 		callState = 0;

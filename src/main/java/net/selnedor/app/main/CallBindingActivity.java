@@ -24,14 +24,14 @@ public abstract class CallBindingActivity
 	/* Lifecycle methods. */
 
 	@Override
-	protected void initViews()
+	protected void bindViews()
 	{
-		super.initViews();
+		super.bindViews();
 
-		// Set here after super.initViews. Subclass initViews methods use these fields only after
+		// Set here after super.bindViews. Subclass bindViews methods use these fields only after
 		// calling super, so the order must stay.
-		callLayout = (MainCallLinearLayout)findNamedView("main_call");
-		callWebView = (MainCallWebView)findNamedView("main_call_webview");
+		callLayout = (MainCallLinearLayout)findViewByName("main_call");
+		callWebView = (MainCallWebView)findViewByName("main_call_webview");
 	}
 
 	/* ErrorToaster methods. */

@@ -15,12 +15,12 @@ public abstract class CallEventActivity
 	/* PageEvents methods. */
 
 	@Override
-	protected void initViews()
+	protected void bindViews()
 	{
-		super.initViews();
+		super.bindViews();
 
 		// The call panel starts hidden; resetCall hides it again.
-		setViewVisibility("main_call", View.GONE);
+		setVisibilityByName("main_call", View.GONE);
 
 		// Off maps to cancel. On maps to onCallButtonClicked, which acts according to the current
 		// status.
@@ -41,7 +41,7 @@ public abstract class CallEventActivity
 		// Each page message is logged and passed to exactly one handler method. Inside this
 		// listener, "this" is the anonymous listener, so the logs are tagged with it rather than
 		// with the activity.
-		callWebView.setCallListener(new CallMessages.WebViewListener() {
+		callWebView.setCallListener(new MainWebView.WebViewListener() {
 			@Override
 			public void onHangUp()
 			{

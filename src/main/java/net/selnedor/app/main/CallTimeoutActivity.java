@@ -33,7 +33,7 @@ public abstract class CallTimeoutActivity
 		cancelAnswerTimeout();
 
 		// 30000L ms = 30 s before the answer timeout fires.
-		return RunnerScheduler.postDelayed(answerTimer, 30000L);
+		return RunnerScheduler.postTaskDelayed(answerTimer, 30000L);
 	}
 
 	protected boolean startOfferTimeout()
@@ -41,17 +41,17 @@ public abstract class CallTimeoutActivity
 		cancelOfferTimeout();
 
 		// Same 30 s window for the offer side.
-		return RunnerScheduler.postDelayed(offerTimer, 30000L);
+		return RunnerScheduler.postTaskDelayed(offerTimer, 30000L);
 	}
 
 	/* Lifecycle methods. */
 
 	@Override
-	protected void initViews()
+	protected void bindViews()
 	{
-		super.initViews();
+		super.bindViews();
 
-		// The tasks exist only after initViews; every start and cancel reuses these same
+		// The tasks exist only after bindViews; every start and cancel reuses these same
 		// instances.
 		offerTimer = new OfferTimeoutTask(this);
 		answerTimer = new AnswerTimeoutTask(this);

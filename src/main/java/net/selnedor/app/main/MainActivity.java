@@ -12,14 +12,14 @@ public class MainActivity
 
 	protected boolean resetLoadState()
 	{
-		// Clear every loaded flag before reloadTabs, so no tab counts as already loaded.
+		// Clear every loaded flag before showLock starts over, so no tab counts as already loaded.
 		bbsLoaded = false;
 		memberLoaded = false;
 		mallLoaded = false;
 		talkLoaded = false;
 		profileLoaded = false;
 
-		reloadTabs();
+		showLock();
 
 		return true;
 	}

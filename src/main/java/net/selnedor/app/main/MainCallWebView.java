@@ -69,10 +69,10 @@ public class MainCallWebView
 
 	public boolean clearWebView()
 	{
-		// Replaces the call page with a blank one, then detaches the script handler. handleDeInit
+		// Replaces the call page with a blank one, then detaches the browser listener. handleDeInit
 		// calls this.
 		loadUrl("about:blank");
-		setScriptHandler(null);
+		setListener(null);
 
 		return true;
 	}

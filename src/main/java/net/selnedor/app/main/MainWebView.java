@@ -5,24 +5,26 @@ import android.util.AttributeSet;
 
 import net.selnedor.app.common.view.BaseWebView;
 
+import app.util.RegexUtils;
+
 /**
- * Web view base that reports share, progress, navigation, load and visibility events through one
- * optional WebViewListener.
+ * Call web view base that reports the call page's messages (app://load, init, offer, answer,
+ * established, disconnected, error, hangup, deinit) through one optional WebViewListener.
  */
 public abstract class MainWebView extends BaseWebView
 {
     public interface WebViewListener
     {
-        void onShare(boolean ok, String url);
-        void onProgress(boolean open);
-        void onRefresh();
-        void onBack();
-        void onReload();
-        void onLoadStart();
-        void onLoadFinish();
-        void onLoadError(boolean hostError, String url);
-        void onClose();
-        void onVisibility(boolean open);
+        void onOffer(boolean success, String sdpJson);
+        void onInit(boolean success);
+        void onEstablished();
+        void onDisconnected();
+        void onError();
+        void onLoad();
+        void onUnLoad();
+        void onAnswer(boolean success, String sdpJson);
+        void onHangUp();
+        void onDeInit(boolean closed);
     }
 
     /**
@@ -40,133 +42,176 @@ public abstract class MainWebView extends BaseWebView
      * Like every dispatch here, returns true even with no listener, so callers cannot tell whether
      * the event was delivered.
      */
-    protected boolean dispatchShare(boolean ok, String url)
+    protected boolean notifyOfferResult(boolean success, String sdpJson)
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onShare(ok, url);
+        listener.onOffer(success, sdpJson);
 
         return true;
     }
 
-    protected boolean dispatchProgress(boolean open)
+    protected boolean dispatchInit(boolean success)
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onProgress(open);
+        listener.onInit(success);
 
         return true;
     }
 
-    protected boolean dispatchClose()
+    protected boolean dispatchHangUp()
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onClose();
+        listener.onHangUp();
 
         return true;
     }
 
-    protected boolean dispatchRefresh()
+    protected boolean dispatchEstablished()
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onRefresh();
+        listener.onEstablished();
 
         return true;
     }
 
-    protected boolean dispatchBack()
+    protected boolean dispatchDisconnected()
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onBack();
+        listener.onDisconnected();
 
         return true;
     }
 
-    protected boolean dispatchReload()
+    protected boolean dispatchError()
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onReload();
+        listener.onError();
 
         return true;
     }
 
-    protected boolean dispatchVisibility(boolean open)
+    protected boolean dispatchDeInit(boolean closed)
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onVisibility(open);
+        listener.onDeInit(closed);
 
         return true;
     }
 
-    protected boolean dispatchLoadStart()
+    protected boolean dispatchLoad()
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onLoadStart();
+        listener.onLoad();
 
         return true;
     }
 
     /**
-     * hostError and url are passed on unchanged. The url is not checked for null here.
+     * success and sdpJson are passed on unchanged. The sdpJson is not checked for null here.
      */
-    protected boolean dispatchLoadError(boolean hostError, String url)
+    protected boolean notifyAnswer(boolean success, String sdpJson)
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onLoadError(hostError, url);
+        listener.onAnswer(success, sdpJson);
 
         return true;
     }
 
-    protected boolean dispatchLoadFinish()
+    protected boolean dispatchUnLoad()
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onLoadFinish();
+        listener.onUnLoad();
 
         return true;
+    }
+
+    /* app:// message handlers, routed by AppUrlWebViewClient. */
+
+    protected boolean handleLoad(String url)
+    {
+        return dispatchLoad();
+    }
+
+    /**
+     * "app://init/true" reports success; any other value reports failure.
+     */
+    protected boolean handleInit(String url)
+    {
+        return dispatchInit(RegexUtils.matchRegex("^app://init/true$", url));
+    }
+
+    protected boolean handleDisconnected(String url)
+    {
+        return dispatchDisconnected();
+    }
+
+    protected boolean handleError(String url)
+    {
+        return dispatchError();
+    }
+
+    protected boolean handleEstablished(String url)
+    {
+        return dispatchEstablished();
+    }
+
+    protected boolean handleHangup(String url)
+    {
+        return dispatchHangUp();
+    }
+
+    /**
+     * "app://deinit/true" reports a closed connection.
+     */
+    protected boolean handleDeinit(String url)
+    {
+        return dispatchDeInit(RegexUtils.matchRegex("^app://deinit/true$", url));
     }
 
     /**
      * Replaces any earlier listener. Null silences every event.
      */
-    public boolean setListener4(WebViewListener listener)
+    public boolean setCallListener(WebViewListener listener)
     {
         this.listener = listener;
 

@@ -17,7 +17,7 @@ public abstract class RecoveryActivity
 
 	protected boolean openRecoveryGet()
 	{
-		launchActivity(RecoveryGetActivity.class);
+		launch(RecoveryGetActivity.class);
 
 		return true;
 	}
@@ -25,7 +25,7 @@ public abstract class RecoveryActivity
 	protected boolean openRecoverySet()
 	{
 		// Request code 36 is matched in onActivityResult below.
-		launchActivityForResult(
+		launchForResult(
 				RecoverySetActivity.class,
 				36);
 

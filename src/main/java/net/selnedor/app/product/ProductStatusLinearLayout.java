@@ -29,13 +29,13 @@ public class ProductStatusLinearLayout extends ViewHelperActivity {
 
     public boolean showSoldIcon() {
         ImageView image = (ImageView) findView("product_item_status");
-        image.setImageDrawable(DrawableResources.getDrawable("ic_mall_sold"));
+        image.setImageDrawable(DrawableResources.getDrawable2("ic_mall_sold"));
         return true;
     }
 
     public boolean showSuspendedIcon() {
         ImageView image = (ImageView) findView("product_item_status");
-        image.setImageDrawable(DrawableResources.getDrawable("ic_mall_suspended"));
+        image.setImageDrawable(DrawableResources.getDrawable2("ic_mall_suspended"));
         return true;
     }
 

@@ -20,7 +20,7 @@ public abstract class ProfileAdTrackingView extends ProfileAdBase {
         adTrackingSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyAdTracking(isChecked);
+                applyShowAvatar(isChecked);
                 return false;
             }
         });
@@ -29,7 +29,7 @@ public abstract class ProfileAdTrackingView extends ProfileAdBase {
     @Override
     public boolean bindProfile() {
         SwitchLayout adTrackingSwitch = (SwitchLayout) this.findView("setting_ad_tracking_switch");
-        adTrackingSwitch.setChecked(AdTrackingPrefs.isEnabled());
+        adTrackingSwitch.applyState(AdTrackingPrefs.isEnabled());
         return super.bindProfile();
     }
 }

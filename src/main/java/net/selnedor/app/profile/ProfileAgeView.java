@@ -72,7 +72,7 @@ public abstract class ProfileAgeView extends ProfilePrefLayout {
             return true;
         }
 
-        this.discardChanges();
+        this.refreshBindings();
         this.endEdit("age");
         return true;
     }

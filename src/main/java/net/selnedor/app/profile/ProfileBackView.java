@@ -29,7 +29,7 @@ public abstract class ProfileBackView extends ProfilePreviewLayout {
     @Override
     public boolean bindProfile() {
         SwitchLayout backSwitch = (SwitchLayout) this.findView("setting_back_switch");
-        backSwitch.setChecked(BackSettings.isBackEnabled());
+        backSwitch.applyState(BackSettings.isBackEnabled());
         return super.bindProfile();
     }
 }

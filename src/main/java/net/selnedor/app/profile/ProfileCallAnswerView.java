@@ -21,7 +21,7 @@ public abstract class ProfileCallAnswerView extends ProfileSensitiveSettingLayou
         callAnswerSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyCallAnswer(isChecked);
+                applyNotifyEnabled(isChecked);
                 return false;
             }
         });
@@ -33,7 +33,7 @@ public abstract class ProfileCallAnswerView extends ProfileSensitiveSettingLayou
         if(!EmptyUtils.isEmptyMap(this.profileData)){
             SwitchControl callAnswerSwitch = (SwitchLayout) this.findView("setting_call_answer_switch");
             boolean answerEnabled = this.profileData.getInt("answer") == 1;
-            callAnswerSwitch.setChecked(answerEnabled);
+            callAnswerSwitch.applyState(answerEnabled);
             // Also stores the bound value in AnswerSettings, so it matches the switch after each
             // bind.
             AnswerSettings.setAnswerFlag(answerEnabled);

@@ -20,7 +20,7 @@ public abstract class ProfileCallOfferView extends ProfileCallAnswerView {
         callOfferSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyCallOffer(isChecked);
+                applyBlockGuests(isChecked);
                 return false;
             }
         });
@@ -32,7 +32,7 @@ public abstract class ProfileCallOfferView extends ProfileCallAnswerView {
         if(!EmptyUtils.isEmptyMap(this.profileData)){
             SwitchControl callOfferSwitch = (SwitchLayout) this.findView("setting_call_offer_switch");
             boolean offerEnabled = this.profileData.getInt("offer") == 1;
-            callOfferSwitch.setChecked(offerEnabled);
+            callOfferSwitch.applyState(offerEnabled);
             // Also stores the bound value in OfferPrefs, so it matches the switch after each bind.
             OfferPrefs.setOffer(offerEnabled);
         }

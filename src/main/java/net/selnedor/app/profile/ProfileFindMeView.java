@@ -31,7 +31,7 @@ public abstract class ProfileFindMeView extends ProfileReadSettingLayout {
         // With empty profile data the switch keeps whatever state it already has.
         if(!EmptyUtils.isEmptyMap(this.profileData)){
             SwitchLayout findMeSwitch = (SwitchLayout) this.findView("profile_uid_findme_switch");
-            findMeSwitch.setChecked(this.profileData.getInt("findme") == 1);
+            findMeSwitch.applyState(this.profileData.getInt("findme") == 1);
         }
 
         return super.bindProfile();

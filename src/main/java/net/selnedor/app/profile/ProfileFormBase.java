@@ -47,7 +47,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
             return null;
         }
 
-        String keyForValue = listView.keyForValue(value);
+        String keyForValue = listView.getKeyByValue(value);
         return keyForValue;
     }
 
@@ -57,7 +57,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
     @return 값
     */
     private String getTextValue(String key) {
-        return this.getText3(StringFormatter.format("profile_%s_text", key));
+        return this.getText2(StringFormatter.format("profile_%s_text", key));
     }
 
     /**
@@ -75,8 +75,8 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
 
         // The key becomes the list selection, and the text view shows the matching value as its
         // hint.
-        listView.selectKey(value);
-        return this.setTextValue(key, listView.valueForKey(value));
+        listView.setSelectedItemKey(value);
+        return this.setTextValue(key, listView.getValueByKey(value));
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
         }
 
         // 대화상자 닫기
-        return super.applyCloseDialog();
+        return super.applyReset();
     }
 
     /**

@@ -72,7 +72,7 @@ public abstract class ProfileGenderView extends ProfileAgeView {
             return true;
         }
 
-        this.discardChanges();
+        this.refreshBindings();
         this.endEdit("gender");
         return true;
     }

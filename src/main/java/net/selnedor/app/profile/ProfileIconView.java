@@ -37,12 +37,12 @@ public abstract class ProfileIconView extends ProfileNameView  {
     public boolean onIconSourceChosen(int source) {
         // 1: 변경 반영, 그 외: 변경 취소
         if(source == 1){
-            this.commitChanges();
+            this.reloadProfile();
         } else {
-            this.discardChanges();
+            this.refreshBindings();
         }
 
-        boolean dialogResult = super.applyCloseDialog();
+        boolean dialogResult = super.applyReset();
         return dialogResult;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ProfileIntroView extends ProfileRequestLayout {
             public void onFocusChange(View view, boolean hasFocus) {
                 // Losing focus discards unsaved text and closes the edit layout.
                 if(!hasFocus){
-                    discardChanges();
+                    refreshBindings();
                     endEdit("intro");
                     return;
                 }
@@ -92,7 +92,7 @@ public abstract class ProfileIntroView extends ProfileRequestLayout {
             return true;
         }
 
-        this.discardChanges();
+        this.refreshBindings();
         this.endEdit("intro");
         return true;
     }

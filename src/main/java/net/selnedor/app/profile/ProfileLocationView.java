@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.base.LocationSettings;
 import app.util.EmptyUtils;
-import app.platform.LocationPrefs;
+import app.permission.LocationPermission;
 import net.selnedor.app.common.view.SwitchControl;
 import net.selnedor.app.common.view.SwitchLayout;
 import net.selnedor.app.common.view.SwitchLayoutCallbacks;
@@ -22,7 +22,7 @@ public abstract class ProfileLocationView extends ProfileRecoveryLayout {
         locationSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyLocation(isChecked);
+                applyAutoPlay(isChecked);
                 return false;
             }
         });
@@ -34,11 +34,11 @@ public abstract class ProfileLocationView extends ProfileRecoveryLayout {
         boolean locationEnabled = false;
         // Stays false when location is unavailable, when profile data is empty, or when "location"
         // is missing or empty.
-        if(LocationPrefs.isAvailable() && !EmptyUtils.isEmptyMap(this.profileData) && !this.profileData.isEmptyValue("location")){
+        if(LocationPermission.isGranted() && !EmptyUtils.isEmptyMap(this.profileData) && !this.profileData.isEmptyValue("location")){
             locationEnabled = (this.profileData.getInt("location") == 1);
         }
 
-        locationSwitch.setChecked(locationEnabled);
+        locationSwitch.applyState(locationEnabled);
         // The resolved value, including false, is written to LocationSettings on every bind.
         LocationSettings.setLocationEnabled(locationEnabled);
         return super.bindProfile();

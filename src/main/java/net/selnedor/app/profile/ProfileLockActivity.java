@@ -27,7 +27,7 @@ public class ProfileLockActivity extends ProfileLockInputView
 
         if (isInputStep()) {
             // The step change and the clearing of the code run 100 ms after the last digit.
-            HandlerPost.postDelayed2(new Runnable() {
+            HandlerPost.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // next step
@@ -42,7 +42,7 @@ public class ProfileLockActivity extends ProfileLockInputView
 
         // A mismatch restarts from the first entry, not just from the confirmation step.
         if (!StringEquality.equalsNonNull(input, firstPin)) {
-            HandlerPost.postDelayed2(new Runnable() {
+            HandlerPost.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startLockInput();
@@ -59,7 +59,7 @@ public class ProfileLockActivity extends ProfileLockInputView
         ParamMap params = new ParamMap();
         params.putString("code", input);
 
-        finishWithParams(1, params);
+        setResultData(1, params);
 
         finish();
     }
@@ -71,8 +71,8 @@ public class ProfileLockActivity extends ProfileLockInputView
         // Leaving the screen any other way reports RESULT_CANCELED.
         setResult(RESULT_CANCELED);
 
-        lockLayout = (LockLayout) findView("lock_layout");
-        lockLayout.setOnIndexListener(this);
+        lockLayout = (LockLayout) findViewByName("lock_layout");
+        lockLayout.setIndexListener(this);
 
         startLockInput();
     }

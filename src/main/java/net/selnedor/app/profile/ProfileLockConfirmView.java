@@ -11,7 +11,7 @@ public abstract class ProfileLockConfirmView extends ProfileLockScreen {
     protected boolean startConfirm(String pin) {
         this.firstPin = pin;
         this.lockStep = 2;
-        this.setText("lock_text", StringResources.getString("setting_lock_confirm"));
+        this.setTextByName("lock_text", StringResources.getString("setting_lock_confirm"));
         return true;
     }
 }

@@ -9,7 +9,7 @@ public abstract class ProfileLockInputView extends ProfileLockConfirmView {
     protected boolean startLockInput() {
         this.firstPin = null;
         this.lockStep = 1;
-        this.setText("lock_text", StringResources.getString("setting_lock_input"));
+        this.setTextByName("lock_text", StringResources.getString("setting_lock_input"));
         return true;
     }
 }

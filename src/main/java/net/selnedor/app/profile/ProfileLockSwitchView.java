@@ -19,7 +19,7 @@ public abstract class ProfileLockSwitchView extends ProfileReportSettingLayout {
         lockSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyLockEnabled(isChecked);
+                applyNoDisturb(isChecked);
                 return false;
             }
         });
@@ -28,7 +28,7 @@ public abstract class ProfileLockSwitchView extends ProfileReportSettingLayout {
     @Override
     public boolean bindProfile() {
         SwitchLayout lockSwitch = (SwitchLayout) this.findView("setting_lock_switch");
-        lockSwitch.setChecked(LockSettings.isLocked());
+        lockSwitch.applyState(LockSettings.isLocked());
         return super.bindProfile();
     }
 }

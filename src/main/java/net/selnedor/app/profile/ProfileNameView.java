@@ -22,7 +22,7 @@ public abstract class ProfileNameView extends ProfileGenderView {
             public void onFocusChange(View view, boolean hasFocus) {
                 // Losing focus discards unsaved text and closes the edit layout.
                 if(!hasFocus){
-                    discardChanges();
+                    refreshBindings();
                     endEdit("name");
                     return;
                 }
@@ -94,7 +94,7 @@ public abstract class ProfileNameView extends ProfileGenderView {
             return true;
         }
 
-        this.discardChanges();
+        this.refreshBindings();
         this.endEdit("name");
         return true;
     }

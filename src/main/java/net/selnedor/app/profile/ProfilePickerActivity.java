@@ -18,7 +18,7 @@ public class ProfilePickerActivity extends BaseCreateActivity {
             public void onResult(boolean success, ParamMap data) {
                 hideProgress();
 
-                finishWithParams(success ? 1
+                setResultData(success ? 1
                         : 3, data);
                 finish();
             }

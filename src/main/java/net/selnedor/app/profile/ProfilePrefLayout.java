@@ -53,7 +53,7 @@ abstract public class ProfilePrefLayout extends ProfileIntroView
         setViewListener("profile_pref_list", new OptionListView.OptionSelectListener()
         {
             @Override
-            public void onOptionSelected(ParamMap params)
+            public void onSelected(ParamMap params)
             {
                 // Stores the chosen option's key, not its label, as the pending pref value.
                 setFieldValue("pref", params.getString("key"));
@@ -73,7 +73,7 @@ abstract public class ProfilePrefLayout extends ProfileIntroView
         if (!canSavePref()) return true;
 
         // Pending edits are dropped before edit mode ends, so they do not carry over.
-        clearEdits();
+        refreshBindings();
         endEdit("pref");
         return true;
     }

@@ -17,12 +17,12 @@ public abstract class ProfilePreviewLayout extends ProfileReviewLayout
         // The switch only forwards changes. Its checked state is set from PreviewPrefs in
         // bindProfile.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_preview_switch");
-        switchLayout.setOnSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener()
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener()
         {
             @Override
-            public boolean onSwitchChanged(boolean yes)
+            public boolean onChanged(boolean yes)
             {
-                applyPreview(yes);
+                applyMuted(yes);
                 return false;
             }
         });
@@ -34,7 +34,7 @@ public abstract class ProfilePreviewLayout extends ProfileReviewLayout
         // The switch is synced from the stored preference before the parent binds the rest of the
         // profile.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_preview_switch");
-        switchLayout.setChecked(PreviewPrefs.isPreview());
+        switchLayout.applyState(PreviewPrefs.isPreview());
         return super.bindProfile();
     }
 }

@@ -15,10 +15,10 @@ public abstract class ProfilePushFavLayout extends ProfilePushPlayLayout {
 
         // Toggling the switch applies the fav push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_fav_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyFavPush(isChecked);
+                applyTyping(isChecked);
 
                 return false;
             }
@@ -30,7 +30,7 @@ public abstract class ProfilePushFavLayout extends ProfilePushPlayLayout {
         // Bound from settingsData, the push-status reply, so the switch stays off until that reply
         // arrives.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_fav_switch");
-        switchLayout.setChecked(isFavPushOn());
+        switchLayout.applyState(isFavPushOn());
 
         return super.bindProfile();
     }

@@ -15,10 +15,10 @@ public abstract class ProfilePushMentionLayout extends ProfilePushFavLayout {
 
         // Toggling the switch applies the mention push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_mention_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyMentionPush(isChecked);
+                applyAnonymous(isChecked);
 
                 return false;
             }
@@ -30,7 +30,7 @@ public abstract class ProfilePushMentionLayout extends ProfilePushFavLayout {
         // Bound from settingsData, the push-status reply, so the switch stays off until that reply
         // arrives.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_mention_switch");
-        switchLayout.setChecked(isMentionPushOn());
+        switchLayout.applyState(isMentionPushOn());
 
         return super.bindProfile();
     }

@@ -15,10 +15,10 @@ public abstract class ProfilePushNodeLayout extends ProfilePushMentionLayout {
 
         // Toggling the switch applies the node push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_node_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyNodePush(isChecked);
+                applyPublic(isChecked);
 
                 return false;
             }
@@ -30,7 +30,7 @@ public abstract class ProfilePushNodeLayout extends ProfilePushMentionLayout {
         // Bound from settingsData, the push-status reply, so the switch stays off until that reply
         // arrives.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_node_switch");
-        switchLayout.setChecked(isNodePushOn());
+        switchLayout.applyState(isNodePushOn());
 
         return super.bindProfile();
     }

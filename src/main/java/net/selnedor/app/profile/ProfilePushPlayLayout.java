@@ -14,10 +14,10 @@ public abstract class ProfilePushPlayLayout extends ProfilePushVibrateLayout {
 
         // Toggling the switch applies the play push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_play_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyPlayPush(isChecked);
+                applyLocationShared(isChecked);
 
                 return false;
             }
@@ -29,7 +29,7 @@ public abstract class ProfilePushPlayLayout extends ProfilePushVibrateLayout {
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_play_switch");
         // Read from local PushPlayPrefs rather than server settings, so it binds before any reply
         // arrives.
-        switchLayout.setChecked(PushPlayPrefs.isPushPlay());
+        switchLayout.applyState(PushPlayPrefs.isPushPlay());
 
         return super.bindProfile();
     }

@@ -15,10 +15,10 @@ public abstract class ProfilePushRoomLayout extends ProfilePushThreadLayout {
 
         // Toggling the switch applies the room push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_room_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyRoomPush(isChecked);
+                applyAvatarVisible(isChecked);
 
                 return false;
             }
@@ -30,7 +30,7 @@ public abstract class ProfilePushRoomLayout extends ProfilePushThreadLayout {
         // Bound from settingsData, the push-status reply, so the switch stays off until that reply
         // arrives.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_room_switch");
-        switchLayout.setChecked(isRoomPushOn());
+        switchLayout.applyState(isRoomPushOn());
 
         return super.bindProfile();
     }

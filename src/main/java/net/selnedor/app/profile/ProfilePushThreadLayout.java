@@ -15,10 +15,10 @@ public abstract class ProfilePushThreadLayout extends ProfilePushNodeLayout {
 
         // Toggling the switch applies the thread push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_thread_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyThreadPush(isChecked);
+                applySecure(isChecked);
 
                 return false;
             }
@@ -30,7 +30,7 @@ public abstract class ProfilePushThreadLayout extends ProfilePushNodeLayout {
         // Bound from settingsData, the push-status reply, so the switch stays off until that reply
         // arrives.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_thread_switch");
-        switchLayout.setChecked(isThreadPushOn());
+        switchLayout.applyState(isThreadPushOn());
 
         return super.bindProfile();
     }

@@ -15,10 +15,10 @@ public abstract class ProfilePushUserLayout extends ProfilePushRoomLayout {
 
         // Toggling the switch applies the user push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_user_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyUserPush(isChecked);
+                applySoundEnabled(isChecked);
 
                 return false;
             }
@@ -30,7 +30,7 @@ public abstract class ProfilePushUserLayout extends ProfilePushRoomLayout {
         // Bound from settingsData, the push-status reply, so the switch stays off until that reply
         // arrives.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_user_switch");
-        switchLayout.setChecked(isUserPushOn());
+        switchLayout.applyState(isUserPushOn());
 
         return super.bindProfile();
     }

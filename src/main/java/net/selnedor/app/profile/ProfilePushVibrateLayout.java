@@ -15,10 +15,10 @@ public abstract class ProfilePushVibrateLayout extends ProfileLockSwitchView {
 
         // Toggling the switch applies the vibrate push setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_vibrate_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyVibratePush(isChecked);
+                applyShowOnline(isChecked);
 
                 return false;
             }
@@ -30,7 +30,7 @@ public abstract class ProfilePushVibrateLayout extends ProfileLockSwitchView {
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_push_vibrate_switch");
         // Read from local PushVibratePrefs rather than server settings, so it binds before any
         // reply arrives.
-        switchLayout.setChecked(PushVibratePrefs.isPushVibrate());
+        switchLayout.applyState(PushVibratePrefs.isPushVibrate());
 
         return super.bindProfile();
     }

@@ -15,7 +15,7 @@ public abstract class ProfileReadSettingLayout extends ProfileLocationView {
 
         // Toggling the switch applies the read-receipt setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_read_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
                 applyReadReceipt(isChecked);
@@ -31,7 +31,7 @@ public abstract class ProfileReadSettingLayout extends ProfileLocationView {
         // "read" is exactly 1.
         if (!EmptyUtils.isEmptyMap(profileData)) {
             SwitchLayout switchLayout = (SwitchLayout) findView("setting_read_switch");
-            switchLayout.setChecked(profileData.getInt("read") == 1);
+            switchLayout.applyState(profileData.getInt("read") == 1);
         }
 
         // Each layer binds its own switch and then hands the call on up the chain.

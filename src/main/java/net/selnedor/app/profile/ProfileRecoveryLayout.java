@@ -17,7 +17,7 @@ public abstract class ProfileRecoveryLayout extends ProfileAdTrackingView {
                     return;
                 }
 
-                recoveryGet();
+                applyOpenPrivacy();
             }
         });
 
@@ -29,7 +29,7 @@ public abstract class ProfileRecoveryLayout extends ProfileAdTrackingView {
                     return;
                 }
 
-                recoverySet();
+                applyOpenSettings();
             }
         });
     }

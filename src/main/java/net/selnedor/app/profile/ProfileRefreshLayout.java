@@ -22,7 +22,7 @@ public abstract class ProfileRefreshLayout extends ProfileScrollLayout
 
     @Override
     public void onRefresh() {
-        super.onRefresh();
+        super.stopRefreshing();
 
         // A pull refetches the profile, and bindProfile runs once the push-status reply follows.
         loadProfile();

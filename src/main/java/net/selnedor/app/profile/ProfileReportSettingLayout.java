@@ -14,10 +14,10 @@ public abstract class ProfileReportSettingLayout extends ProfileBackView {
 
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_report_switch");
         // Toggling the switch applies the report setting immediately.
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyReport(isChecked);
+                applyVibrate(isChecked);
 
                 return false;
             }
@@ -29,7 +29,7 @@ public abstract class ProfileReportSettingLayout extends ProfileBackView {
         // This state comes from local ReportPrefs, not from profileData, so it binds even when no
         // profile is loaded.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_report_switch");
-        switchLayout.setChecked(ReportPrefs.isReport());
+        switchLayout.applyState(ReportPrefs.isReport());
 
         return super.bindProfile();
     }

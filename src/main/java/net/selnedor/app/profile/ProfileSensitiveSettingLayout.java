@@ -15,10 +15,10 @@ public abstract class ProfileSensitiveSettingLayout extends ProfilePushUserLayou
 
         // Toggling the switch applies the sensitive setting immediately.
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_sensitive_switch");
-        switchLayout.setSwitchListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
+        switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applySensitive(isChecked);
+                applyHideFriends(isChecked);
 
                 return false;
             }
@@ -32,11 +32,11 @@ public abstract class ProfileSensitiveSettingLayout extends ProfilePushUserLayou
     public boolean bindProfile() {
         SwitchLayout switchLayout = (SwitchLayout) findView("setting_sensitive_switch");
 
-        if (EmptyUtils.isEmptyMap(profileData) || profileData.hasKey("sensitive")) {
-            switchLayout.setChecked(false);
+        if (EmptyUtils.isEmptyMap(profileData) || profileData.isEmptyValue("sensitive")) {
+            switchLayout.applyState(false);
         }
         else {
-            switchLayout.setChecked(profileData.getInt("sensitive") == 1);
+            switchLayout.applyState(profileData.getInt("sensitive") == 1);
         }
 
         return super.bindProfile();

@@ -29,12 +29,12 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
          * Reached only through applyShowAvatar.
          */
         void setPrivate(boolean yes);
-        void setBubbles(boolean yes);
+        void setBackEnabled(boolean yes);
         void setMuted(boolean yes);
         void setAnonymous(boolean yes);
         void setAvatarVisible(boolean yes);
         void setTyping(boolean yes);
-        void setReadReceipt(boolean yes);
+        void setReadFlag(boolean yes);
         void setAutoPlay(boolean yes);
         void setVibrate(boolean yes);
         void setDarkMode(boolean yes);
@@ -71,10 +71,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.setPrivate(yes);
         return true;
     }
-    protected boolean applyBubbles(final boolean yes)
+    protected boolean applyBackEnabled(final boolean yes)
     {
         if (listener == null) return true;
-        listener.setBubbles(yes);
+        listener.setBackEnabled(yes);
         return true;
     }
     protected boolean applyNotifyEnabled(boolean yes)
@@ -199,7 +199,7 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
     protected boolean applyReadReceipt(boolean yes)
     {
         if (listener == null) return true;
-        listener.setReadReceipt(yes);
+        listener.setReadFlag(yes);
         return true;
     }
 

@@ -11,7 +11,8 @@ public class RecoveryGetActivity extends RecoveryRenewActivity
     {
         super.onCreate(savedInstanceState);
         bindCloseButton("recovery_back");
-        // Runs after super.onCreate and leaves the layout unlocked, unlike RecoverySetActivity.
-        recoveryLayout.setLocked(false);
+        // Runs after super.onCreate. The fields only show the code here, so they are disabled;
+        // RecoverySetActivity enables them for input.
+        recoveryLayout.setAllEnabled(false);
     }
 }

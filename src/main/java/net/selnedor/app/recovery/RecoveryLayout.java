@@ -30,13 +30,13 @@ public class RecoveryLayout extends LockBaseView
     }
 
     @Override
-    public int getPageId()
+    public int getCodeLength()
     {
         return 12;
     }
 
     @Override
-    public String getPageName()
+    public String getLayoutName()
     {
         return "recovery";
     }

@@ -8,7 +8,7 @@ import recovery.RecoverySubmitActivity;
 public class RecoverySetActivity extends RecoverySubmitActivity
 {
     @Override
-    public boolean handleBack()
+    public boolean isBackKeyConsumed()
     {
         // While the keyboard is up, back submits instead of leaving, and the event counts as
         // handled.
@@ -18,24 +18,24 @@ public class RecoverySetActivity extends RecoverySubmitActivity
             return true;
         }
 
-        return super.handleBack();
+        return super.isBackKeyConsumed();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setOnClick("recovery_back", new View.OnClickListener()
+        setClickListener("recovery_back", new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
                 // Finishes only when no back handling consumed the tap.
-                if (handleBack()) return;
+                if (isBackKeyConsumed()) return;
                 finish();
             }
         });
 
-        recoveryLayout.setLocked(true);
+        recoveryLayout.setAllEnabled(true);
     }
 }

@@ -3,8 +3,6 @@ package net.selnedor.app.report;
 import android.os.Bundle;
 import android.view.View;
 
-import app.activity.ButtonActivity;
-
 public class ReportActivity extends ButtonActivity implements View.OnClickListener
 {
     @Override
@@ -12,16 +10,16 @@ public class ReportActivity extends ButtonActivity implements View.OnClickListen
     {
         // These are separate ifs, not else-ifs, but each view matches at most one id. The views
         // are looked up again on every click.
-        if (v == findView("report_cancel") ||
-            v == findView("report_close"))
+        if (v == findViewByName("report_cancel") ||
+            v == findViewByName("report_close"))
         {
             cancelReport();
         }
-        if (v == findView("report_report_and_block"))
+        if (v == findViewByName("report_report_and_block"))
         {
             reportAndBlock();
         }
-        if (v == findView("report_block"))
+        if (v == findViewByName("report_block"))
         {
             blockUser();
         }
@@ -33,7 +31,7 @@ public class ReportActivity extends ButtonActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentViewByName("report");
         // The ids registered here must match those checked in onClick, or the taps do nothing.
-        setOnClickListeners(new String[]{
+        setClickListeners(new String[]{
             "report_report_and_block",
             "report_block",
             "report_cancel",

@@ -22,8 +22,8 @@ public class ShowroomActivity extends BannerShowroomActivity
             if (listView != null)
             {
                 listView.removeCellsByUxid(new ParamMap(data));
-                listView.refresh();
-                notifyChange(listView, 6, null);
+                listView.canLoadMore();
+                onItemBound(listView, 6, null);
             }
         }
         // Request 2 with result 1 reloads the whole list rather than editing cells.
@@ -31,7 +31,7 @@ public class ShowroomActivity extends BannerShowroomActivity
         {
             if (listView != null)
             {
-                listView.reload();
+                listView.doLoad();
             }
         }
     }
@@ -41,14 +41,14 @@ public class ShowroomActivity extends BannerShowroomActivity
     {
         super.onCreate(savedInstanceState);
         ShowroomHeaderLinearLayout headerView =
-            (ShowroomHeaderLinearLayout) findView("showroom_header");
+            (ShowroomHeaderLinearLayout) findViewByName("showroom_header");
 
-        headerView.setHeaderName(getHeaderName());
+        headerView.setHeaderName(getName2());
 
-        listView = (ShowroomListView) findView("showroom_list");
+        listView = (ShowroomListView) findViewByName("showroom_list");
         // Listener and params are set before reload, so the first load uses them.
         listView.setListener(this);
-        listView.setParams(getListParams());
-        listView.reload();
+        listView.setArguments(createParams());
+        listView.doLoad();
     }
 }

@@ -90,61 +90,61 @@ public abstract class ThreadBaseActivity extends ThreadStartActivity {
 		if (EmptyUtils.isEmptyMap(params))
 			return false;
 
-		setViewText("thread_item_date",
+		setTextByName("thread_item_date",
 				UserFormatter.formatRelativeTime(params.getString("created_at")));
-		setViewText("thread_item_message", params.getString("message"));
+		setTextByName("thread_item_message", params.getString("message"));
 
-		bindIconById("thread_item_icon", params);
+		matchesParam("thread_item_icon", params);
 
 		final int fav_cnt = params.getInt("fav");
 		// The count label is set only above zero. With a zero count the view keeps whatever text
 		// it already had.
 		if (fav_cnt > 0) {
-			setViewText("thread_item_fav_cnt", NumberUtils.formatNumber(fav_cnt));
+			setTextByName("thread_item_fav_cnt", NumberUtils.formatNumber(fav_cnt));
 		}
-		setViewVisibility("thread_item_fav", View.VISIBLE);
+		setVisibilityByName("thread_item_fav", View.VISIBLE);
 
 		if (!canReport(params)) {
-			setViewVisibility("thread_item_report", View.GONE);
+			setVisibilityByName("thread_item_report", View.GONE);
 		} else {
-			setViewVisibility("thread_item_report", View.VISIBLE);
+			setVisibilityByName("thread_item_report", View.VISIBLE);
 			// Request code 2 is the report screen, and onActivityResult closes this screen when it
 			// returns result 1.
-			setOnClick("thread_item_report", new View.OnClickListener() {
+			setClickListener("thread_item_report", new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					startActivityWithParams(ReportActivity.class,
+					launchForResultWithData(ReportActivity.class,
 							2, params);
 				}
 			});
 		}
 
-		setOnClick("thread_item_fav", new View.OnClickListener() {
+		setClickListener("thread_item_fav", new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				requestFavorite(params);
 			}
 		});
 
-		setOnClick("thread_topic_container", new View.OnClickListener() {
+		setClickListener("thread_topic_container", new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Request code 1 is the friend screen, and onActivityResult handles its results 1
 				// and 3.
-				startActivityWithParams(FriendActivity.class,
+				launchForResultWithData(FriendActivity.class,
 						1, params);
 			}
 		});
 
 		// Without an "image" value, the image container's visibility is left untouched.
 		if (!params.isEmptyValue("image")) {
-			ChatImageView image = (ChatImageView) findView("thread_item_image");
-			image.setBordered(true);
-			image.setShadowed(true);
-			image.loadImageFor(params.getFriend(), params.getString("image"));
+			ChatImageView image = (ChatImageView) findViewByName("thread_item_image");
+			image.setSquare(true);
+			image.setFitBounds(true);
+			image.showImage(params.getFriend(), params.getString("image"));
 
-			setViewVisibility("thread_item_image_container", View.VISIBLE);
-			setOnClick("thread_item_image", new View.OnClickListener() {
+			setVisibilityByName("thread_item_image_container", View.VISIBLE);
+			setClickListener("thread_item_image", new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// The viewer receives a new map holding only "friend" and "hash", not the
@@ -152,7 +152,7 @@ public abstract class ThreadBaseActivity extends ThreadStartActivity {
 					ParamMap params2 = new ParamMap();
 					params2.putString("friend", params.getFriend());
 					params2.putString("hash", params.getString("image"));
-					startActivityWithParams(ImageActivity.class,
+					launchForResultWithData(ImageActivity.class,
 							3, params2);
 				}
 			});
@@ -170,20 +170,20 @@ public abstract class ThreadBaseActivity extends ThreadStartActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if ((requestCode == 2)
 				&& (resultCode == 1)) {
-			setResultWithParams(1, buildResultParams());
+			setResultData(1, createParams());
 			finish();
 		}
 		if ((requestCode == 1)
 				&& (resultCode == 1)) {
-			// If the friend screen returns the current friend, this screen closes. Otherwise the
-			// cache is updated and result 1 is still reported.
+			// If the friend screen returns the current friend, this screen closes. Otherwise that
+			// friend's posts leave the list and result 1 is still reported.
 			ParamMap param = new ParamMap(data);
 			if (StringEquality.equalsNonNull(param.getString("friend"),
-					getCurrentFriend())) {
-				setResultWithParams(1, buildResultParams());
+					getFriend())) {
+				setResultData(1, createParams());
 				finish();
 			} else {
-				threadCache.update(param);
+				listView.removeCellsByFriend(param);
 				setResult(1);
 			}
 		}

@@ -13,7 +13,7 @@ public abstract class ThreadHeaderActivity extends ThreadBaseActivity {
 
 	protected boolean bindHeader(ParamMap params) {
 		// The cast throws if "thread_header" is not a ThreadHeaderLinearLayout.
-		ThreadHeaderLinearLayout header = (ThreadHeaderLinearLayout) findView("thread_header");
+		ThreadHeaderLinearLayout header = (ThreadHeaderLinearLayout) findViewByName("thread_header");
 		header.setHeaderTitle(params.getString("name"));
 		return true;
 	}

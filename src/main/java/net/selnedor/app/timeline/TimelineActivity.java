@@ -17,12 +17,12 @@ public class TimelineActivity extends TimelineAdActivity
         // screen; any other result is ignored.
         if(requestCode == 1 && resultCode == 1)
         {
-            setResultWithData(1, getResultData());
+            setResultData(1, createParams());
             finish();
         }
         if(requestCode == 2 && resultCode == 1)
         {
-            setResultWithData(1, getResultData());
+            setResultData(1, createParams());
             finish();
         }
     }
@@ -32,12 +32,12 @@ public class TimelineActivity extends TimelineAdActivity
     {
         super.onCreate(savedInstanceState);
         // 设置标题
-        ((TimelineHeaderLinearLayout)this.findViewByName("timeline_header")).setHeaderName(getHeaderName());
+        ((TimelineHeaderLinearLayout)this.findViewByName("timeline_header")).setHeaderName(getName2());
         // 设置监听
         listView = (TimelineListView)this.findViewByName("timeline_list");
-        listView.setItemListener(this);
+        listView.setBbsListener(this);
         // The friend filter is set before doLoad, so it is in place when loading starts.
-        listView.setFriendId(getTimelineFriendId());
+        listView.setFriendId(getFriend());
         listView.doLoad();
     }
 

@@ -8,7 +8,7 @@ public abstract class UidSetBackActivity extends UidSetSubmitActivity
      * While the keyboard is up, back only refocuses the uid field instead of leaving the screen.
      */
     @Override
-    public boolean handleBackPress()
+    public boolean isBackKeyConsumed()
     {
         // 响应页面返回
         if(form.isUidValid())
@@ -18,7 +18,7 @@ public abstract class UidSetBackActivity extends UidSetSubmitActivity
         }
         else
         {
-            return super.handleBackPress();
+            return super.isBackKeyConsumed();
         }
     }
 

@@ -43,7 +43,7 @@ abstract public class UidSetUidLayout extends ViewHelperActivity
     protected String getUid()
     {
         // 获取输入的uid
-        return getViewText("uid_set_uid");
+        return getText2("uid_set_uid");
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class TimedListView extends BbsBaseListView {
      * Inserts at index 0, so the arriving item goes above everything already listed.
      */
     protected boolean onResultArrived(ParamMap data) {
-        return this.insertItem(0, this.createView(data));
+        return this.insertItem(0, this.buildVerifyItem(data));
     }
 
     /**

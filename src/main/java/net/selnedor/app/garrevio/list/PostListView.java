@@ -15,9 +15,9 @@ public class PostListView
 
     public boolean setPath(String resourceId)
     {
-        // The board id is set first so that reload runs with the new board.
+        // The board id is set first so that the load runs with the new board.
         this.boardId = resourceId;
-        reload();
+        requestMore();
         return true;
     }
 }

@@ -38,12 +38,12 @@ public abstract class MsgImageItemView
 		swipe.setTag(paramMap);
 		
 		//layout for swipe
-		this.initSwipe(view, swipe);
+		this.setTouchTarget(view, swipe);
 	
-		// Sent messages (direction 1) start shifted by -80. The offset is set before bindSwipe.
-		this.setSwipeOffset(view, paramMap.getInt("direction") == 1 ? -80 : 0);
+		// Sent messages (direction 1) start shifted by -80. The offset is set before setTouchOn.
+		this.sendTouchValue(view, paramMap.getInt("direction") == 1 ? -80 : 0);
 		
-		this.bindSwipe(view, swipe);
+		this.setTouchOn(view, swipe);
 
 		//direction 1 is out, 0 is in
 		ChatIconView icon= (ChatIconView)ViewUtils.findViewByName(view, "msg_item_icon");
@@ -58,11 +58,11 @@ public abstract class MsgImageItemView
 		});
 
 		ChatImageView image = (ChatImageView)ViewUtils.findViewByName(view, "msg_item_image");
-		image.setRounded(true);
+		image.setSquare(true);
 		
 		//a received image that is not safe is loaded only after a tap, unless previews are on.
 		if(paramMap.getInt("direction") == 1 || paramMap.getBoolean("safety") || PreviewPrefs.isPreview()) {
-			image.loadImage(paramMap.getString(paramMap.getInt("direction") == 1 ? "uuid" : "friend"), paramMap.getString("message"));
+			image.showImage(paramMap.getString(paramMap.getInt("direction") == 1 ? "uuid" : "friend"), paramMap.getString("message"));
 		} else {
 			image.setImageBitmap(BitmapFactoryUtils.getBitmap("ic_msg_image_download"));
 			// This tag marks the placeholder, and the click listener below checks for it.
@@ -80,7 +80,7 @@ public abstract class MsgImageItemView
 					// This uses the outer item view; the click parameter is named clicked, so view
 					// is not shadowed.
 					ChatImageView image = (ChatImageView)ViewUtils.findViewByName(view, "msg_item_image");
-					image.loadImage(paramMap.getString(paramMap.getInt("direction") == 1 ? "uuid" : "friend"), paramMap.getString("message"));
+					image.showImage(paramMap.getString(paramMap.getInt("direction") == 1 ? "uuid" : "friend"), paramMap.getString("message"));
 				} else {
 					// The full-size screen gets the sender id as "friend" and the message as
 					// "hash".

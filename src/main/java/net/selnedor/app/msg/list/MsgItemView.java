@@ -44,10 +44,10 @@ public abstract class MsgItemView extends MsgImageItemView {
         final View swipeView = ViewUtils.findViewByName(itemView, "swipe");
         swipeView.setTag(params);
 
-        setSwipeTarget(itemView, swipeView);
+        setTouchTarget(itemView, swipeView);
         // Direction 1 rows start offset by -80; all others start at 0.
-        setSwipeOffset(itemView, params.getInt("direction") == 1 ? -80 : 0);
-        setSwipeTouchListener(itemView, swipeView);
+        sendTouchValue(itemView, params.getInt("direction") == 1 ? -80 : 0);
+        setTouchOn(itemView, swipeView);
 
         ChatIconView icon = (ChatIconView)ViewUtils.findViewByName(itemView, "msg_item_icon");
 
@@ -69,7 +69,7 @@ public abstract class MsgItemView extends MsgImageItemView {
         ViewUtils.setVisible(ViewUtils.findViewByName(itemView, "msg_item_playable"), false);
 
         ChatVideoView chatVideoView = (ChatVideoView)ViewUtils.findViewByName(itemView, "msg_item_video");
-        chatVideoView.setAutoLoad(true);
+        chatVideoView.setFlag(true);
         chatVideoView.setBitmapListener(new ListenerImageView.BitmapListener() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
@@ -89,7 +89,7 @@ public abstract class MsgItemView extends MsgImageItemView {
             chatVideoView.setTag("ic_msg_video_download");
             chatVideoView.setImageBitmap(BitmapFactoryUtils.getBitmap("ic_msg_video_download"));
         } else {
-            chatVideoView.setVideoSource(
+            chatVideoView.showImage(
                     (params.getInt("direction") == 1) ? params.getString("uuid") : params.getString("friend"),
                     params.getString("message"));
         }
@@ -102,7 +102,7 @@ public abstract class MsgItemView extends MsgImageItemView {
                 if(StringEquality.equalsNonNull(ViewTagUtil.getTagString(view), "ic_msg_video_download")) {
                     view.setTag(null);
                     ChatVideoView chatVideoView = (ChatVideoView)ViewUtils.findViewByName(itemView, "msg_item_video");
-                    chatVideoView.setVideoSource(
+                    chatVideoView.showImage(
                             (params.getInt("direction") == 1) ? params.getString("uuid") : params.getString("friend"),
                             params.getString("message"));
                 } else {

@@ -55,6 +55,6 @@ public abstract class MsgListAdapter
 	}
 
 	public boolean addItem(ParamMap paramMap) {
-		return this.appendItem(this.createView(paramMap));
+		return this.addItem(this.createView(paramMap));
 	}
 }

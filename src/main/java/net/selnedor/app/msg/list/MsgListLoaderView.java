@@ -18,18 +18,18 @@ public abstract class MsgListLoaderView extends MsgListWithDefaults {
      */
     @Override
     public boolean doLoad() {
-        resetLoadState();
+        setCommitPending();
         return ModeRouter.dispatchByRequest(getMode(), getParams(), new RefreshLoadCallback(this, (MsgListView) this));
     }
 
     @Override
     public boolean doLoadSync() {
-        resetLoadState();
+        setCommitPending();
         return ModeRouter.dispatchByRequest(getMode(), getParamsNext(), new NextLoadCallback(this, (MsgListView) this));
     }
 
     public boolean loadPrev() {
-        resetLoadState();
+        setCommitPending();
         return ModeRouter.dispatchByRequest(getMode(), getParamsPrev(), new PrevLoadCallback(this, (MsgListView) this));
     }
 

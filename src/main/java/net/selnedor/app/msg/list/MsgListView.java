@@ -6,6 +6,11 @@ import android.util.AttributeSet;
 public class MsgListView
 	extends NonClickableMsgListView {
 
+	/**
+	 * Set by the load callbacks while a page's data is arriving.
+	 */
+	protected boolean loading = false;
+
 	public MsgListView(Context context, AttributeSet attribute) {
 		super(context, attribute);
 		// No divider is drawn between messages.

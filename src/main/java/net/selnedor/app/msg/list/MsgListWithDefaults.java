@@ -37,7 +37,7 @@ public abstract class MsgListWithDefaults extends MsgListAdapter {
         }
 
         ParamMap returnParam = new ParamMap();
-        returnParam.putAll(0, getArguments());
+        returnParam.putMapByIndex(0, getArguments());
         return returnParam;
     }
 }

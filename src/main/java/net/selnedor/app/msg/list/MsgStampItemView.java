@@ -33,12 +33,12 @@ public abstract class MsgStampItemView
 		swipe.setTag(paramMap);
 
 		//layout for swipe
-		this.initSwipe(view, swipe);
+		this.setTouchTarget(view, swipe);
 
-		// Sent messages start shifted by -80. The offset must be set before bindSwipe.
-		this.setSwipeOffset(view, paramMap.getInt("direction") == 1 ? -80 : 0);
+		// Sent messages start shifted by -80. The offset must be set before setTouchOn.
+		this.sendTouchValue(view, paramMap.getInt("direction") == 1 ? -80 : 0);
 		
-		this.bindSwipe(view, swipe);
+		this.setTouchOn(view, swipe);
 
 
 		//direction 1 is out, 0 is in
@@ -54,8 +54,8 @@ public abstract class MsgStampItemView
 
 		// The message field holds the stamp to load. A tap reports an item action, not a click.
 		ChatStampView stamp = (ChatStampView)ViewUtils.findViewByName(view, "msg_item_stamp");
-		stamp.setAutoScale(true);
-		stamp.loadStamp(paramMap.getString("message"));
+		stamp.setFitBounds(true);
+		stamp.downloadImage(paramMap.getString("message"));
 		stamp.setOnClickListener(new View.OnClickListener() {
 			@Override 
 			public void onClick(View view) {

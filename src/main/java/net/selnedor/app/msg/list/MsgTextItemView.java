@@ -32,12 +32,12 @@ public abstract class MsgTextItemView
 		swipe.setTag(paramMap);
 
 		//layout for swipe
-		this.initSwipe(view, swipe);
+		this.setTouchTarget(view, swipe);
 
-		// Sent messages start shifted by -80. The offset must be set before bindSwipe.
-		this.setSwipeOffset(view, paramMap.getInt("direction") == 1 ? -80 : 0);
+		// Sent messages start shifted by -80. The offset must be set before setTouchOn.
+		this.sendTouchValue(view, paramMap.getInt("direction") == 1 ? -80 : 0);
 		
-		this.bindSwipe(view, swipe);
+		this.setTouchOn(view, swipe);
 
 		//direction 1 is out, 0 is in
 		ChatIconView icon = (ChatIconView)ViewUtils.findViewByName(view, "msg_item_icon");

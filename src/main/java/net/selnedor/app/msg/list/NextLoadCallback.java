@@ -24,6 +24,6 @@ class NextLoadCallback extends MsgListLoaderView.LoadCallback {
         }
 
         // Kind 1 is reported even when nothing was appended.
-        owner.notifyLoadComplete(1, params);
+        owner.commitCell(1, params);
     }
 }

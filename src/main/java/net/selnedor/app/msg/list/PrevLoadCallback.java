@@ -13,7 +13,7 @@ class PrevLoadCallback extends MsgListLoaderView.LoadCallback {
     }
 
     /**
-     * On success notifyLoadComplete(2) is always called, even when nothing was prepended.
+     * On success commitCell(2) is always called, even when nothing was prepended.
      */
     @Override
     public void handleResult(boolean success, ParamMap params) {
@@ -26,6 +26,6 @@ class PrevLoadCallback extends MsgListLoaderView.LoadCallback {
             owner.prependItems(params.toArrayValues());
         }
 
-        owner.notifyLoadComplete(2, params);
+        owner.commitCell(2, params);
     }
 }

@@ -29,6 +29,6 @@ class RefreshLoadCallback extends MsgListLoaderView.LoadCallback {
             owner.replaceItems(params.toArrayValues());
         }
 
-        owner.notifyLoadComplete(0, params);
+        owner.commitCell(0, params);
     }
 }

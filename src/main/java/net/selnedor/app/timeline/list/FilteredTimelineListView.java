@@ -45,7 +45,7 @@ abstract public class FilteredTimelineListView extends BbsListView
     }
 
     @Override
-    protected boolean isFriendFilterSet()
+    protected boolean hasFriend()
     {
         if(StringUtils.isEmpty(friendId))
         {

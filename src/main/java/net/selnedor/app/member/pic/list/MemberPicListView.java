@@ -11,7 +11,7 @@ public class MemberPicListView
 	public MemberPicListView(Context context, AttributeSet attribute) {
 		super(context, attribute);
 		// Items are not loaded automatically, and taps on the list do nothing.
-		this.setAutoLoad(false);
+		this.autoLoad = false;
 
 		//not clickable
 		this.setClickable(false);

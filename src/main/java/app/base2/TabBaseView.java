@@ -1,0 +1,175 @@
+package app.base2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.base.ParamMap;
+import app.base.ViewHelperActivity;
+import app.net.api.CallbackHelper;
+import app.net.api.ReadApi;
+import app.util.EmptyUtils;
+
+/**
+ * メインタブView基本処理
+ * 
+ * A tap on a tab selects it through the subclass's select method; a tap on the tab already
+ * selected selects it again with reload set. refreshTabs fetches the read state for the unread
+ * badge and then tells each waiting listener once.
+ */
+public abstract class TabBaseView extends ViewHelperActivity implements View.OnClickListener {
+
+    public interface OnTabSelectedListener {
+        void showBbsTab(boolean reloadIfCached);
+        void showMemberTab(boolean reloadIfCached);
+        void showMallTab(boolean reloadIfCached);
+        void showTalkTab(boolean reloadIfCached);
+        void showProfileTab(boolean reloadIfCached);
+        void onTabsReset(boolean isUserScrolling);
+    }
+
+    public interface CallEndListener {
+        void onCallEnded(boolean callEnded);
+    }
+
+    public interface ForegroundListener {
+        void onForegroundChanged(boolean fgState);
+    }
+
+    /**
+     * Tab names in index order: 0 bbs, 1 member, 2 mall, 3 talk, 4 profile.
+     */
+    protected static final String[] TAB_NAMES = { "bbs", "member", "mall", "talk", "profile" };
+
+    protected int selectedTab = 0;
+
+    protected OnTabSelectedListener tabListener = null;
+    protected CallEndListener callEndListener = null;
+    protected ForegroundListener notifier = null;
+
+    public TabBaseView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public abstract boolean selectBbs(boolean animate);
+    public abstract boolean selectMember(boolean animate);
+    public abstract boolean selectMall(boolean animate);
+    public abstract boolean selectTalk(boolean animate);
+    public abstract boolean selectProfile(boolean animate);
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < TAB_NAMES.length; i++) {
+            if (v != findView("tab_" + TAB_NAMES[i] + "_on") && v != findView("tab_" + TAB_NAMES[i] + "_off")) {
+                continue;
+            }
+            // The tab already selected is selected again with reload set.
+            selectTab(i, i == selectedTab);
+            return;
+        }
+    }
+
+    protected boolean selectTab(int index, boolean animate) {
+        switch (index) {
+            case 0: return selectBbs(animate);
+            case 1: return selectMember(animate);
+            case 2: return selectMall(animate);
+            case 3: return selectTalk(animate);
+            case 4: return selectProfile(animate);
+            default: return false;
+        }
+    }
+
+    /**
+     * The new listener is told the tab selected now, so the first tab loads once the screen binds
+     * its views.
+     */
+    public boolean setTabListener(OnTabSelectedListener listener) {
+        this.tabListener = listener;
+        if (listener == null) {
+            return true;
+        }
+        return selectTab(selectedTab, false);
+    }
+
+    public boolean setScrollable(boolean scrollable) {
+        setHorizontalScrollBarEnabled(scrollable);
+        return true;
+    }
+
+    public boolean isActive() {
+        return getVisibility() == View.VISIBLE;
+    }
+
+    protected boolean onBbsTab(boolean animate) {
+        if (tabListener == null) return true;
+        tabListener.showBbsTab(animate);
+        return true;
+    }
+
+    protected boolean onMemberTab(boolean animate) {
+        if (tabListener == null) return true;
+        tabListener.showMemberTab(animate);
+        return true;
+    }
+
+    protected boolean onMallTab(boolean animate) {
+        if (tabListener == null) return true;
+        tabListener.showMallTab(animate);
+        return true;
+    }
+
+    protected boolean onTalkTab(boolean animate) {
+        if (tabListener == null) return true;
+        tabListener.showTalkTab(animate);
+        return true;
+    }
+
+    protected boolean onProfileTab(boolean animate) {
+        if (tabListener == null) return true;
+        tabListener.showProfileTab(animate);
+        return true;
+    }
+
+    /**
+     * Null removes the listener. It is told the result of the next refreshTabs.
+     */
+    public boolean setCallEndListener(CallEndListener listener) {
+        this.callEndListener = listener;
+        return true;
+    }
+
+    /**
+     * Null removes the notifier. It is told the result of the next refreshTabs.
+     */
+    public boolean setNotifier(ForegroundListener notifier) {
+        this.notifier = notifier;
+        return true;
+    }
+
+    /**
+     * Shows "tab_unread" while the read state has unread talks. A failed fetch hides it.
+     */
+    public boolean refreshTabs() {
+        return ReadApi.fetchReadList(new CallbackHelper.ResultCallback() {
+            @Override
+            public void onResult(boolean success, ParamMap data) {
+                boolean unread = success && !EmptyUtils.isEmptyMap(data) && data.getBoolean("unread");
+                setBooleanValue("tab_unread", unread);
+                // Read once, since a listener may set a new one while it is told.
+                CallEndListener callEnd = callEndListener;
+                if (callEnd != null) {
+                    callEnd.onCallEnded(unread);
+                }
+                ForegroundListener foreground = notifier;
+                if (foreground != null) {
+                    foreground.onForegroundChanged(unread);
+                }
+            }
+
+            @Override
+            public void onData(ParamMap data) {
+            }
+        });
+    }
+}

@@ -1,0 +1,71 @@
+package app.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.ParamMap;
+import app.util.ContextInitializer;
+
+import net.selnedor.app.fav.FavActivity;
+import net.selnedor.app.friend.FriendActivity;
+import net.selnedor.app.msg.MsgActivity;
+
+/** The favourites screen: the empty hint, and what the chat and friend screens' results do. */
+@RunWith(RobolectricTestRunner.class)
+public class FavScreenTest {
+
+    private static FavActivity open() {
+        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+        ParamMap params = new ParamMap();
+        params.putString("uxid", "v1");
+        params.putInt("mode", 5);
+        Intent intent = params.toIntent().setClass(RuntimeEnvironment.getApplication(), FavActivity.class);
+        return Robolectric.buildActivity(FavActivity.class, intent).create().get();
+    }
+
+    private static void answer(FavActivity screen, Class<?> target, int request, int result) {
+        screen.launchForResultWithData(target, request, new ParamMap());
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(sent, result, new Intent());
+    }
+
+    @Test
+    public void emptyListShowsTheHint() {
+        FavActivity screen = open();
+        screen.setVisibleByName("fav_nouser", false);
+        screen.onItemChanged(4, null);
+        assertEquals(View.VISIBLE, screen.findViewByName("fav_nouser").getVisibility());
+    }
+
+    @Test
+    public void callResultsCloseWithFourAndOthersKeepTheScreen() {
+        // Result 3 (a call) from the chat or friend screen closes this one with 4 and its params.
+        FavActivity chat = open();
+        answer(chat, MsgActivity.class, 2, 3);
+        assertTrue(chat.isFinishing());
+        assertEquals(4, shadowOf(chat).getResultCode());
+        assertEquals("v1", new ParamMap(shadowOf(chat).getResultIntent()).getString("uxid"));
+
+        FavActivity friend = open();
+        answer(friend, FriendActivity.class, 1, 3);
+        assertTrue(friend.isFinishing());
+        assertEquals(4, shadowOf(friend).getResultCode());
+
+        FavActivity reloaded = open();
+        answer(reloaded, FriendActivity.class, 1, 1);
+        assertFalse(reloaded.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(reloaded).getResultCode());
+    }
+}

@@ -1,0 +1,71 @@
+package net.selnedor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.selnedor.app.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The push job: with no screen open to take it, a message becomes a notification that opens the
+ * main screen with the message's data; a muted one shows nothing, and badge 0 clears them all.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirebaseMessagingServiceEXTest {
+
+    private static List<Notification> receive(Map<String, String> data) {
+        FirebaseMessagingServiceEX service = Robolectric.buildService(FirebaseMessagingServiceEX.class).create().get();
+        service.onMessageReceived(new RemoteMessage("sender", data));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return Shadows.shadowOf(manager).getAllNotifications();
+    }
+
+    private static Map<String, String> message(String... pairs) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            data.put(pairs[i], pairs[i + 1]);
+        }
+        return data;
+    }
+
+    @Test
+    public void messageBecomesNotificationThatOpensTheApp() {
+        List<Notification> shown = receive(message("title", "Taro", "message", "Hello", "friend", "f1",
+                "channelId", "talk", "channelName", "Talk"));
+
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("Taro", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Hello", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("f1", open.getStringExtra("friend"));
+    }
+
+    @Test
+    public void mutedMessageShowsNothingAndBadgeZeroClearsAll() {
+        receive(message("title", "Taro", "message", "Hello", "channelId", "talk", "channelName", "Talk"));
+
+        assertEquals(1, receive(message("title", "Jiro", "message", "Hi", "mute", "1", "channelId", "talk", "channelName", "Talk")).size());
+        assertTrue(receive(message("badge", "0")).isEmpty());
+    }
+}
