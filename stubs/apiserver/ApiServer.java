@@ -112,6 +112,11 @@ public final class ApiServer {
         return new ApiServer(port);
     }
 
+    /** The server's in-memory data: what the app has sent so far. */
+    public ApiData data() {
+        return data;
+    }
+
     public int getPort() {
         return server.getAddress().getPort();
     }

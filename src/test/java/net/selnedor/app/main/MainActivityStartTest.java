@@ -19,7 +19,6 @@ import apiserver.ApiServer;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,12 +100,6 @@ public class MainActivityStartTest {
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
-    private ApiData data() throws Exception {
-        Field field = ApiServer.class.getDeclaredField("data");
-        field.setAccessible(true);
-        return (ApiData) field.get(server);
-    }
-
     @Test
     public void cancelKeepsTheEulaWithItsDialog() throws Exception {
         final MainActivity main = launch();
@@ -126,7 +119,7 @@ public class MainActivityStartTest {
         main.findViewByName("eula_ok").performClick();
 
         waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
-        final ApiData.User user = data().users().get(0);
+        final ApiData.User user = server.data().users().get(0);
         waitFor("push registered", () -> user.pid != null);
         assertEquals(user.uuid, SessionManager.getUuid());
         assertEquals(user.token, SessionManager.getToken());
@@ -150,6 +143,6 @@ public class MainActivityStartTest {
         final MainActivity again = launch();
         waitFor("main screen bound again", () -> again.findViewByName("main_tab") != null);
         assertNull(again.findViewByName("eula_ok"));
-        assertEquals(1, data().users().size());
+        assertEquals(1, server.data().users().size());
     }
 }

@@ -2,11 +2,13 @@ package net.selnedor.app.uid;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import apiserver.ApiServer;
 
@@ -34,8 +36,9 @@ import net.selnedor.app.find.list.UidFindListView;
 import prefs.Preferences;
 
 /**
- * UID set (job 6) and UID find (job 8), against the API server stand-in: a UID set on the UID
- * screen ends it with result 1, and another user finds that user by the start of the UID.
+ * UID set (job 6) and UID find (job 8), against the API server stand-in: the UID screen takes
+ * name characters only and sends no empty UID, a UID set ends it with result 1, and another user
+ * finds that user by the start of the UID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UidSetFindTest {
@@ -54,20 +57,13 @@ public class UidSetFindTest {
         }
     }
 
-    /** Rows are plain views tagged with their data: the row layout is not in these resources. */
+    /** The find screen's list, listening as the screen does. */
     static class Found extends UidFindListView implements SearchEvents.SearchListener {
         int pages = 0;
 
         Found() {
             super(RuntimeEnvironment.getApplication(), null);
             setSearchListener(this);
-        }
-
-        @Override
-        public View createView(ParamMap item) {
-            View row = new View(getContext());
-            row.setTag(item);
-            return row;
         }
 
         String[] friends() throws InterruptedException {
@@ -144,8 +140,17 @@ public class UidSetFindTest {
     @Test
     public void uidSetOnTheUidScreenIsFoundByOthers() throws Exception {
         String alice = loginAs("device-alice");
-        UidSetActivity screen = Robolectric.buildActivity(UidSetActivity.class).get();
-        screen.submitUid("Alice_1");
+        UidSetActivity screen = Robolectric.buildActivity(UidSetActivity.class).setup().get();
+        EditText uid = (EditText) screen.findViewByName("uid_set_uid");
+        View submit = screen.findViewByName("uid_set_submit");
+        // Only name characters go in, and an empty UID cannot be sent.
+        uid.setText("");
+        assertFalse(submit.isEnabled());
+        uid.setText("Alice 1");
+        assertEquals("", uid.getText().toString());
+        uid.setText("Alice_1");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
         for (int i = 0; i < 1000 && !screen.isFinishing(); i++) {
             idle();
         }
