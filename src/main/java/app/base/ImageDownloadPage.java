@@ -16,11 +16,11 @@ import net.jalvovia.HttpCallbacks;
 public abstract class ImageDownloadPage extends DownloadPage {
     /**
      * Shows the progress overlay before the request. The callback hides it again on both success
-     * and failure. The return value is whatever downloadFile returns.
+     * and failure. The return value is whatever download returns.
      */
     protected boolean downloadImage() {
         showProgress();
-        return HttpHelper.newRequest().downloadFile(getImageUrl(), getImagePath(), new HttpCallbacks.FileCallback() {
+        return HttpHelper.newRequest().download(getImageUrl(), getImagePath(), new HttpCallbacks.FileCallback() {
             @Override
             public void onFile(HttpCallbacks its_request, final File its_file) {
                 hideProgress();

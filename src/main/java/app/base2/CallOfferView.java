@@ -45,7 +45,7 @@ public abstract class CallOfferView extends CallView {
 
             }
         });
-        FriendApi.fetchFriend(uuid, new CallbackHelper.ResultCallback() {
+        FriendApi.addFriend(uuid, new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap param) {
                 // answer

@@ -31,7 +31,7 @@ public abstract class CallView extends CallStatusView {
         if (StringUtils.isEmpty(uuid)) {
             return false;
         }
-        FriendApi.fetchFriend(uuid,new CallbackHelper.ResultCallback() {
+        FriendApi.addFriend(uuid,new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap param) {
                 // offer

@@ -15,10 +15,6 @@ public abstract class AsyncDownloader extends HttpGetClient {
 		return true;
 	}
 
-	public boolean fetchBytes(String url, HttpCallbacks.BytesCallback callback) {
-		return fetchBytesAsync(url, callback);
-	}
-
 	public boolean fetchResponseAsync(String url, HttpCallbacks.ResponseCallback callback) {
 		ThreadRunner.startThread(new ResponseFetchTask(this, url, callback));
 		return true;
@@ -43,9 +39,5 @@ public abstract class AsyncDownloader extends HttpGetClient {
 			}
 		});
 		return true;
-	}
-
-	public boolean downloadFile(String url, String path, HttpCallbacks.FileCallback callback) {
-		return download(url, path, callback);
 	}
 }

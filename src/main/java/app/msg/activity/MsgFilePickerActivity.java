@@ -13,7 +13,7 @@ public abstract class MsgFilePickerActivity extends BaseCreateActivity {
         setContentViewByName("picker");
         showProgress();
         // Only files[0] is sent, so the array must hold at least one file.
-        ModeRouter.dispatchFileUpload(getCount(), getFriend(), files[0], new CallbackHelper.MessageCallback() {
+        ModeRouter.dispatchFileUpload(getCount(), getFriend(), files[0], new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 MsgFilePickerActivity.this.hideProgress();
@@ -27,7 +27,7 @@ public abstract class MsgFilePickerActivity extends BaseCreateActivity {
             public void onData(ParamMap paramMap) {
 
             }
-        }, new CallbackHelper.ProgressListener() {
+        }, new CallbackHelper.ProgressCallback() {
             @Override
             public void onProgress(float progress) {
                 MsgFilePickerActivity.this.setProgressText(progress);

@@ -13,7 +13,7 @@ public abstract class MsgImagePickerActivity extends MsgFilePickerActivity {
         setContentViewByName("picker");
         showProgress();
         // Only files[0] is sent, so the array must hold at least one file.
-        ModeRouter.dispatchWithFile(getCount(), getFriend(), files[0], new CallbackHelper.MessageCallback() {
+        ModeRouter.dispatchWithFile(getCount(), getFriend(), files[0], new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 MsgImagePickerActivity.this.hideProgress();
@@ -27,7 +27,7 @@ public abstract class MsgImagePickerActivity extends MsgFilePickerActivity {
             public void onData(ParamMap paramMap) {
 
             }
-        }, new CallbackHelper.ProgressListener() {
+        }, new CallbackHelper.ProgressCallback() {
             @Override
             public void onProgress(float progress) {
                 MsgImagePickerActivity.this.setProgressText(progress);

@@ -25,20 +25,6 @@ public abstract class CallbackHelper
 	{
 		public void onProgress(final float progress);
 	}
-
-
-
-	public static interface MessageCallback
-		extends ResultCallback
-	{
-	}
-
-
-
-	public static interface ProgressListener
-		extends ProgressCallback
-	{
-	}
 	
 	
 	

@@ -13,11 +13,6 @@ public abstract class FriendApi
 		return ApiRequest.get(endpoint(), params, fn);
 	}
 
-	public static boolean fetchFriend(String friend, CallbackHelper.ResultCallback fn)
-	{
-		return addFriend(friend, fn);
-	}
-
 	private static String endpoint()
 	{
 		return HttpHelper.buildUrl("friend.php");

@@ -39,9 +39,9 @@ public abstract class PostReasonBase extends PostDialogBase {
         }
         @Override
         public boolean handleItem(int id) {
-            // Only ids 1 and 3 load an interstitial; any other id returns false.
+            // Only ids 1 and 4 load an interstitial; any other id returns false.
             final int LOADER_IMOBILE = 1;
-            final int LOADER_MAIO = 3;
+            final int LOADER_MAIO = 4;
             boolean ok = false;
             switch(id)
             {

@@ -35,7 +35,7 @@ public abstract class DownloadImageView extends CachedImageView
 	{
 		// Returns true once the request is made; the bitmap arrives later through the callback.
 		HttpHelper.newRequest()
-				.fetchBytes(url, new HttpCallbacks.BytesCallback() {
+				.fetchBytesAsync(url, new HttpCallbacks.BytesCallback() {
 					@Override
 					public void onBytes(HttpCallbacks request, byte[] data) {
 						// The bytes are cached before decoding; hasCache later rejects them if
