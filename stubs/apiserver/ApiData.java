@@ -30,8 +30,10 @@ public final class ApiData {
         public final Map<String, Integer> push = new HashMap<>();
         /** profile.php's fields as the app sent them: name, intro, gender, age, pref, icon, uid, findme, location, read, sensitive, offer, answer. */
         public final Map<String, String> profile = new HashMap<>();
-        /** The push messages the server sends to pid, oldest first (nothing delivers them here). */
+        /** The push messages the server sends to pid, oldest first (here a test hands them to the app's messaging service, as the push service would: CallRoundTest). */
         public final List<Map<String, String>> pushes = new ArrayList<>();
+        /** The ads the user is shown (login.php's "ad_level"): 0 none, 1 banners, 2 also a video before a post. */
+        public int adLevel;
 
         User(long id, String uuid) {
             this.id = id;

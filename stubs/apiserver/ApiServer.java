@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's HTTP API server: the *.php endpoints that app.net.api calls through
- * ApiRequest and GzipRequest (login.php, logout.php, push.php so far). It listens on 127.0.0.1
- * at the port of the system property apiserver.port, else of the environment variable
+ * ApiRequest and GzipRequest, and the image addresses that the image views load. It listens on
+ * 127.0.0.1 at the port of the system property apiserver.port, else of the environment variable
  * APISERVER_PORT, else the "port" of remoteconfig.properties (the file the Remote Config
  * stand-in reads, so the app finds it there). Each answer is a JSON body {"result": ..., "data":
  * {...}}, gzipped when the request accepts gzip. The data lives in memory (ApiData) and is
@@ -86,6 +86,9 @@ public final class ApiServer {
         register("storage.php", true, new StorageEndpoint());
         register("video.php", false, new VideoEndpoint());
         register("ads.php", false, new AdsEndpoint());
+        register("icon.php", false, new FileEndpoint());
+        register("image.php", false, new FileEndpoint());
+        register("stamp.php", false, new StampEndpoint());
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -2,7 +2,7 @@
  * Part of the API server stand-in (ApiServer): bbs.php, as app.net.api.BbsApi calls it (the
  * board's post composer and the delete of a board row). "add" makes a board post from "message"
  * and the picture "hash"; "del" removes the caller's own post "id" with its thread and node
- * replies. Both answer the post's row.
+ * replies (or the caller's mall item "id", as the showroom deletes it). Both answer the post's row.
  */
 package apiserver;
 
@@ -15,6 +15,11 @@ final class BbsEndpoint implements Endpoint {
                 case "add":
                     return board.add(call, null, 0);
                 case "del":
+                    // The showroom deletes a mall item through here; items share the board's ids.
+                    long id = BoardData.number(call, "id", -1);
+                    if (board.post(id) == null && call.data.feature(MallData.class).item(id) != null) {
+                        return MallEndpoint.delete(call, call.data.feature(MallData.class), id);
+                    }
                     return delete(call, board);
                 default:
                     return Reply.refused("Unknown action: " + call.param("action"), 0);

@@ -297,7 +297,8 @@ public final class BoardData {
 
     /**
      * A new post of the caller (bbs.php's and node.php's "add"): "message" and the picture that
-     * join.php made, sent as "hash"; a node reply when replyTo is set. Answers the post's row.
+     * join.php made, sent as "hash"; a node reply when replyTo is set (its user gets it as a mode 11
+     * talk, unread). Answers the post's row.
      */
     Reply add(ApiCall call, Post replyTo, int mode) {
         String message = call.param("message").trim();
@@ -310,6 +311,7 @@ public final class BoardData {
         }
         Post post = newPost(call.user.uuid, message, image, replyTo);
         if (replyTo != null) {
+            call.data.feature(TalkData.class).touch(replyTo.friend, 11, post.friend, post.uxid, post.friend, message);
             markUnread(replyTo.friend, 11, post.uxid, post.friend);
         }
         return Reply.ok(postRow(call.data, post, mode));

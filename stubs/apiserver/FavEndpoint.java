@@ -1,11 +1,11 @@
 /*
  * Part of the API server stand-in (ApiServer): fav.php, as app.net.api.FavApi calls it. "add"
- * makes the caller a favourite of post "id" (once; the post's user gets mode 5 unread) and "del"
+ * makes the caller a favourite of post "id" (once; the post's user gets it as a mode 5 talk, unread) and "del"
  * removes favourite "id" of the posts of "uxid" (the caller's own, or any on the caller's post),
  * or else the caller's favourite of post "id"; both answer the post's new count "fav". Without an
  * action it answers who made the favourites of the posts of "uxid", as the favourites screen's
  * rows read them (the favourite's "id", "mode" as asked, "uxid", the user's fields), newest first,
- * a page older than "id".
+ * a page older than "id". "add" with "mode" 18 favourites the mall item "id" instead (MallData).
  */
 package apiserver;
 
@@ -21,6 +21,21 @@ final class FavEndpoint implements Endpoint {
             BoardData board = call.data.feature(BoardData.class);
             String action = call.param("action");
             long id = BoardData.number(call, "id", -1);
+            if (action.equals("add") && BoardData.number(call, "mode", 0) == 18) {
+                // A mall item (the mall list and the showroom): counted on the item.
+                MallData.Item item = call.data.feature(MallData.class).item(id);
+                if (item == null) {
+                    return Reply.refused("This item is no longer available.", 0);
+                }
+                if (!item.favedBy.add(call.user.uuid)) {
+                    return Reply.refused("This item is already in your favourites.", 0);
+                }
+                item.fav = item.favedBy.size();
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", item.bid);
+                data.put("fav", item.fav);
+                return Reply.ok(data);
+            }
             if (action.equals("add")) {
                 BoardData.Post post = board.post(id);
                 if (post == null) {
@@ -32,6 +47,7 @@ final class FavEndpoint implements Endpoint {
                     }
                 }
                 board.favs.add(new BoardData.Entry(board.nextId(), call.user.uuid, 5, post.uxid, "", post));
+                call.data.feature(TalkData.class).touch(post.friend, 5, call.user.uuid, post.uxid, call.user.uuid, post.message);
                 board.markUnread(post.friend, 5, post.uxid, call.user.uuid);
                 return count(board, post);
             }

@@ -2,6 +2,8 @@
  * Part of the API server stand-in (ApiServer): friend.php, as app.net.api.FriendApi calls it (the
  * friend screen, the call panel): the user "friend" as one map, "friend" and the profile fields
  * it has (name, gender, age, pref, uid, intro, icon, call...), or a refusal for an unknown user.
+ * A group's id, asked by one of its members (the group screen), answers "friend" and the group's
+ * "name".
  */
 package apiserver;
 
@@ -13,6 +15,10 @@ final class FriendEndpoint implements Endpoint {
     public Reply answer(ApiCall call) {
         synchronized (call.data) {
             ApiData.User user = call.data.user(call.param("friend"));
+            TalkData talk = call.data.feature(TalkData.class);
+            if (user == null && talk.isMember(call.param("friend"), call.user.uuid)) {
+                return Reply.ok(talk.friendRow(call.data, 1, call.param("friend")));
+            }
             if (user == null) {
                 return Reply.refused("This user does not exist.", 0);
             }

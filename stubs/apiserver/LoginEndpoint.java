@@ -1,8 +1,8 @@
 /*
  * Part of the API server stand-in (ApiServer): login.php, as app.net.api.LoginApi calls it. A
- * device id ("did") gives its user's uuid and a new token, which LoginActivity stores; a call that
- * carries a session (uuid and token) must carry a valid one, or it is refused with a reason and
- * code 8.
+ * device id ("did") gives its user's uuid, a new token and its ad level, which LoginActivity
+ * stores; a call that carries a session (uuid and token) must carry a valid one, or it is refused
+ * with a reason and code 8.
  */
 package apiserver;
 
@@ -26,6 +26,7 @@ final class LoginEndpoint implements Endpoint {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("uuid", user.uuid);
         data.put("token", user.token);
+        data.put("ad_level", user.adLevel);
         return Reply.ok(data);
     }
 }

@@ -1,15 +1,18 @@
 /*
  * Part of the API server stand-in (ApiServer): the mall's items, in memory (mall.php lists, adds,
  * updates and deletes them; product.php shows one and sets its status). An item's id ("bid") comes
- * from a counter that only grows; lists are answered newest first, LIMIT rows a page. It is
+ * from the board's counter (BoardData.nextId), as the app names an item where it names a board
+ * post (fav.php, bbs.php's "del"); lists are answered newest first, LIMIT rows a page. It is
  * ApiData's feature model of the mall (call.data.feature(MallData.class)); callers hold the ApiData
  * lock (synchronized on call.data).
  */
 package apiserver;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class MallData {
     public static final int LIMIT = 20;
@@ -25,8 +28,9 @@ public final class MallData {
         int address;
         List<String> images;
         public int status = ON_SALE;
-        /** How many have favourited it (fav.php may count here). */
+        /** How many have favourited it (fav.php counts here), and who. */
         public int fav;
+        final Set<String> favedBy = new HashSet<>();
         final long created = System.currentTimeMillis();
 
         Item(long bid, String owner) {
@@ -35,7 +39,6 @@ public final class MallData {
         }
     }
 
-    private long lastId;
     final List<Item> items = new ArrayList<>();
 
     public Item item(long bid) {
@@ -47,8 +50,8 @@ public final class MallData {
         return null;
     }
 
-    Item newItem(String owner) {
-        Item item = new Item(++lastId, owner);
+    Item newItem(BoardData board, String owner) {
+        Item item = new Item(board.nextId(), owner);
         items.add(item);
         return item;
     }

@@ -4,7 +4,8 @@
  * switches, UidSetProfileLayout, the call panel): "uuid", the text fields and the switches (1 on,
  * 0 off, off until switched on). A POST sets the fields it sends first: "uid" must be free and of
  * the name characters (letters, digits, _ . -), a switch 0 or 1, "icon" a picture StorageApi
- * uploaded (it is shown at once and put before the verifiers of verify.php).
+ * uploaded (it is shown at once and put before the verifiers of verify.php, whose reject takes it
+ * down).
  */
 package apiserver;
 

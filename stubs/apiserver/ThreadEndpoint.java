@@ -1,7 +1,7 @@
 /*
  * Part of the API server stand-in (ApiServer): thread.php, as app.net.api.ThreadApi calls it for
  * the thread screen of the board post "uxid". "add" posts "message" (the post's user and the
- * others in the thread get it unread) and "del" removes message "id" (the writer's own, or any on
+ * others in the thread get it as a mode 2 talk, unread) and "del" removes message "id" (the writer's own, or any on
  * the post owner's thread). Without one of those it answers a page of messages, newest first as
  * ThreadListDataView reverses them: the latest; with "next" those after "id" (the oldest of
  * them); with "prev" those before "id".
@@ -39,7 +39,9 @@ final class ThreadEndpoint implements Endpoint {
                         readers.add(m.friend);
                     }
                 }
+                TalkData talk = call.data.feature(TalkData.class);
                 for (String reader : readers) {
+                    talk.touch(reader, 2, post.friend, post.uxid, call.user.uuid, message);
                     board.markUnread(reader, 2, post.uxid, call.user.uuid);
                 }
                 return Reply.ok(row(call.data, entry));

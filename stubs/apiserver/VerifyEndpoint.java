@@ -3,8 +3,8 @@
  * Without an action it answers the oldest icon of another user that waits (BoardData.requestVerify,
  * from profile.php's "icon"), as the board's verification row reads it: "verify_friend" and
  * "verify_hash" with the user's fields, "type" 2 and a "uxid" of its own; nothing waiting
- * answers empty. "approve" (the icon becomes the user's) and "reject" settle the one of
- * "friend" and "hash".
+ * answers empty. "approve" (the icon is the user's) and "reject" (the icon is taken down while
+ * it is still the user's) settle the one of "friend" and "hash".
  */
 package apiserver;
 
@@ -43,6 +43,9 @@ final class VerifyEndpoint implements Endpoint {
                     ApiData.User owner = call.data.user(verify.friend);
                     if (action.equals("approve") && owner != null) {
                         owner.profile.put("icon", verify.hash);
+                    }
+                    if (action.equals("reject") && owner != null && verify.hash.equals(owner.profile.get("icon"))) {
+                        owner.profile.put("icon", "");
                     }
                     return Reply.ok(new LinkedHashMap<String, Object>());
                 }

@@ -43,11 +43,11 @@ public abstract class CallModeActivity extends CallActionActivity {
         if (EmptyUtils.isEmptyMap(data)) {
             return false;
         }
-        if (this.callLayout.getStatus() != 9) {
+        if (data.getInt("mode") != 9) {
             return false;
         }
         // During an offer or answer, only a matching friend id can reset the call. With no active
-        // call, any status 9 resets it.
+        // call, any mode 9 resets it.
         if (this.callState == 1 || this.callState == 2) {
             if (!StringEquality.equalsNonNull(getFriendId(), data.getString("friend"))) {
                 return false;

@@ -78,9 +78,9 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
                     showToastIfNotBlank(response.getString("reason"));
                     return;
                 }
-                // params is this row's own record. The server's fav flag is written into it, and
+                // params is this row's own record. The server's fav count is written into it, and
                 // then only that row is redrawn.
-                params.putBoolean("fav", response.getBoolean("fav"));
+                params.putInt("fav", response.getInt("fav"));
                 mallListView.updateCellById(params);
             }
             @Override

@@ -36,7 +36,7 @@ public abstract class TalkHeaderActivity extends TalkLatestActivity implements T
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 19 is the group screen, opened here and from onIconClick. Result 1 or 2 reloads
+        // Request 19 is the group screen, opened here and from onTalkClickIcon. Result 1 or 2 reloads
         // the talk list through handleBackToTalk. Other results only reach the super handler.
         if ((requestCode == 19 && resultCode == 1) || (requestCode == 19 && resultCode == 2)) {
             handleBackToTalk();

@@ -59,7 +59,7 @@ TalkActionView.TalkActionListener {
     }
 
     @Override
-    public void onIconClick(ParamMap param) {
+    public void onTalkClickIcon(ParamMap param) {
         // Type 1 opens the group screen with request 19, which TalkHeaderActivity handles. Every
         // other type opens the friend screen with request 17.
         int type = param.getMode();
@@ -81,7 +81,7 @@ TalkActionView.TalkActionListener {
     }
 
     @Override
-    public void onMute(final ParamMap record) {
+    public void onTalkClickMute(final ParamMap record) {
         // An empty record is logged and dropped, and no API call is made.
         if (EmptyUtils.isEmptyMap(record)) {
             Logger2.error(this, "onTalkClickMute", "record is empty.");
@@ -128,7 +128,7 @@ TalkActionView.TalkActionListener {
     }
 
     @Override
-    public void onBlock(final ParamMap record) {
+    public void onTalkClickBlock(final ParamMap record) {
         if (EmptyUtils.isEmptyMap(record)) {
             Logger2.error(this, "onTalkClickBlock", "record is empty.");
             return;
@@ -168,7 +168,7 @@ TalkActionView.TalkActionListener {
             // When the friend uuid equals the uuid, the row opens the friend screen (type 0) or
             // the group screen (type 1) instead of messages.
             if (StringEquality.equalsNonNull(friendUuid, uuid)) {
-                onIconClick(param);
+                onTalkClickIcon(param);
                 return;
             }
             launchForResultWithData(MsgActivity.class, 18, param);
@@ -270,7 +270,7 @@ TalkActionView.TalkActionListener {
     }
 
     @Override
-    public void onDelete(final ParamMap record) {
+    public void onTalkClickDelete(final ParamMap record) {
         if (EmptyUtils.isEmptyMap(record)) {
             Logger2.error(this, "onTalkClickDelete", "record is empty.");
             return;

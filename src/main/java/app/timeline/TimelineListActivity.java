@@ -93,9 +93,9 @@ abstract class TimelineListActivity extends TimelineNavActivity
 					showToastIfNotBlank(params.getString("reason"));
 					return;
 				}
-				// Uses the row's params, not the failure branch's local; the server's fav flag is
+				// Uses the row's params, not the failure branch's local; the server's fav count is
 				// copied in before the cell is updated.
-				params.putBoolean("fav", response.getBoolean("fav"));
+				params.putLong("fav", response.getLong("fav"));
 				listView.updateCellById(params);
 			}
 		});

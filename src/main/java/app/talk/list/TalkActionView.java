@@ -16,10 +16,10 @@ public abstract class TalkActionView extends SimpleListView {
     public static interface TalkActionListener {
         public void onItemPressed(ParamMap data);
         public void onSwipe(ParamMap data);
-        public void onBlock(ParamMap data);
-        public void onDelete(ParamMap data);
-        public void onMute(ParamMap data);
-        public void onIconClick(ParamMap data);
+        public void onTalkClickBlock(ParamMap data);
+        public void onTalkClickDelete(ParamMap data);
+        public void onTalkClickMute(ParamMap data);
+        public void onTalkClickIcon(ParamMap data);
         public void onUnreadChanged(boolean nodata);
         public void onItemAction(int tag, ParamMap data);
     }
@@ -72,7 +72,7 @@ public abstract class TalkActionView extends SimpleListView {
         if (listener == null) {
             return false;
         }
-        listener.onBlock(data);
+        listener.onTalkClickBlock(data);
         return true;
     }
 
@@ -80,7 +80,7 @@ public abstract class TalkActionView extends SimpleListView {
         if (listener == null) {
             return false;
         }
-        listener.onDelete(data);
+        listener.onTalkClickDelete(data);
         return true;
     }
 
@@ -88,7 +88,7 @@ public abstract class TalkActionView extends SimpleListView {
         if (listener == null) {
             return false;
         }
-        listener.onIconClick(data);
+        listener.onTalkClickIcon(data);
         return true;
     }
 
@@ -96,7 +96,7 @@ public abstract class TalkActionView extends SimpleListView {
         if (listener == null) {
             return false;
         }
-        listener.onMute(data);
+        listener.onTalkClickMute(data);
         return true;
     }
 

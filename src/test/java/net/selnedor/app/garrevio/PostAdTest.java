@@ -1,0 +1,106 @@
+package net.selnedor.app.garrevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import apiserver.ApiData;
+import apiserver.ApiServer;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.MaioInterstitialBase;
+import app.base.AdLevelSettings;
+import app.base.ParamMap;
+import app.base.SessionManager;
+import app.util.ContextInitializer;
+
+import prefs.Preferences;
+
+/**
+ * The ads around a board post, in the ad order of the settings: at ad level 2 the post waits for
+ * the int_movie ad and is sent once it has been seen; a refused post that asks for an ad tries
+ * each network of int_rect (i-mobile and maio) before its reason shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostAdTest {
+    private ApiServer server;
+    private GarreVioActivity composer;
+
+    @Before
+    public void start() throws Exception {
+        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+        Preferences.clear();
+        FirebaseRemoteConfig.getInstance().fetch();
+        FirebaseRemoteConfig.getInstance().activate();
+        server = ApiServer.start();
+        ApiData.User user = server.data().login("device-post");
+        SessionManager.saveUuid(user.uuid);
+        SessionManager.saveToken(user.token);
+        AdLevelSettings.setAdLevel(2);
+        composer = Robolectric.buildActivity(GarreVioActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        composer.finish();
+        server.stop();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    @Test
+    public void levelTwoPostIsSentOnceTheAdIsSeen() throws Exception {
+        ((EditText) composer.findViewByName("post_message")).setText("After the ad");
+        composer.findViewByName("post_send").performClick();
+        composer.findViewByName("dialog_ok").performClick();
+
+        waitFor("ad shown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(composer.isFinishing());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.dismiss();
+
+        waitFor("posted", composer::isFinishing);
+        assertEquals(1, shadowOf(composer).getResultCode());
+        assertEquals("After the ad", new ParamMap(shadowOf(composer).getResultIntent()).getString("message"));
+    }
+
+    @Test
+    public void refusedPostTriesEachRectAdThenShowsTheReason() throws Exception {
+        MaioInterstitialBase.maioAd = null;
+        ParamMap refusal = new ParamMap();
+        refusal.putString("reason", "Too many posts today.");
+        refusal.putInt("ad", 1);
+
+        composer.handleSendFailure(refusal);
+
+        waitFor("reason shown", () -> composer.findViewByName("toast") != null
+                && "Too many posts today.".equals(((TextView) composer.findViewByName("toast")).getText().toString()));
+        assertNotNull("maio tried", MaioInterstitialBase.maioAd);
+    }
+}

@@ -1,0 +1,188 @@
+package net.selnedor.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+
+import apiserver.ApiData;
+import apiserver.ApiServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.base.EulaSettings;
+import app.base.LockSettings;
+import app.base.SessionManager;
+import app.net.api.VerifyApi;
+import app.util.ContextInitializer;
+import app.util.ViewUtils;
+
+import net.selnedor.app.common.view.LockLayout;
+import net.selnedor.app.profile.ProfileLinearLayout;
+import net.selnedor.app.profile.ProfileLockActivity;
+import net.selnedor.app.profile.ProfilePickerActivity;
+
+import prefs.Preferences;
+
+/**
+ * The profile tab against the API server stand-in, as a user runs it from the main screen: a
+ * switch reaches profile.php or push.php and shows the server's value after the reload; a lock
+ * code set there is asked for at the next start; a picked picture is uploaded and shown, and taken
+ * down when a verifier rejects it; logout ends the session once the ad has been shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabTest {
+    private ApiServer server;
+    private MainActivity main;
+    private ApiData.User user;
+
+    @Before
+    public void start() throws Exception {
+        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+        Preferences.clear();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-profile");
+        EulaSettings.setEulaAccepted(true);
+        server = ApiServer.start();
+        main = MainActivityStartTest.launch();
+        MainActivityStartTest.waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
+        user = server.data().users().get(0);
+        main.findViewByName("tab_profile_off").performClick();
+    }
+
+    @After
+    public void stop() {
+        MainActivityStartTest.finishAll();
+        server.stop();
+    }
+
+    private static boolean isOn(MainActivity activity, String name) {
+        return ViewUtils.findViewByName(activity.findViewByName(name), "image_off").getVisibility() == View.GONE;
+    }
+
+    private static void tap(MainActivity activity, String name) {
+        ViewUtils.findViewByName(activity.findViewByName(name), isOn(activity, name) ? "image_on" : "image_off").performClick();
+    }
+
+    @Test
+    public void switchesReachTheServerAndShowItsValue() throws Exception {
+        tap(main, "setting_read_switch");
+        MainActivityStartTest.waitFor("read sent", () -> "1".equals(user.profile.get("read")));
+        MainActivityStartTest.waitFor("read shown", () -> isOn(main, "setting_read_switch"));
+
+        MainActivityStartTest.waitFor("push settings shown", () -> isOn(main, "setting_push_user_switch"));
+        tap(main, "setting_push_user_switch");
+        MainActivityStartTest.waitFor("user push sent", () -> Integer.valueOf(0).equals(user.push.get("user")));
+        MainActivityStartTest.waitFor("user push shown", () -> !isOn(main, "setting_push_user_switch"));
+
+        // Location asks first, then for the permission; the grant state is what is sent.
+        tap(main, "setting_location_switch");
+        main.findViewByName("dialog_ok").performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
+        MainActivityStartTest.waitFor("location sent", () -> "1".equals(user.profile.get("location")));
+        MainActivityStartTest.waitFor("location shown", () -> isOn(main, "setting_location_switch"));
+    }
+
+    @Test
+    public void lockCodeIsAskedAtTheNextStart() throws Exception {
+        tap(main, "setting_lock_switch");
+        main.findViewByName("dialog_ok").performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        ProfileLockActivity lock = Robolectric.buildActivity(ProfileLockActivity.class, opened).setup().get();
+        LockLayout code = (LockLayout) lock.findViewByName("lock_layout");
+        code.setCode("2580");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        code.setCode("2580");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        shadowOf(main).receiveResult(opened, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        assertTrue(isOn(main, "setting_lock_switch"));
+
+        MainActivityStartTest.finishAll();
+        final MainActivity again = MainActivityStartTest.launch();
+        LockLayout startCode = (LockLayout) again.findViewByName("lock_layout");
+        startCode.setCode("1111");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals("", startCode.getCode());
+        assertNull(again.findViewByName("main_tab"));
+        startCode.setCode("2580");
+        MainActivityStartTest.waitFor("main screen bound after the code", () -> again.findViewByName("main_tab") != null);
+
+        // Switching it off, once confirmed, drops the code.
+        again.findViewByName("tab_profile_off").performClick();
+        MainActivityStartTest.waitFor("lock shown on", () -> isOn(again, "setting_lock_switch"));
+        tap(again, "setting_lock_switch");
+        again.findViewByName("dialog_ok").performClick();
+        assertFalse(LockSettings.isLocked());
+        assertFalse(isOn(again, "setting_lock_switch"));
+    }
+
+    @Test
+    public void pictureIsShownAtOnceAndTakenDownWhenRejected() throws Exception {
+        main.findViewByName("profile_icon_image").performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        ProfilePickerActivity picker = Robolectric.buildActivity(ProfilePickerActivity.class, opened).setup().get();
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        File file = File.createTempFile("icon", ".jpg");
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        MainActivityStartTest.waitFor("uploaded", picker::isFinishing);
+        assertEquals(1, shadowOf(picker).getResultCode());
+        shadowOf(main).receiveResult(opened, 1, shadowOf(picker).getResultIntent());
+
+        final ImageView icon = (ImageView) main.findViewByName("profile_icon_image");
+        MainActivityStartTest.waitFor("picture shown", () -> iconWidth(icon) == 8);
+        final String hash = user.profile.get("icon");
+
+        ApiData.User verifier = server.data().login("device-verifier");
+        CallRoundTest.as(verifier, outcome -> VerifyApi.rejectVerify(user.uuid, hash, outcome));
+        assertEquals("", user.profile.get("icon"));
+        ((ProfileLinearLayout) main.findViewByName("profile")).onRefresh();
+        MainActivityStartTest.waitFor("default icon shown", () -> iconWidth(icon) != 8);
+    }
+
+    private static int iconWidth(ImageView icon) {
+        return icon.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
+    @Test
+    public void logoutEndsTheSessionAfterTheAd() throws Exception {
+        main.findViewByName("link_logout").performClick();
+        main.findViewByName("dialog_ok").performClick();
+        MainActivityStartTest.waitFor("ad shown", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.dismiss();
+        MainActivityStartTest.waitFor("main screen closed", main::isFinishing);
+        assertNull(SessionManager.getUuid());
+        assertNull(user.token);
+    }
+}

@@ -1,0 +1,183 @@
+package net.selnedor.app.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import apiserver.ApiData;
+import apiserver.ApiServer;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.base.ParamMap;
+import app.base.SessionManager;
+import app.net.api.CallbackHelper;
+import app.net.api.LocationApi;
+import app.util.ContextInitializer;
+import app.util.ViewUtils;
+import net.selnedor.app.friend.FriendActivity;
+import net.selnedor.app.main.MainActivity;
+import net.selnedor.app.map.MapOverlayBase;
+import net.selnedor.app.map.MapView;
+import net.selnedor.app.member.location.MemberLocationLinearLayout;
+import net.selnedor.app.member.pic.list.MemberPicListView;
+import net.selnedor.app.msg.MsgActivity;
+import prefs.Preferences;
+
+/**
+ * The members tab against the API server stand-in: the member list (peta.php) from the main
+ * screen, with its row actions; the picture list (pic.php) three icons a row; the location map
+ * (location.php) pinning the members who share a position inside the shown area.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTabTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+    private ApiData data;
+
+    @Before
+    public void start() throws Exception {
+        ContextInitializer.initialize(context);
+        Preferences.clear();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-member");
+        FirebaseRemoteConfig.getInstance().fetch();
+        FirebaseRemoteConfig.getInstance().activate();
+        server = ApiServer.start();
+        data = server.data();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private ApiData.User member(String device, String name, String icon) {
+        ApiData.User user = data.login(device);
+        user.profile.put("name", name);
+        user.profile.put("icon", icon);
+        return user;
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
+    }
+
+    @Test
+    public void memberListOpensChatOrFriendAndDeletesRows() throws Exception {
+        member("device-hanako", "Hanako", "");
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        final MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor("EULA shown", () -> main.findViewByName("eula_ok") != null);
+        main.findViewByName("eula_ok").performClick();
+        waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
+
+        main.findViewByName("tab_member_off").performClick();
+        final ListView list = (ListView) main.findViewByName("peta_list");
+        // Newest first: the caller's own row, then Hanako.
+        waitFor("members listed", () -> rows(list) == 2);
+        View hanako = list.getChildAt(1);
+        assertEquals("Hanako", ((TextView) ViewUtils.findViewByName(hanako, "peta_item_name")).getText().toString());
+
+        list.performItemClick(hanako, 1, 1);
+        Intent chat = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(data.users().get(0).uuid, chat.getStringExtra("friend"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(FriendActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ViewUtils.findViewByName(hanako, "peta_item_delete").performClick();
+        waitFor("row deleted", () -> rows(list) == 1);
+        main.finish();
+    }
+
+    @Test
+    public void picturesComeThreeARowAndTheMapPinsSharedPositionsInView() throws Exception {
+        ApiData.User viewer = member("device-viewer", "Viewer", "");
+        ApiData.User near = member("device-near", "Near", "i1");
+        ApiData.User hidden = member("device-hidden", "Hidden", "i2");
+        ApiData.User far = member("device-far", "Far", "i3");
+        member("device-quiet", "Quiet", "i4");
+        share(near, 35.97, 138.04, "1");
+        share(hidden, 35.97, 138.04, "0");
+        share(far, 35.97, 170.0, "1");
+        SessionManager.saveUuid(viewer.uuid);
+        SessionManager.saveToken(viewer.token);
+
+        // Four members have an icon: a full row of three and a row of one.
+        final MemberPicListView pics = new MemberPicListView(context, null);
+        pics.requestMore();
+        waitFor("pictures listed", () -> rows(pics) == 2);
+        View last = (View) pics.getAdapter().getItem(1);
+        assertEquals(View.VISIBLE, ViewUtils.findViewByName(last, "pic_item_icon_0").getVisibility());
+        assertEquals(View.INVISIBLE, ViewUtils.findViewByName(last, "pic_item_icon_1").getVisibility());
+
+        // The map opens at its default place, where only Near shares a position with the switch on.
+        MemberLocationLinearLayout location = new MemberLocationLinearLayout(context, null);
+        location.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        location.layout(0, 0, 320, 480);
+        location.doLoad();
+        final MapView map = (MapView) ViewUtils.findViewByName(location, "mapView");
+        waitFor("pinned", () -> pins(map) > 0);
+        assertEquals(1, pins(map));
+    }
+
+    /** Posts the member's position from its own session, and sets its location switch. */
+    private void share(ApiData.User user, double lat, double lng, String shared) throws Exception {
+        SessionManager.saveUuid(user.uuid);
+        SessionManager.saveToken(user.token);
+        final boolean[] done = new boolean[2];
+        LocationApi.updateLocation(lat, lng, new CallbackHelper.ResultCallback() {
+            @Override
+            public void onData(ParamMap params) {
+            }
+
+            @Override
+            public void onResult(boolean success, ParamMap params) {
+                done[1] = success;
+                done[0] = true;
+            }
+        });
+        waitFor("position sent", () -> done[0]);
+        assertTrue(done[1]);
+        user.profile.put("location", shared);
+    }
+
+    private static int pins(ViewGroup map) {
+        int pins = 0;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i) instanceof MapOverlayBase) {
+                pins++;
+            }
+        }
+        return pins;
+    }
+}

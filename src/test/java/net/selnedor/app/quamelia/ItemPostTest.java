@@ -1,0 +1,124 @@
+package net.selnedor.app.quamelia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import apiserver.ApiServer;
+
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.util.ContextInitializer;
+import app.util.ViewUtils;
+import net.selnedor.app.main.MainActivity;
+import net.selnedor.app.quamelia.image.QuameLiaImageLinearLayout;
+import prefs.Preferences;
+
+/**
+ * Posting a mall item as a user does: the mall tab's post button opens the item form, a picture
+ * comes from the gallery through the picker and is uploaded, the form is sent, and the item is
+ * listed in the mall tab, where a like counts on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemPostTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        ContextInitializer.initialize(context);
+        Preferences.clear();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-mall");
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private static String text(View row, String name) {
+        return ((TextView) ViewUtils.findViewByName(row, name)).getText().toString();
+    }
+
+    @Test
+    public void postedItemIsListedAndLiked() throws Exception {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        final MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        waitFor("EULA shown", () -> main.findViewByName("eula_ok") != null);
+        main.findViewByName("eula_ok").performClick();
+        waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
+        main.findViewByName("tab_mall_off").performClick();
+
+        main.findViewByName("mall_post").performClick();
+        waitFor("form opened", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        Intent formIntent = Shadows.shadowOf(main).getNextStartedActivity();
+        final QuameLiaActivity form = Robolectric.buildActivity(QuameLiaActivity.class, formIntent).setup().get();
+        ((TextView) form.findViewByName("mall_title_text")).setText("Bike");
+        ((TextView) form.findViewByName("mall_desc_text")).setText("Blue, little used");
+        ((TextView) form.findViewByName("mall_price_text")).setText("1500");
+        form.findViewByName("mall_address_text").performClick();
+        // The area list starts with "Any area": item 13 is Tokyo, code 13.
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(13);
+
+        // An empty picture slot opens the picker, which opens the gallery.
+        form.onItemClick(0);
+        Intent pickIntent = Shadows.shadowOf(form).getNextStartedActivity();
+        QuameLiaPickerActivity picker = Robolectric.buildActivity(QuameLiaPickerActivity.class, pickIntent).setup().get();
+        Intent gallery = Shadows.shadowOf(picker).getNextStartedActivity();
+        Uri picture = Uri.parse("content://media/external/images/media/5");
+        // A 1 x 1 PNG, so the row's image view can decode what it downloads.
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+        Shadows.shadowOf(context.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png));
+        Shadows.shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals(2, Shadows.shadowOf(picker).getResultCode());
+        Shadows.shadowOf(form).receiveResult(pickIntent, 2, Shadows.shadowOf(picker).getResultIntent());
+        final QuameLiaImageLinearLayout images = (QuameLiaImageLinearLayout) form.findViewByName("post_image");
+        waitFor("picture uploaded", () -> images.getImages().length == 1);
+
+        form.findViewByName("post_send").performClick();
+        waitFor("item sent", form::isFinishing);
+        Shadows.shadowOf(main).receiveResult(formIntent, Shadows.shadowOf(form).getResultCode(), Shadows.shadowOf(form).getResultIntent());
+        final ListView list = (ListView) main.findViewByName("mall_list");
+        waitFor("item listed", () -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("Bike", text(row, "mall_item_title"));
+        assertEquals("¥1,500", text(row, "mall_item_price"));
+        assertEquals("Tokyo", text(row, "mall_item_address"));
+
+        ViewUtils.findViewByName(row, "mall_item_fav").performClick();
+        waitFor("like counted", () -> "1".equals(text(list.getChildAt(0), "mall_item_fav_cnt")));
+        main.finish();
+    }
+}
