@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.base.EulaSettings;
 import app.base.LockSettings;
 import app.base.SessionManager;
+import app.net.api.ProfileApi;
+import app.net.api.RecoveryApi;
 import app.net.api.VerifyApi;
 import app.util.ContextInitializer;
 import app.util.ViewUtils;
@@ -46,6 +48,8 @@ import net.selnedor.app.common.view.LockLayout;
 import net.selnedor.app.profile.ProfileLinearLayout;
 import net.selnedor.app.profile.ProfileLockActivity;
 import net.selnedor.app.profile.ProfilePickerActivity;
+import net.selnedor.app.recovery.RecoveryLayout;
+import net.selnedor.app.recovery.RecoverySetActivity;
 
 import prefs.Preferences;
 
@@ -53,7 +57,8 @@ import prefs.Preferences;
  * The profile tab against the API server stand-in, as a user runs it from the main screen: a
  * switch reaches profile.php or push.php and shows the server's value after the reload; a lock
  * code set there is asked for at the next start; a picked picture is uploaded and shown, and taken
- * down when a verifier rejects it; logout ends the session once the ad has been shown.
+ * down when a verifier rejects it; logout ends the session once the ad has been shown; a recovery
+ * code from the old device moves this one to that account, and the tabs load it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
@@ -184,5 +189,28 @@ public class ProfileTabTest {
         MainActivityStartTest.waitFor("main screen closed", main::isFinishing);
         assertNull(SessionManager.getUuid());
         assertNull(user.token);
+    }
+
+    @Test
+    public void recoveryCodeMovesThisDeviceToTheOldAccount() throws Exception {
+        ApiData.User old = server.data().login("device-old");
+        CallRoundTest.as(old, outcome -> ProfileApi.updateProfileField("name", "Old Me", outcome));
+        String code = CallRoundTest.as(old, outcome -> RecoveryApi.requestRecovery(false, outcome)).data.getString("code");
+
+        main.findViewByName("recovery_set").performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        RecoverySetActivity screen = Robolectric.buildActivity(RecoverySetActivity.class, opened).setup().get();
+        ((RecoveryLayout) screen.findViewByName("recovery_layout")).setCode(code);
+        screen.findViewByName("recovery_send").performClick();
+        MainActivityStartTest.waitFor("recovered", () -> screen.findViewByName("dialog_ok") != null);
+        screen.findViewByName("dialog_ok").performClick();
+        final View tabs = main.findViewByName("main_tab");
+        shadowOf(main).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(old.uuid, SessionManager.getUuid());
+
+        // The main screen starts over, and its tabs load as the old account.
+        MainActivityStartTest.waitFor("main screen bound again", () -> main.findViewByName("main_tab") != null && main.findViewByName("main_tab") != tabs);
+        main.findViewByName("tab_profile_off").performClick();
+        MainActivityStartTest.waitFor("old account shown", () -> "Old Me".equals(MainActivityStartTest.text(main, "profile_name_text")));
     }
 }
