@@ -1,11 +1,12 @@
 /*
  * Part of the API server stand-in (ApiServer): fav.php, as app.net.api.FavApi calls it. "add"
- * makes the caller a favourite of post "id" (once; the post's user gets it as a mode 5 talk, unread) and "del"
- * removes favourite "id" of the posts of "uxid" (the caller's own, or any on the caller's post),
- * or else the caller's favourite of post "id"; both answer the post's new count "fav". Without an
- * action it answers who made the favourites of the posts of "uxid", as the favourites screen's
- * rows read them (the favourite's "id", "mode" as asked, "uxid", the user's fields), newest first,
- * a page older than "id". "add" with "mode" 18 favourites the mall item "id" instead (MallData).
+ * makes the caller a favourite of post "id" (once; the post's user gets a mode 5 talk, unread)
+ * and "del" removes favourite "id" of the posts of "uxid" (the caller's own, or any on the
+ * caller's post), or else the caller's favourite of post "id"; both answer the post's new count
+ * "fav". Without an action it answers who made the favourites of the posts of "uxid", as the
+ * favourites screen's rows read them (the favourite's "id", "mode" as asked, "uxid", the user's
+ * fields), newest first, a page older than "id". "add" with "mode" 18 favourites the mall item
+ * "id" instead (MallData).
  */
 package apiserver;
 

@@ -1,10 +1,10 @@
 /*
  * Part of the API server stand-in (ApiServer): thread.php, as app.net.api.ThreadApi calls it for
  * the thread screen of the board post "uxid". "add" posts "message" (the post's user and the
- * others in the thread get it as a mode 2 talk, unread) and "del" removes message "id" (the writer's own, or any on
- * the post owner's thread). Without one of those it answers a page of messages, newest first as
- * ThreadListDataView reverses them: the latest; with "next" those after "id" (the oldest of
- * them); with "prev" those before "id".
+ * others in the thread get it as a mode 2 talk, unread) and "del" removes message "id" (the
+ * writer's own, or any on the post owner's thread). Without one of those it answers a page of
+ * messages, newest first as ThreadListDataView reverses them: the latest; with "next" those after
+ * "id" (the oldest of them); with "prev" those before "id".
  */
 package apiserver;
 

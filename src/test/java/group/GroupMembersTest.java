@@ -37,9 +37,9 @@ import net.selnedor.app.group.GroupActivity;
 import prefs.Preferences;
 
 /**
- * The group screen (job 8), against the API server stand-in: opened for a group, the members
- * start switched on, and saving sends only the switches changed, so the group ends up with the
- * members switched on.
+ * The group screen (job 8), against the API server stand-in: opened for a group, its name shows
+ * and its members start switched on, and saving sends only the switches changed, so the group
+ * ends up with the members switched on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMembersTest {
@@ -126,6 +126,8 @@ public class GroupMembersTest {
             idle();
         }
         assertArrayEquals(new String[] {bob}, screen.groupList.getFriends());
+        // The group's name comes from friend.php, asked with the group's id.
+        assertEquals("friends", ((TextView) screen.findViewByName("group_name")).getText().toString());
 
         switchOf(screen, carol).toggle();
         switchOf(screen, bob).toggle();

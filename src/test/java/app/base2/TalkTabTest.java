@@ -1,0 +1,184 @@
+package app.base2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import apiserver.ApiServer;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.base.ParamMap;
+import app.base.SessionManager;
+import app.net.api.BbsApi;
+import app.net.api.CallbackHelper;
+import app.net.api.ChatApi;
+import app.net.api.LoginApi;
+import app.net.api.ThreadApi;
+import app.util.ContextInitializer;
+import app.util.ViewUtils;
+
+import net.selnedor.app.group.GroupActivity;
+import net.selnedor.app.main.MainActivity;
+import net.selnedor.app.msg.MsgActivity;
+import net.selnedor.app.talk.latest.list.TalkLatestListView;
+
+import prefs.Preferences;
+
+/**
+ * The talk tab (job 5), from the main screen against the API server stand-in: a chat and a reply
+ * in the user's thread show as talks, newest first; a tap opens the chat, the header's button the
+ * group screen; mute, block and delete each take their row off, for good, until the empty hint
+ * shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TalkTabTest {
+    private static class Outcome implements CallbackHelper.ResultCallback {
+        Boolean result;
+        ParamMap data;
+
+        @Override
+        public void onData(ParamMap params) {
+        }
+
+        @Override
+        public void onResult(boolean result, ParamMap params) {
+            this.result = result;
+            this.data = params;
+        }
+    }
+
+    private ApiServer server;
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private static ParamMap await(Outcome outcome) throws InterruptedException {
+        waitFor("answer", () -> outcome.result != null);
+        assertTrue(String.valueOf(outcome.data), outcome.result);
+        return outcome.data;
+    }
+
+    /** Logs in as the user of this device and keeps that session. */
+    private static String loginAs(String device) throws InterruptedException {
+        Preferences.clear();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, device);
+        Outcome login = new Outcome();
+        LoginApi.login(login);
+        ParamMap session = await(login);
+        SessionManager.saveUuid(session.getString("uuid"));
+        SessionManager.saveToken(session.getString("token"));
+        return session.getString("uuid");
+    }
+
+    @Before
+    public void start() throws Exception {
+        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+        FirebaseRemoteConfig.getInstance().fetch();
+        FirebaseRemoteConfig.getInstance().activate();
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static long[] modes(TalkLatestListView list) {
+        View[] rows = list.getItems();
+        long[] modes = new long[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            modes[i] = ((ParamMap) rows[i].getTag()).getMode();
+        }
+        return modes;
+    }
+
+    private static void tap(TalkLatestListView list, int row, String button) {
+        ViewUtils.findViewByName(list.getItems()[row], button).performClick();
+    }
+
+    @Test
+    public void talksOpenAndGoByMuteBlockAndDelete() throws Exception {
+        String alice = loginAs("device-alice");
+        Outcome posted = new Outcome();
+        BbsApi.addBbsMessage("alice's topic", "", posted);
+        String topic = await(posted).getUxid();
+        loginAs("device-carol");
+        Outcome carol = new Outcome();
+        ChatApi.sendChatMessage(alice, "hi from carol", carol);
+        await(carol);
+        String bob = loginAs("device-bob");
+        Outcome chat = new Outcome();
+        ChatApi.sendChatMessage(alice, "hello alice", chat);
+        await(chat);
+        Outcome reply = new Outcome();
+        ThreadApi.postThreadMessage(topic, "bob in your thread", reply);
+        await(reply);
+
+        // Alice starts the app on her device and opens the talk tab.
+        Preferences.clear();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-alice");
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        waitFor("EULA", () -> main.findViewByName("eula_ok") != null);
+        main.findViewByName("eula_ok").performClick();
+        waitFor("main screen", () -> main.findViewByName("tab_talk_off") != null);
+        main.findViewByName("tab_talk_off").performClick();
+        TalkLatestListView list = (TalkLatestListView) main.findViewByName("talk_latest_list");
+        waitFor("talks", () -> list.getCount() == 3);
+        assertArrayEquals(new long[] {2, 0, 0}, modes(list));
+        assertEquals(bob, ((ParamMap) list.getItems()[1].getTag()).getFriend());
+
+        // A tap on the chat opens the chat screen with that friend.
+        list.performItemClick(list.getItems()[1], 1, 0);
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MsgActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(bob, new ParamMap(opened).getFriend());
+        // The header's group button opens the group screen.
+        main.findViewByName("header_group").performClick();
+        Intent group = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(GroupActivity.class.getName(), group.getComponent().getClassName());
+
+        tap(list, 1, "talk_item_mute");
+        waitFor("muted", () -> list.getCount() == 2);
+        // Each action refreshes the tabs: the talks not read yet light the talk tab's badge.
+        waitFor("unread badge", () -> main.findViewByName("tab_unread").getVisibility() == View.VISIBLE);
+        tap(list, 1, "talk_item_block");
+        waitFor("blocked", () -> list.getCount() == 1);
+        tap(list, 0, "talk_item_delete");
+        waitFor("deleted", () -> list.getCount() == 0);
+        assertEquals(View.VISIBLE, main.findViewByName("talk_latest_nouser").getVisibility());
+
+        // The server keeps them gone: a reload finds no talk.
+        list.requestMore();
+        waitFor("reloaded", () -> !list.isCommitPending());
+        assertEquals(0, list.getCount());
+        main.finish();
+    }
+}
