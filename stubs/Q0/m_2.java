@@ -1,16 +1,6 @@
-// Stand-in for Google Mobile Ads' LoadAdError (shipped as Q0.m_2): why a load failed.
+// Stand-in for Google Mobile Ads' LoadAdError (shipped as Q0.m_2): why a load failed. The stand-in
+// loader never fails, so none is made here.
 package Q0;
 
 public class m_2 {
-
-    private final String message;
-
-    public m_2(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }

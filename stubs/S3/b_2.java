@@ -2,15 +2,4 @@
 package S3;
 
 public final class b_2 {
-
-    private final String message;
-
-    b_2(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }

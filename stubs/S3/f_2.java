@@ -54,7 +54,7 @@ public class f_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.f(new b_2("No ad service is available."));
+                listener.f(new b_2());
             }
         });
     }

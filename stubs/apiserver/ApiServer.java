@@ -1,11 +1,10 @@
 /*
  * Stand-in for the app's HTTP API server: the *.php endpoints that app.net.api calls through
- * ApiRequest and GzipRequest, and the image addresses that the image views load. It listens on
- * 127.0.0.1 at the port of the system property apiserver.port, else of the environment variable
- * APISERVER_PORT, else the "port" of remoteconfig.properties (the file the Remote Config
- * stand-in reads, so the app finds it there). Each answer is a JSON body {"result": ..., "data":
- * {...}}, gzipped when the request accepts gzip. The data lives in memory (ApiData) and is
- * computed from what the app sends.
+ * ApiRequest and GzipRequest, and the image addresses that the image views load. It listens at
+ * the "host" and "port" of remoteconfig.properties (the file the Remote Config stand-in reads, so
+ * the app finds it there). Each answer is a JSON body {"result": ..., "data": {...}}, gzipped
+ * when the request accepts gzip. The data lives in memory (ApiData) and is computed from what the
+ * app sends.
  *
  * Alone:      mvn -q compile && java -cp target/classes apiserver.ApiServer
  * In-process: ApiServer server = ApiServer.start(); ... server.stop();
@@ -48,7 +47,7 @@ public final class ApiServer {
     private final HttpServer server;
     private final ExecutorService executor;
 
-    private ApiServer(int port) throws IOException {
+    private ApiServer(String host, int port) throws IOException {
         register("login.php", false, new LoginEndpoint());
         register("logout.php", true, new LogoutEndpoint());
         register("push.php", true, new PushEndpoint());
@@ -90,7 +89,7 @@ public final class ApiServer {
         register("image.php", false, new FileEndpoint());
         register("stamp.php", false, new StampEndpoint());
 
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(host, port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "apiserver");
             thread.setDaemon(true);
@@ -106,13 +105,9 @@ public final class ApiServer {
         needsSession.put(path, session);
     }
 
-    /** Starts a server with empty data at the configured port. */
+    /** Starts a server with empty data at the configured host and port. */
     public static ApiServer start() throws IOException {
-        return start(configuredPort());
-    }
-
-    public static ApiServer start(int port) throws IOException {
-        return new ApiServer(port);
+        return new ApiServer(configuredHost(), configuredPort());
     }
 
     /** The server's in-memory data: what the app has sent so far. */
@@ -120,36 +115,34 @@ public final class ApiServer {
         return data;
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
     }
 
+    public static String configuredHost() throws IOException {
+        return settings().getProperty("host").trim();
+    }
+
     public static int configuredPort() throws IOException {
-        String port = System.getProperty("apiserver.port");
-        if (port == null || port.isEmpty()) {
-            port = System.getenv("APISERVER_PORT");
-        }
-        if (port == null || port.isEmpty()) {
-            Properties settings = new Properties();
-            try (InputStream in = ApiServer.class.getResourceAsStream(SETTINGS)) {
-                if (in == null) {
-                    throw new IOException("no " + SETTINGS + " on the class path");
-                }
-                settings.load(in);
+        return Integer.parseInt(settings().getProperty("port").trim());
+    }
+
+    private static Properties settings() throws IOException {
+        Properties settings = new Properties();
+        try (InputStream in = ApiServer.class.getResourceAsStream(SETTINGS)) {
+            if (in == null) {
+                throw new IOException("no " + SETTINGS + " on the class path");
             }
-            port = settings.getProperty("port");
+            settings.load(in);
         }
-        return Integer.parseInt(port.trim());
+        return settings;
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
         ApiServer server = start();
-        System.out.println("API server stand-in on http://127.0.0.1:" + server.getPort() + "/ (Ctrl-C ends it)");
+        InetSocketAddress address = server.server.getAddress();
+        System.out.println("API server stand-in on http://" + address.getHostString() + ":" + address.getPort() + "/ (Ctrl-C ends it)");
         // The request threads are daemons: main waits until the process is ended.
         Thread.currentThread().join();
     }

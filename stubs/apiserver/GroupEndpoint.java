@@ -49,7 +49,7 @@ final class GroupEndpoint implements Endpoint {
                 }
                 for (String removed : TalkData.uuids(call.param("del"))) {
                     if (!removed.equals(uuid) && group.members.remove(removed)) {
-                        talk.remove(removed, 1, group.id, group.id);
+                        talk.remove(removed, 1, group.id);
                     }
                 }
             }

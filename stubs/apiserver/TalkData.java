@@ -122,10 +122,9 @@ public final class TalkData {
         return null;
     }
 
-    /** Drops the owner's talks with this friend or uxid (a talk row's delete, a block, a mute). */
-    public void remove(String owner, int mode, String friend, String uxid) {
-        talks.removeIf(t -> t.owner.equals(owner) && t.mode == mode
-                && (t.uxid.equals(uxid) || t.friend.equals(friend)));
+    /** Drops the owner's talk of this mode and uxid (a member taken out of a group). */
+    public void remove(String owner, int mode, String uxid) {
+        talks.removeIf(t -> t.owner.equals(owner) && t.mode == mode && t.uxid.equals(uxid));
     }
 
     /** The talk as TalkItemListView binds it. */

@@ -5,11 +5,11 @@
 package androidx.core.app;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Process;
+
+import androidx.core.content.ContextCompat;
 
 public class ActivityCompat {
 
@@ -26,8 +26,7 @@ public class ActivityCompat {
 
         final int[] grantResults = new int[permissions.length];
         for (int i = 0; i < permissions.length; i++) {
-            grantResults[i] = activity.checkPermission(permissions[i], Process.myPid(), Process.myUid())
-                    == PackageManager.PERMISSION_GRANTED ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            grantResults[i] = ContextCompat.checkSelfPermission(activity, permissions[i]);
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
