@@ -46,7 +46,7 @@ public class AdvertisingIdProvider {
         mainHandler.removeCallbacksAndMessages(null);
     }
 
-    private static AdResult readAdvertisingId(Context context) {
+    public static AdResult readAdvertisingId(Context context) {
         AdvertisingIdConnection connection = new AdvertisingIdConnection();
         if (!connection.bind(context)) {
             return AdResult.getEmpty();

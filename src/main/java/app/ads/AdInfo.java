@@ -1,11 +1,9 @@
 package app.ads;
 
 import android.content.Context;
-import android.os.RemoteException;
 
+import ad.common.AdvertisingIdProvider;
 import ads.config.AdResult;
-import ads.identifier.AdvertisingIdConnection;
-import ads.identifier.AdvertisingIdInterface;
 import app.util.AppContextHolder;
 
 /**
@@ -47,20 +45,7 @@ public abstract class AdInfo {
             return AdResult.getEmpty();
         }
 
-        final AdvertisingIdConnection connection = new AdvertisingIdConnection();
-        if (!connection.bind(context)) {
-            advertisingId = AdResult.getEmpty();
-
-            return advertisingId;
-        }
-        try {
-            final AdvertisingIdInterface service = connection.getService();
-            advertisingId = (null == service) ? AdResult.getEmpty() : new AdResult(service.getId(), service.isLimitAdTrackingEnabled());
-        } catch (RemoteException | InterruptedException e) {
-            advertisingId = AdResult.getEmpty();
-        } finally {
-            connection.unbind(context);
-        }
+        advertisingId = AdvertisingIdProvider.readAdvertisingId(context);
 
         return advertisingId;
     }

@@ -47,8 +47,8 @@ public abstract class PetaListView extends PetaItemView {
 		final PetaListView owner;
 
 		LoadCallback(PetaListView owner) {
-			// Qualified super call makes owner the enclosing instance that Callback needs as an
-			// inner class.
+			// Qualified super call makes owner the enclosing instance that ResponseHandler needs as
+			// an inner class.
 			owner.super();
 			this.owner = owner;
 		}

@@ -9,8 +9,8 @@ import app.util.EmptyUtils;
 public abstract class MainTabNotifier extends MainModeNotifier {
 
   /**
-   * Returns false at the first missing piece, otherwise the result of show(). The tab gets this
-   * notifier before it is shown.
+   * Returns false at the first missing piece, otherwise the result of refreshTabs(). The tab gets
+   * this notifier before it refreshes.
    */
   protected boolean tryShowMainTab() {
     if (EmptyUtils.isEmptyMap(data)) {

@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * Adds no members; only places BaseWebView2 in the hierarchy.
+ * Adds no members; only places JsonObjectMap in the hierarchy.
  */
 abstract public class ResourceContextBase
 extends      JsonObjectMap

@@ -39,7 +39,7 @@ public abstract class CallbackHelper
 		{
 			return false;
 		}
-		// Off the main thread, the call posts itself again and returns what post2 returns. The
+		// Off the main thread, the call posts itself again and returns what post returns. The
 		// callback runs later, on the main thread.
 		if (!ThreadUtils.isMainThread())
 		{

@@ -23,7 +23,7 @@ public abstract class UidFindBaseActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		// Subclasses call findNamedView after super.onCreate, so the layout must be set here
+		// Subclasses call findViewByName after super.onCreate, so the layout must be set here
 		// first.
 		setContentViewByName("uid_find");
 		// The result stays 0 unless a later step changes it.

@@ -20,7 +20,7 @@ public abstract class ResultListView extends ScrollTrackingListView {
             // cleared before handleResult runs.
             autoLoad = (!EmptyUtils.isEmptyMap(map)) && success;
             if (!success) {
-                clearData(map);
+                clearCells();
             }
 
             handleResult(success, map);
@@ -34,13 +34,6 @@ public abstract class ResultListView extends ScrollTrackingListView {
         public abstract void handleResult(boolean success, ParamMap map);
 
         public abstract void handleData(ParamMap map);
-    }
-
-    /**
-     * Drops the cells shown so far; map is the failed result.
-     */
-    protected boolean clearData(ParamMap map) {
-        return clearCells();
     }
     
 }
