@@ -1,5 +1,6 @@
 package apiserver;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.base.SessionManager;
-import app.util.ContextInitializer;
 import app.util.ViewUtils;
 import net.selnedor.app.common.view.OptionListView;
 import net.selnedor.app.mall.MallLinearLayout;
@@ -50,11 +46,8 @@ public class MallEndpointTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(context);
+        server = startServer();
         Preferences.clear();
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
-        server = ApiServer.start();
         data = server.data();
         me = data.login("device-me");
         other = data.login("device-other");
@@ -76,14 +69,6 @@ public class MallEndpointTest {
         item.images = Arrays.asList("picture");
         item.status = status;
         return item;
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
     }
 
     private static String titles(ListView list) {

@@ -1,13 +1,11 @@
 package app.base2;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
-import android.widget.TextView;
 
 import apiserver.ApiData;
 import apiserver.ApiServer;
@@ -17,9 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import net.selnedor.app.main.MainActivity;
 
@@ -33,10 +29,7 @@ import org.robolectric.Shadows;
 
 import app.base.EulaSettings;
 import app.base.SessionManager;
-import app.util.ContextInitializer;
 import app.util.StringResources;
-
-import prefs.Preferences;
 
 /**
  * LoginActivity's rules: only a failure with an empty body is retried, three times; any other
@@ -48,25 +41,8 @@ public class LoginActivityTest {
 
     @Before
     public void eulaAccepted() {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        // No session and no EULA flag yet, as on a first start; the store outlives a single test.
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-login");
+        newDevice("device-login");
         EulaSettings.setEulaAccepted(true);
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static String dialogMessage(MainActivity main) {
-        TextView view = (TextView) main.findViewByName("dialog_message");
-        return view == null ? null : view.getText().toString();
     }
 
     /** A server at the configured port that answers every login.php call with the given body. */
@@ -92,11 +68,11 @@ public class LoginActivityTest {
         HttpServer server = answering("{\"result\":false}", calls);
         try {
             final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitFor("error dialog", () -> dialogMessage(main) != null);
+            waitFor("error dialog", () -> text(main, "dialog_message") != null);
 
             assertEquals(4, calls.get());
             assertEquals(4, main.loginRetries);
-            assertEquals(StringResources.getString("error_network"), dialogMessage(main));
+            assertEquals(StringResources.getString("error_network"), text(main, "dialog_message"));
             main.findViewByName("dialog_ok").performClick();
             assertTrue(main.isFinishing());
         } finally {
@@ -111,9 +87,9 @@ public class LoginActivityTest {
             SessionManager.saveUuid("someone");
             SessionManager.saveToken("wrong");
             final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitFor("error dialog", () -> dialogMessage(main) != null);
+            waitFor("error dialog", () -> text(main, "dialog_message") != null);
 
-            assertEquals(ApiData.REASON_SESSION, dialogMessage(main));
+            assertEquals(ApiData.REASON_SESSION, text(main, "dialog_message"));
             assertEquals(1, main.loginRetries);
             // Code 8: the session is dropped while the dialog still shows.
             waitFor("session ended", () -> !SessionManager.hasToken());
@@ -129,8 +105,8 @@ public class LoginActivityTest {
         HttpServer server = answering("{\"result\":false,\"data\":{\"reason\":\"Update the app.\",\"code\":100}}", new AtomicInteger());
         try {
             final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitFor("error dialog", () -> dialogMessage(main) != null);
-            assertEquals("Update the app.", dialogMessage(main));
+            waitFor("error dialog", () -> text(main, "dialog_message") != null);
+            assertEquals("Update the app.", text(main, "dialog_message"));
 
             main.findViewByName("dialog_ok").performClick();
             Intent store = Shadows.shadowOf(main).getNextStartedActivity();

@@ -1,47 +1,31 @@
 package app.base2;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import apiserver.ApiServer;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.base.ParamMap;
-import app.base.SessionManager;
 import app.net.api.BbsApi;
-import app.net.api.CallbackHelper;
 import app.net.api.ChatApi;
-import app.net.api.LoginApi;
 import app.net.api.ThreadApi;
-import app.util.ContextInitializer;
 import app.util.ViewUtils;
 
 import net.selnedor.app.group.GroupActivity;
 import net.selnedor.app.main.MainActivity;
 import net.selnedor.app.msg.MsgActivity;
 import net.selnedor.app.talk.latest.list.TalkLatestListView;
-
-import prefs.Preferences;
 
 /**
  * The talk tab (job 5), from the main screen against the API server stand-in: a chat and a reply
@@ -51,56 +35,11 @@ import prefs.Preferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalkTabTest {
-    private static class Outcome implements CallbackHelper.ResultCallback {
-        Boolean result;
-        ParamMap data;
-
-        @Override
-        public void onData(ParamMap params) {
-        }
-
-        @Override
-        public void onResult(boolean result, ParamMap params) {
-            this.result = result;
-            this.data = params;
-        }
-    }
-
     private ApiServer server;
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static ParamMap await(Outcome outcome) throws InterruptedException {
-        waitFor("answer", () -> outcome.result != null);
-        assertTrue(String.valueOf(outcome.data), outcome.result);
-        return outcome.data;
-    }
-
-    /** Logs in as the user of this device and keeps that session. */
-    private static String loginAs(String device) throws InterruptedException {
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, device);
-        Outcome login = new Outcome();
-        LoginApi.login(login);
-        ParamMap session = await(login);
-        SessionManager.saveUuid(session.getString("uuid"));
-        SessionManager.saveToken(session.getString("token"));
-        return session.getString("uuid");
-    }
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
-        server = ApiServer.start();
+        server = startServer();
     }
 
     @After
@@ -140,15 +79,8 @@ public class TalkTabTest {
         await(reply);
 
         // Alice starts the app on her device and opens the talk tab.
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-alice");
-        Context context = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        waitFor("EULA", () -> main.findViewByName("eula_ok") != null);
-        main.findViewByName("eula_ok").performClick();
-        waitFor("main screen", () -> main.findViewByName("tab_talk_off") != null);
+        newDevice("device-alice");
+        MainActivity main = startMain();
         main.findViewByName("tab_talk_off").performClick();
         TalkLatestListView list = (TalkLatestListView) main.findViewByName("talk_latest_list");
         waitFor("talks", () -> list.getCount() == 3);
@@ -179,6 +111,6 @@ public class TalkTabTest {
         list.requestMore();
         waitFor("reloaded", () -> !list.isCommitPending());
         assertEquals(0, list.getCount());
-        main.finish();
+        finishAll();
     }
 }

@@ -1,16 +1,14 @@
 package app.msg.activity;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,12 +16,8 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -36,11 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ParamMap;
-import app.base.SessionManager;
-import app.net.api.CallbackHelper;
 import app.net.api.ChatApi;
-import app.net.api.LoginApi;
-import app.util.ContextInitializer;
 import app.util.IntentFactory;
 import app.util.ViewUtils;
 
@@ -50,8 +40,6 @@ import net.selnedor.app.msg.MsgPickerActivity;
 import net.selnedor.app.msg.list.MsgListView;
 import net.selnedor.app.msg.pon.MsgPonLinearLayout;
 
-import prefs.Preferences;
-
 /**
  * The chat screen (job 8) against the API server stand-in: it shows the friend's message, and
  * sends a text, a stamp from the palette (packs from pack.php) and a picture through the picker,
@@ -59,49 +47,11 @@ import prefs.Preferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgSendTest {
-    private static class Outcome implements CallbackHelper.ResultCallback {
-        Boolean result;
-        ParamMap data;
-
-        @Override
-        public void onData(ParamMap params) {
-        }
-
-        @Override
-        public void onResult(boolean result, ParamMap params) {
-            this.result = result;
-            this.data = params;
-        }
-    }
-
     private ApiServer server;
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static String loginAs(String device) throws InterruptedException {
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, device);
-        Outcome login = new Outcome();
-        LoginApi.login(login);
-        waitFor("login", () -> login.result != null);
-        SessionManager.saveUuid(login.data.getString("uuid"));
-        SessionManager.saveToken(login.data.getString("token"));
-        return login.data.getString("uuid");
-    }
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
-        server = ApiServer.start();
+        server = startServer();
     }
 
     @After

@@ -1,5 +1,6 @@
 package app.net.api;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.base.ParamMap;
 import app.base.SessionManager;
@@ -69,33 +69,6 @@ public class ApiRequestTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/test.php";
     }
 
-    /** Collects what the callback hears; onResult is awaited on the main looper. */
-    private static class Outcome implements CallbackHelper.ResultCallback {
-        ParamMap sent;
-        Boolean result;
-        ParamMap data;
-
-        @Override
-        public void onData(ParamMap params) {
-            sent = params;
-        }
-
-        @Override
-        public void onResult(boolean result, ParamMap params) {
-            this.result = result;
-            this.data = params;
-        }
-
-        Outcome await() throws InterruptedException {
-            for (int i = 0; i < 500 && result == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
-            assertNotNull("no result", result);
-            return this;
-        }
-    }
-
     private Outcome post(int status, String reply) throws Exception {
         this.status = status;
         this.reply = reply;
@@ -103,7 +76,8 @@ public class ApiRequestTest {
         params.putString("action", "add");
         Outcome outcome = new Outcome();
         assertTrue(ApiRequest.post(url(), params, outcome));
-        return outcome.await();
+        waitFor("no result", () -> outcome.result != null);
+        return outcome;
     }
 
     @Test
@@ -139,7 +113,7 @@ public class ApiRequestTest {
         params.putString("friend", "f 1");
         Outcome fetched = new Outcome();
         ApiRequest.get(url(), params, fetched);
-        fetched.await();
+        waitFor("no result", () -> fetched.result != null);
         assertTrue(received.startsWith("GET /test.php?"));
         assertTrue(received.contains("friend=f%201") || received.contains("friend=f+1"));
         assertTrue(received.contains("uuid=uuid-1"));

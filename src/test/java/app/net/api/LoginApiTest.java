@@ -1,30 +1,20 @@
 package app.net.api;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
-
 import apiserver.ApiServer;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.base.ParamMap;
 import app.base.SessionManager;
-import app.util.ContextInitializer;
 import app.util.StringResources;
-
-import prefs.Preferences;
 
 /** The login of the start job, against the API server stand-in that Remote Config points at. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +23,9 @@ public class LoginApiTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        // No session yet, as on a first start; the preference store outlives a single test.
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-1");
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
-        server = ApiServer.start();
+        // No session yet, as on a first start.
+        newDevice("device-1");
+        server = startServer();
     }
 
     @After
@@ -48,31 +33,10 @@ public class LoginApiTest {
         server.stop();
     }
 
-    private static class Outcome implements CallbackHelper.ResultCallback {
-        ParamMap sent;
-        Boolean result;
-        ParamMap data;
-
-        @Override
-        public void onData(ParamMap params) {
-            sent = params;
-        }
-
-        @Override
-        public void onResult(boolean result, ParamMap params) {
-            this.result = result;
-            this.data = params;
-        }
-    }
-
     private static Outcome login() throws InterruptedException {
         Outcome outcome = new Outcome();
         LoginApi.login(outcome);
-        for (int i = 0; i < 1000 && outcome.result == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertNotNull("no result", outcome.result);
+        waitFor("no result", () -> outcome.result != null);
         return outcome;
     }
 

@@ -1,15 +1,12 @@
 package net.selnedor.app.block;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.view.View;
 
 import apiserver.ApiServer;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,21 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.base.ParamMap;
-import app.base.SessionManager;
 import app.net.api.BlockApi;
-import app.net.api.CallbackHelper;
-import app.net.api.LoginApi;
 import app.net.api.MuteApi;
-import app.util.ContextInitializer;
 
 import net.selnedor.app.block.list.BlockListView;
 import net.selnedor.app.mute.MuteActivity;
-
-import prefs.Preferences;
 
 /**
  * The block and mute screens (job 8), against the API server stand-in: the block screen lists
@@ -40,50 +29,12 @@ import prefs.Preferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockMuteScreenTest {
-    private static class Outcome implements CallbackHelper.ResultCallback {
-        Boolean result;
-        ParamMap data;
-
-        @Override
-        public void onData(ParamMap params) {
-        }
-
-        @Override
-        public void onResult(boolean result, ParamMap params) {
-            this.result = result;
-            this.data = params;
-        }
-    }
-
     private ApiServer server;
-
-    private static void idle() throws InterruptedException {
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(10);
-    }
-
-    private static ParamMap await(Outcome outcome) throws InterruptedException {
-        for (int i = 0; i < 1000 && outcome.result == null; i++) {
-            idle();
-        }
-        assertTrue(outcome.result);
-        return outcome.data;
-    }
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-block");
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
-        server = ApiServer.start();
-        Outcome login = new Outcome();
-        LoginApi.login(login);
-        ParamMap session = await(login);
-        SessionManager.saveUuid(session.getString("uuid"));
-        SessionManager.saveToken(session.getString("token"));
+        server = startServer();
+        loginAs("device-block");
     }
 
     @After
@@ -94,9 +45,7 @@ public class BlockMuteScreenTest {
     /** The list of an opened screen once its first load is in. */
     private static BlockListView listOf(BlockActivity screen) throws InterruptedException {
         BlockListView list = (BlockListView) screen.findViewByName("block_list");
-        for (int i = 0; i < 1000 && list.isCommitPending(); i++) {
-            idle();
-        }
+        waitFor("loaded", () -> !list.isCommitPending());
         return list;
     }
 
@@ -124,9 +73,7 @@ public class BlockMuteScreenTest {
         assertArrayEquals(new String[] {"user-m"}, friends(muteList));
 
         mutes.onUnblock((ParamMap) muteList.getItems()[0].getTag());
-        for (int i = 0; i < 1000 && muteList.getCount() > 0; i++) {
-            idle();
-        }
+        waitFor("unblocked", () -> muteList.getCount() == 0);
         assertEquals(0, muteList.getCount());
         // Only the mute went: a reload of both screens shows the block still there.
         blockList.doLoad();

@@ -1,23 +1,17 @@
 package net.selnedor.app.garrevio;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import apiserver.ApiData;
 import apiserver.ApiServer;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.MaioInterstitialBase;
 import app.base.AdLevelSettings;
 import app.base.ParamMap;
 import app.base.SessionManager;
-import app.util.ContextInitializer;
 
 import prefs.Preferences;
 
@@ -48,11 +40,8 @@ public class PostAdTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+        server = startServer();
         Preferences.clear();
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
-        server = ApiServer.start();
         ApiData.User user = server.data().login("device-post");
         SessionManager.saveUuid(user.uuid);
         SessionManager.saveToken(user.token);
@@ -64,14 +53,6 @@ public class PostAdTest {
     public void stop() {
         composer.finish();
         server.stop();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
     }
 
     @Test

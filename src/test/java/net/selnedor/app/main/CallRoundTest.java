@@ -1,5 +1,6 @@
 package net.selnedor.app.main;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,18 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.base.EulaSettings;
-import app.base.ParamMap;
-import app.base.SessionManager;
-import app.net.api.CallbackHelper;
 import app.net.api.ProfileApi;
 import app.net.api.SdpApi;
-import app.util.ContextInitializer;
 import app.util.ViewUtils;
 
 import net.selnedor.app.FirebaseMessagingServiceEX;
 import net.selnedor.app.friend.FriendActivity;
-
-import prefs.Preferences;
 
 /**
  * Calls (job 7) between this device and a peer against the API server stand-in. The call page
@@ -52,21 +45,6 @@ import prefs.Preferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallRoundTest {
-    static class Outcome implements CallbackHelper.ResultCallback {
-        Boolean result;
-        ParamMap data;
-
-        @Override
-        public void onData(ParamMap params) {
-        }
-
-        @Override
-        public void onResult(boolean result, ParamMap params) {
-            this.result = result;
-            this.data = params;
-        }
-    }
-
     private ApiServer server;
     private MainActivity main;
     private ApiData.User me;
@@ -74,15 +52,12 @@ public class CallRoundTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-call-round");
+        newDevice("device-call-round");
         EulaSettings.setEulaAccepted(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         server = ApiServer.start();
-        main = MainActivityStartTest.launch();
-        MainActivityStartTest.waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
+        main = launch();
+        waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
         me = server.data().users().get(0);
         peer = server.data().login("device-peer");
         main.findViewByName("tab_profile_off").performClick();
@@ -90,22 +65,8 @@ public class CallRoundTest {
 
     @After
     public void stop() {
-        MainActivityStartTest.finishAll();
+        finishAll();
         server.stop();
-    }
-
-    /** Makes one API call as another user (the session is read when the call is made) and waits for it. */
-    static Outcome as(ApiData.User other, Consumer<Outcome> call) throws Exception {
-        String uuid = SessionManager.getUuid();
-        String token = SessionManager.getToken();
-        SessionManager.saveUuid(other.uuid);
-        SessionManager.saveToken(other.token);
-        Outcome outcome = new Outcome();
-        call.accept(outcome);
-        SessionManager.saveUuid(uuid);
-        SessionManager.saveToken(token);
-        MainActivityStartTest.waitFor("answered", () -> outcome.result != null);
-        return outcome;
     }
 
     /** Hands what the server queued for the user to the app's messaging service. */
@@ -134,7 +95,7 @@ public class CallRoundTest {
     private void switchOn(String name) throws Exception {
         final View control = main.findViewByName(name);
         ViewUtils.findViewByName(control, "image_off").performClick();
-        MainActivityStartTest.waitFor(name + " shown on", () -> ViewUtils.findViewByName(control, "image_off").getVisibility() == View.GONE);
+        waitFor(name + " shown on", () -> ViewUtils.findViewByName(control, "image_off").getVisibility() == View.GONE);
     }
 
     @Test
@@ -149,7 +110,7 @@ public class CallRoundTest {
         shadowOf(main).receiveResult(friend, 3, new Intent().putExtra("friend", peer.uuid));
         assertEquals(View.VISIBLE, main.findViewByName("main_call").getVisibility());
         assertTrue(script().contains("webrtc.php"));
-        MainActivityStartTest.waitFor("peer shown", () -> "Hanako".equals(((TextView) main.findViewByName("main_call_name_answer")).getText().toString()));
+        waitFor("peer shown", () -> "Hanako".equals(((TextView) main.findViewByName("main_call_name_answer")).getText().toString()));
         page("app://load");
         assertEquals("javascript:doInit();", script());
         page("app://init/true");
@@ -159,13 +120,13 @@ public class CallRoundTest {
         main.findViewByName("main_call_icon_on").performClick();
         assertEquals(5, main.callLayout.getStatus());
         page("app://offer/%7B%22type%22%3A%22offer%22%7D");
-        MainActivityStartTest.waitFor("offer pushed", () -> !peer.pushes.isEmpty());
+        waitFor("offer pushed", () -> !peer.pushes.isEmpty());
         assertEquals("7", peer.pushes.get(0).get("mode"));
         assertEquals("%7B%22type%22%3A%22offer%22%7D", as(peer, outcome -> SdpApi.sendOffer(me.uuid, outcome)).data.getString("sdp"));
         as(peer, outcome -> SdpApi.sendAnswerSdp(me.uuid, "%7B%22type%22%3A%22answer%22%7D", outcome));
 
         deliver(me);
-        MainActivityStartTest.waitFor("answer given to the page", () -> script().startsWith("javascript:doAnswer("));
+        waitFor("answer given to the page", () -> script().startsWith("javascript:doAnswer("));
         assertEquals(6, main.callLayout.getStatus());
         page("app://established");
         assertEquals(9, main.callLayout.getStatus());
@@ -174,7 +135,7 @@ public class CallRoundTest {
         main.findViewByName("main_call_icon_off").performClick();
         assertEquals(View.GONE, main.findViewByName("main_call").getVisibility());
         assertEquals(0, main.callLayout.getStatus());
-        MainActivityStartTest.waitFor("hang-up pushed", () -> peer.pushes.size() == 2);
+        waitFor("hang-up pushed", () -> peer.pushes.size() == 2);
         assertEquals("9", peer.pushes.get(1).get("mode"));
         assertFalse(as(peer, outcome -> SdpApi.sendOffer(me.uuid, outcome)).result);
     }
@@ -194,10 +155,10 @@ public class CallRoundTest {
 
         // A tap answers: the peer's offer goes to the page, and the page's answer to the peer.
         main.findViewByName("main_call_icon_on").performClick();
-        MainActivityStartTest.waitFor("offer given to the page", () -> script().startsWith("javascript:doOffer("));
+        waitFor("offer given to the page", () -> script().startsWith("javascript:doOffer("));
         assertEquals(8, main.callLayout.getStatus());
         page("app://answer/%7B%22type%22%3A%22answer%22%7D");
-        MainActivityStartTest.waitFor("answer pushed", () -> !peer.pushes.isEmpty());
+        waitFor("answer pushed", () -> !peer.pushes.isEmpty());
         assertEquals("8", peer.pushes.get(0).get("mode"));
 
         // The peer hangs up before the connection is made: the panel closes at once.

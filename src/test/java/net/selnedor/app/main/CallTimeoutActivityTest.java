@@ -1,9 +1,9 @@
 package net.selnedor.app.main;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
-import android.provider.Settings;
 
 import apiserver.ApiServer;
 
@@ -14,14 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.base.EulaSettings;
-
-import app.util.ContextInitializer;
-
-import prefs.Preferences;
 
 /**
  * The call timeouts: an unanswered call is reset after 30 s, and a cancelled timeout no longer
@@ -33,25 +28,21 @@ public class CallTimeoutActivityTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        // No session and no EULA flag yet, as on a first start; the store outlives a single test.
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-call");
+        newDevice("device-call");
         EulaSettings.setEulaAccepted(true);
         server = ApiServer.start();
     }
 
     @After
     public void stop() {
-        MainActivityStartTest.finishAll();
+        finishAll();
         server.stop();
     }
 
     @Test
     public void answerTimeoutResetsTheCallUnlessCancelled() throws Exception {
-        final MainActivity main = MainActivityStartTest.launch();
-        MainActivityStartTest.waitFor("main screen bound", () -> main.callLayout != null);
+        final MainActivity main = launch();
+        waitFor("main screen bound", () -> main.callLayout != null);
 
         main.callLayout.setStatusAnswer();
         main.startAnswerTimeout();

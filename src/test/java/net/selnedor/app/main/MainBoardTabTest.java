@@ -1,13 +1,9 @@
 package net.selnedor.app.main;
 
-import static net.selnedor.app.main.MainActivityStartTest.finishAll;
-import static net.selnedor.app.main.MainActivityStartTest.launch;
-import static net.selnedor.app.main.MainActivityStartTest.launched;
-import static net.selnedor.app.main.MainActivityStartTest.waitFor;
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,20 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.base.BbsModeSettings;
 import app.base.ParamMap;
-import app.util.ContextInitializer;
 import app.util.ViewUtils;
 
 import net.selnedor.app.bbs.list.BbsListView;
 import net.selnedor.app.common.view.OptionListView;
 import net.selnedor.app.garrevio.GarreVioActivity;
 import net.selnedor.app.thread.ThreadActivity;
-
-import prefs.Preferences;
 
 /**
  * The board tab against the API server stand-in: an icon waiting for verification is listed first
@@ -47,10 +39,7 @@ public class MainBoardTabTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-board");
+        newDevice("device-board");
         server = ApiServer.start();
     }
 
@@ -74,10 +63,7 @@ public class MainBoardTabTest {
         synchronized (server.data()) {
             server.data().feature(BoardData.class).requestVerify(other.uuid, "0123456789abcdef0123456789abcdef");
         }
-        final MainActivity main = launch();
-        waitFor("EULA shown", () -> main.findViewByName("eula_ok") != null);
-        main.findViewByName("eula_ok").performClick();
-        waitFor("main screen bound", () -> main.findViewByName("bbs_list") != null);
+        final MainActivity main = startMain();
         final BbsListView list = (BbsListView) main.findViewByName("bbs_list");
 
         // brand.php tells of the waiting icon: its row goes first; approve makes it the user's icon.

@@ -1,5 +1,6 @@
 package net.selnedor.app.main;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,7 +41,6 @@ import app.base.SessionManager;
 import app.net.api.ProfileApi;
 import app.net.api.RecoveryApi;
 import app.net.api.VerifyApi;
-import app.util.ContextInitializer;
 import app.util.ViewUtils;
 
 import net.selnedor.app.common.view.LockLayout;
@@ -50,8 +49,6 @@ import net.selnedor.app.profile.ProfileLockActivity;
 import net.selnedor.app.profile.ProfilePickerActivity;
 import net.selnedor.app.recovery.RecoveryLayout;
 import net.selnedor.app.recovery.RecoverySetActivity;
-
-import prefs.Preferences;
 
 /**
  * The profile tab against the API server stand-in, as a user runs it from the main screen: a
@@ -68,21 +65,18 @@ public class ProfileTabTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
-        Preferences.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-profile");
+        newDevice("device-profile");
         EulaSettings.setEulaAccepted(true);
         server = ApiServer.start();
-        main = MainActivityStartTest.launch();
-        MainActivityStartTest.waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
+        main = launch();
+        waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
         user = server.data().users().get(0);
         main.findViewByName("tab_profile_off").performClick();
     }
 
     @After
     public void stop() {
-        MainActivityStartTest.finishAll();
+        finishAll();
         server.stop();
     }
 
@@ -97,13 +91,13 @@ public class ProfileTabTest {
     @Test
     public void switchesReachTheServerAndShowItsValue() throws Exception {
         tap(main, "setting_read_switch");
-        MainActivityStartTest.waitFor("read sent", () -> "1".equals(user.profile.get("read")));
-        MainActivityStartTest.waitFor("read shown", () -> isOn(main, "setting_read_switch"));
+        waitFor("read sent", () -> "1".equals(user.profile.get("read")));
+        waitFor("read shown", () -> isOn(main, "setting_read_switch"));
 
-        MainActivityStartTest.waitFor("push settings shown", () -> isOn(main, "setting_push_user_switch"));
+        waitFor("push settings shown", () -> isOn(main, "setting_push_user_switch"));
         tap(main, "setting_push_user_switch");
-        MainActivityStartTest.waitFor("user push sent", () -> Integer.valueOf(0).equals(user.push.get("user")));
-        MainActivityStartTest.waitFor("user push shown", () -> !isOn(main, "setting_push_user_switch"));
+        waitFor("user push sent", () -> Integer.valueOf(0).equals(user.push.get("user")));
+        waitFor("user push shown", () -> !isOn(main, "setting_push_user_switch"));
 
         // Location asks first, then for the permission; the grant state is what is sent.
         tap(main, "setting_location_switch");
@@ -111,8 +105,8 @@ public class ProfileTabTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
-        MainActivityStartTest.waitFor("location sent", () -> "1".equals(user.profile.get("location")));
-        MainActivityStartTest.waitFor("location shown", () -> isOn(main, "setting_location_switch"));
+        waitFor("location sent", () -> "1".equals(user.profile.get("location")));
+        waitFor("location shown", () -> isOn(main, "setting_location_switch"));
     }
 
     @Test
@@ -129,19 +123,19 @@ public class ProfileTabTest {
         shadowOf(main).receiveResult(opened, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         assertTrue(isOn(main, "setting_lock_switch"));
 
-        MainActivityStartTest.finishAll();
-        final MainActivity again = MainActivityStartTest.launch();
+        finishAll();
+        final MainActivity again = launch();
         LockLayout startCode = (LockLayout) again.findViewByName("lock_layout");
         startCode.setCode("1111");
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals("", startCode.getCode());
         assertNull(again.findViewByName("main_tab"));
         startCode.setCode("2580");
-        MainActivityStartTest.waitFor("main screen bound after the code", () -> again.findViewByName("main_tab") != null);
+        waitFor("main screen bound after the code", () -> again.findViewByName("main_tab") != null);
 
         // Switching it off, once confirmed, drops the code.
         again.findViewByName("tab_profile_off").performClick();
-        MainActivityStartTest.waitFor("lock shown on", () -> isOn(again, "setting_lock_switch"));
+        waitFor("lock shown on", () -> isOn(again, "setting_lock_switch"));
         tap(again, "setting_lock_switch");
         again.findViewByName("dialog_ok").performClick();
         assertFalse(LockSettings.isLocked());
@@ -160,19 +154,19 @@ public class ProfileTabTest {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        MainActivityStartTest.waitFor("uploaded", picker::isFinishing);
+        waitFor("uploaded", picker::isFinishing);
         assertEquals(1, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(opened, 1, shadowOf(picker).getResultIntent());
 
         final ImageView icon = (ImageView) main.findViewByName("profile_icon_image");
-        MainActivityStartTest.waitFor("picture shown", () -> iconWidth(icon) == 8);
+        waitFor("picture shown", () -> iconWidth(icon) == 8);
         final String hash = user.profile.get("icon");
 
         ApiData.User verifier = server.data().login("device-verifier");
-        CallRoundTest.as(verifier, outcome -> VerifyApi.rejectVerify(user.uuid, hash, outcome));
+        as(verifier, outcome -> VerifyApi.rejectVerify(user.uuid, hash, outcome));
         assertEquals("", user.profile.get("icon"));
         ((ProfileLinearLayout) main.findViewByName("profile")).onRefresh();
-        MainActivityStartTest.waitFor("default icon shown", () -> iconWidth(icon) != 8);
+        waitFor("default icon shown", () -> iconWidth(icon) != 8);
     }
 
     private static int iconWidth(ImageView icon) {
@@ -183,10 +177,10 @@ public class ProfileTabTest {
     public void logoutEndsTheSessionAfterTheAd() throws Exception {
         main.findViewByName("link_logout").performClick();
         main.findViewByName("dialog_ok").performClick();
-        MainActivityStartTest.waitFor("ad shown", () -> ShadowDialog.getLatestDialog() != null);
+        waitFor("ad shown", () -> ShadowDialog.getLatestDialog() != null);
         Dialog ad = ShadowDialog.getLatestDialog();
         ad.dismiss();
-        MainActivityStartTest.waitFor("main screen closed", main::isFinishing);
+        waitFor("main screen closed", main::isFinishing);
         assertNull(SessionManager.getUuid());
         assertNull(user.token);
     }
@@ -194,23 +188,23 @@ public class ProfileTabTest {
     @Test
     public void recoveryCodeMovesThisDeviceToTheOldAccount() throws Exception {
         ApiData.User old = server.data().login("device-old");
-        CallRoundTest.as(old, outcome -> ProfileApi.updateProfileField("name", "Old Me", outcome));
-        String code = CallRoundTest.as(old, outcome -> RecoveryApi.requestRecovery(false, outcome)).data.getString("code");
+        as(old, outcome -> ProfileApi.updateProfileField("name", "Old Me", outcome));
+        String code = as(old, outcome -> RecoveryApi.requestRecovery(false, outcome)).data.getString("code");
 
         main.findViewByName("recovery_set").performClick();
         Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
         RecoverySetActivity screen = Robolectric.buildActivity(RecoverySetActivity.class, opened).setup().get();
         ((RecoveryLayout) screen.findViewByName("recovery_layout")).setCode(code);
         screen.findViewByName("recovery_send").performClick();
-        MainActivityStartTest.waitFor("recovered", () -> screen.findViewByName("dialog_ok") != null);
+        waitFor("recovered", () -> screen.findViewByName("dialog_ok") != null);
         screen.findViewByName("dialog_ok").performClick();
         final View tabs = main.findViewByName("main_tab");
         shadowOf(main).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals(old.uuid, SessionManager.getUuid());
 
         // The main screen starts over, and its tabs load as the old account.
-        MainActivityStartTest.waitFor("main screen bound again", () -> main.findViewByName("main_tab") != null && main.findViewByName("main_tab") != tabs);
+        waitFor("main screen bound again", () -> main.findViewByName("main_tab") != null && main.findViewByName("main_tab") != tabs);
         main.findViewByName("tab_profile_off").performClick();
-        MainActivityStartTest.waitFor("old account shown", () -> "Old Me".equals(MainActivityStartTest.text(main, "profile_name_text")));
+        waitFor("old account shown", () -> "Old Me".equals(text(main, "profile_name_text")));
     }
 }

@@ -1,12 +1,11 @@
 package net.selnedor.app.member;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,25 +14,16 @@ import android.widget.TextView;
 import apiserver.ApiData;
 import apiserver.ApiServer;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.base.ParamMap;
 import app.base.SessionManager;
-import app.net.api.CallbackHelper;
 import app.net.api.LocationApi;
-import app.util.ContextInitializer;
 import app.util.ViewUtils;
 import net.selnedor.app.friend.FriendActivity;
 import net.selnedor.app.main.MainActivity;
@@ -42,7 +32,6 @@ import net.selnedor.app.map.MapView;
 import net.selnedor.app.member.location.MemberLocationLinearLayout;
 import net.selnedor.app.member.pic.list.MemberPicListView;
 import net.selnedor.app.msg.MsgActivity;
-import prefs.Preferences;
 
 /**
  * The members tab against the API server stand-in: the member list (peta.php) from the main
@@ -57,26 +46,14 @@ public class MemberTabTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(context);
-        Preferences.clear();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-member");
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
-        server = ApiServer.start();
+        newDevice("device-member");
+        server = startServer();
         data = server.data();
     }
 
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
     }
 
     private ApiData.User member(String device, String name, String icon) {
@@ -93,11 +70,7 @@ public class MemberTabTest {
     @Test
     public void memberListOpensChatOrFriendAndDeletesRows() throws Exception {
         member("device-hanako", "Hanako", "");
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        final MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor("EULA shown", () -> main.findViewByName("eula_ok") != null);
-        main.findViewByName("eula_ok").performClick();
-        waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
+        final MainActivity main = startMain();
 
         main.findViewByName("tab_member_off").performClick();
         final ListView list = (ListView) main.findViewByName("peta_list");
@@ -115,7 +88,7 @@ public class MemberTabTest {
 
         ViewUtils.findViewByName(hanako, "peta_item_delete").performClick();
         waitFor("row deleted", () -> rows(list) == 1);
-        main.finish();
+        finishAll();
     }
 
     @Test
@@ -152,22 +125,7 @@ public class MemberTabTest {
 
     /** Posts the member's position from its own session, and sets its location switch. */
     private void share(ApiData.User user, double lat, double lng, String shared) throws Exception {
-        SessionManager.saveUuid(user.uuid);
-        SessionManager.saveToken(user.token);
-        final boolean[] done = new boolean[2];
-        LocationApi.updateLocation(lat, lng, new CallbackHelper.ResultCallback() {
-            @Override
-            public void onData(ParamMap params) {
-            }
-
-            @Override
-            public void onResult(boolean success, ParamMap params) {
-                done[1] = success;
-                done[0] = true;
-            }
-        });
-        waitFor("position sent", () -> done[0]);
-        assertTrue(done[1]);
+        assertTrue(as(user, outcome -> LocationApi.updateLocation(lat, lng, outcome)).result);
         user.profile.put("location", shared);
     }
 

@@ -1,15 +1,12 @@
 package net.selnedor.app.quamelia;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,9 +14,7 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.util.ContextInitializer;
 import app.util.ViewUtils;
 import net.selnedor.app.main.MainActivity;
 import net.selnedor.app.quamelia.image.QuameLiaImageLinearLayout;
-import prefs.Preferences;
 
 /**
  * Posting a mall item as a user does: the mall tab's post button opens the item form, a picture
@@ -49,9 +42,7 @@ public class ItemPostTest {
 
     @Before
     public void start() throws Exception {
-        ContextInitializer.initialize(context);
-        Preferences.clear();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-mall");
+        newDevice("device-mall");
         server = ApiServer.start();
     }
 
@@ -60,25 +51,13 @@ public class ItemPostTest {
         server.stop();
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
     private static String text(View row, String name) {
         return ((TextView) ViewUtils.findViewByName(row, name)).getText().toString();
     }
 
     @Test
     public void postedItemIsListedAndLiked() throws Exception {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        final MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        waitFor("EULA shown", () -> main.findViewByName("eula_ok") != null);
-        main.findViewByName("eula_ok").performClick();
-        waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
+        final MainActivity main = startMain();
         main.findViewByName("tab_mall_off").performClick();
 
         main.findViewByName("mall_post").performClick();
@@ -119,6 +98,6 @@ public class ItemPostTest {
 
         ViewUtils.findViewByName(row, "mall_item_fav").performClick();
         waitFor("like counted", () -> "1".equals(text(list.getChildAt(0), "mall_item_fav_cnt")));
-        main.finish();
+        finishAll();
     }
 }
