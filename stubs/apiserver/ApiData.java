@@ -32,7 +32,7 @@ public final class ApiData {
         public final Map<String, String> profile = new HashMap<>();
         /** The push messages the server sends to pid, oldest first (here a test hands them to the app's messaging service, as the push service would: CallRoundTest). */
         public final List<Map<String, String>> pushes = new ArrayList<>();
-        /** The ads the user is shown (login.php's "ad_level"): 0 none, 1 banners, 2 also a video before a post. */
+        /** login.php's "ad_level": 1 or more adds the lists' ad rows and the ad of a refused post, 2 the video ad before a post or profile picture. */
         public int adLevel;
 
         User(long id, String uuid) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's HTTP API server: the *.php endpoints that app.net.api calls through
- * ApiRequest and GzipRequest, and the image addresses that the image views load. It listens at
+ * ApiRequest and GzipRequest, the image addresses that the image views load, and the web pages
+ * that the app opens (PageEndpoint). It listens at
  * the "host" and "port" of remoteconfig.properties (the file the Remote Config stand-in reads, so
  * the app finds it there). Each answer is a JSON body {"result": ..., "data": {...}}, gzipped
  * when the request accepts gzip. The data lives in memory (ApiData) and is computed from what the
@@ -88,6 +89,12 @@ public final class ApiServer {
         register("icon.php", false, new FileEndpoint());
         register("image.php", false, new FileEndpoint());
         register("stamp.php", false, new StampEndpoint());
+        register("static/eula.php", false, new PageEndpoint("Terms of use", "The terms that a user accepts before using the app."));
+        register("static/mall.php", false, new PageEndpoint("Mall rules", "What may be sold in the mall, and how."));
+        register("static/notify.php", false, new PageEndpoint("News", "The news of the app."));
+        register("static/privacy.php", false, new PageEndpoint("Privacy policy", "How the app keeps and uses what its users send."));
+        register("static/rule.php", false, new PageEndpoint("Rules", "The rules of the board, the talks and the calls."));
+        register("game/", true, new PageEndpoint(null, null));
 
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         executor = Executors.newCachedThreadPool(r -> {
@@ -173,12 +180,18 @@ public final class ApiServer {
 
     private Reply answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> params = new HashMap<>();
+        Matcher game = Pattern.compile("game/([^/]+)/").matcher(path);
+        if (game.matches()) {
+            // A game page (PageEndpoint): one endpoint for every game, told which one.
+            path = "game/";
+            params.put("game", decode(game.group(1)));
+        }
         Endpoint endpoint = endpoints.get(path);
         if (endpoint == null) {
             return Reply.failed(404, "no such endpoint: " + path);
         }
 
-        Map<String, String> params = new HashMap<>();
         Map<String, byte[]> files = new HashMap<>();
         readQuery(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(exchange.getRequestBody());

@@ -303,11 +303,11 @@ public final class BoardData {
     Reply add(ApiCall call, Post replyTo, int mode) {
         String message = call.param("message").trim();
         if (message.isEmpty() || message.length() > 100) {
-            return Reply.refused("Write a message of 1 to 100 characters.", 0);
+            return refusedPost(call, "Write a message of 1 to 100 characters.");
         }
         String image = call.param("hash");
         if (!image.isEmpty() && !files.containsKey(image)) {
-            return Reply.refused("The picture was not uploaded. Please attach it again.", 0);
+            return refusedPost(call, "The picture was not uploaded. Please attach it again.");
         }
         Post post = newPost(call.user.uuid, message, image, replyTo);
         if (replyTo != null) {
@@ -315,6 +315,15 @@ public final class BoardData {
             markUnread(replyTo.friend, 11, post.uxid, post.friend);
         }
         return Reply.ok(postRow(call.data, post, mode));
+    }
+
+    /** A refused post; for a user shown ads (ad level 1 or more) it carries "ad": the composer shows the int_rect ad before the reason. */
+    private static Reply refusedPost(ApiCall call, String reason) {
+        Reply reply = Reply.refused(reason, 0);
+        if (call.user.adLevel >= 1) {
+            reply.data.put("ad", 1);
+        }
+        return reply;
     }
 
     /** The answer of a list: its rows under the keys "0", "1", ... in order. */

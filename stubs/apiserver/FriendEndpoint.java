@@ -1,7 +1,8 @@
 /*
  * Part of the API server stand-in (ApiServer): friend.php, as app.net.api.FriendApi calls it (the
  * friend screen, the call panel): the user "friend" as one map, "friend" and the profile fields
- * it has (name, gender, age, pref, uid, intro, icon, call...), or a refusal for an unknown user.
+ * it has (name, gender, age, pref, uid, intro, icon...), "call" 1 when its answer switch
+ * (profile.php's "answer") takes calls, else 0, or a refusal for an unknown user.
  * A group's id, asked by one of its members (the group screen), answers "friend" and the group's
  * "name".
  */
@@ -25,6 +26,7 @@ final class FriendEndpoint implements Endpoint {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("friend", user.uuid);
             data.putAll(user.profile);
+            data.put("call", "1".equals(user.profile.get("answer")) ? 1 : 0);
             return Reply.ok(data);
         }
     }

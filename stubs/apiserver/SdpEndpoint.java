@@ -37,7 +37,7 @@ final class SdpEndpoint implements Endpoint {
                     sdps.remove(kind + "/" + uuid + "/" + friend);
                     sdps.remove(kind + "/" + friend + "/" + uuid);
                 }
-                push(call, other, 9);
+                push(call, other, 9, "ended the call.");
                 return Reply.ok(data);
             }
             if (!action.equals("offer") && !action.equals("answer")) {
@@ -59,17 +59,24 @@ final class SdpEndpoint implements Endpoint {
                 sdps.remove("answer/" + friend + "/" + uuid);
             }
             sdps.put(action + "/" + uuid + "/" + friend, call.param("sdp"));
-            push(call, other, action.equals("offer") ? 7 : 8);
+            push(call, other, action.equals("offer") ? 7 : 8, action.equals("offer") ? "is calling you." : "answered your call.");
             return Reply.ok(data);
         }
     }
 
-    /** The push the friend gets: the mode and who it is from. */
-    private static void push(ApiCall call, ApiData.User to, int mode) {
+    /**
+     * The push the friend gets: the mode, who it is from, and the title (the caller's name) and
+     * message (what happened) of the notification that a closed app shows.
+     */
+    private static void push(ApiCall call, ApiData.User to, int mode, String happened) {
         Map<String, String> message = new LinkedHashMap<>();
         message.put("mode", String.valueOf(mode));
         message.put("friend", call.user.uuid);
-        message.put("title", call.user.profile.getOrDefault("name", ""));
+        String name = call.user.profile.getOrDefault("name", "");
+        message.put("title", name.isEmpty() ? "Call" : name);
+        message.put("message", (name.isEmpty() ? "Someone" : name) + " " + happened);
+        message.put("channelId", "call");
+        message.put("channelName", "Calls");
         to.pushes.add(message);
     }
 }

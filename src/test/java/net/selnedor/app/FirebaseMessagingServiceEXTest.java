@@ -1,5 +1,6 @@
 package net.selnedor.app;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,11 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import apiserver.ApiData;
+import apiserver.ApiServer;
+
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.net.api.ProfileApi;
+import app.net.api.SdpApi;
 
 import net.selnedor.app.main.MainActivity;
 
@@ -26,7 +33,8 @@ import org.robolectric.Shadows;
 
 /**
  * The push job: with no screen open to take it, a message becomes a notification that opens the
- * main screen with the message's data; a muted one shows nothing, and badge 0 clears them all.
+ * main screen with the message's data (a call that the API server pushes to a closed app, too); a
+ * muted one shows nothing, and badge 0 clears them all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingServiceEXTest {
@@ -59,6 +67,25 @@ public class FirebaseMessagingServiceEXTest {
         Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("f1", open.getStringExtra("friend"));
+    }
+
+    @Test
+    public void callToAClosedAppIsNotified() throws Exception {
+        ApiServer server = startServer();
+        try {
+            String me = loginAs("device-closed");
+            await(as(server.data().user(me), outcome -> ProfileApi.updateProfileInt("answer", 1, outcome)));
+            ApiData.User caller = server.data().login("device-caller");
+            as(caller, outcome -> ProfileApi.updateProfileField("name", "Hanako", outcome));
+            await(as(caller, outcome -> SdpApi.sendOfferSdp(me, "%7B%7D", outcome)));
+
+            List<Notification> shown = receive(server.data().user(me).pushes.get(0));
+            assertEquals(1, shown.size());
+            assertEquals("Hanako", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Hanako is calling you.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -30,19 +30,21 @@ import prefs.Preferences;
 
 /**
  * The ads around a board post, in the ad order of the settings: at ad level 2 the post waits for
- * the int_movie ad and is sent once it has been seen; a refused post that asks for an ad tries
- * each network of int_rect (i-mobile and maio) before its reason shows.
+ * the int_movie ad and is sent once it has been seen; the server's refusal of a post of a user
+ * shown ads asks for an ad, and each network of int_rect (i-mobile and maio) is tried before its
+ * reason shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostAdTest {
     private ApiServer server;
     private GarreVioActivity composer;
+    private ApiData.User user;
 
     @Before
     public void start() throws Exception {
         server = startServer();
         Preferences.clear();
-        ApiData.User user = server.data().login("device-post");
+        user = server.data().login("device-post");
         SessionManager.saveUuid(user.uuid);
         SessionManager.saveToken(user.token);
         AdLevelSettings.setAdLevel(2);
@@ -72,16 +74,17 @@ public class PostAdTest {
     }
 
     @Test
-    public void refusedPostTriesEachRectAdThenShowsTheReason() throws Exception {
+    public void refusedPostOfAnAdLevelOneUserTriesEachRectAdThenShowsTheReason() throws Exception {
         MaioInterstitialBase.maioAd = null;
-        ParamMap refusal = new ParamMap();
-        refusal.putString("reason", "Too many posts today.");
-        refusal.putInt("ad", 1);
+        user.adLevel = 1;
+        AdLevelSettings.setAdLevel(1);
+        ((EditText) composer.findViewByName("post_message")).setText("With a picture");
+        composer.imageHash = "lost-upload"; // a picture whose upload the server does not hold
+        composer.findViewByName("post_send").performClick();
 
-        composer.handleSendFailure(refusal);
-
+        String reason = "The picture was not uploaded. Please attach it again.";
         waitFor("reason shown", () -> composer.findViewByName("toast") != null
-                && "Too many posts today.".equals(((TextView) composer.findViewByName("toast")).getText().toString()));
+                && reason.equals(((TextView) composer.findViewByName("toast")).getText().toString()));
         assertNotNull("maio tried", MaioInterstitialBase.maioAd);
     }
 }

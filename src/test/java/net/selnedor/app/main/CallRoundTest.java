@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.base.EulaSettings;
+import app.base.ParamMap;
 import app.net.api.ProfileApi;
 import app.net.api.SdpApi;
 import app.util.ViewUtils;
@@ -104,10 +105,18 @@ public class CallRoundTest {
         as(peer, outcome -> ProfileApi.updateProfileField("name", "Hanako", outcome));
         as(peer, outcome -> ProfileApi.updateProfileInt("answer", 1, outcome));
 
-        // The friend screen returns 3 with its friend: the call panel opens on the call page.
-        Intent friend = new Intent(main, FriendActivity.class);
+        // The peer takes calls: its friend screen shows the call button, whose result (3, with the
+        // friend) opens the call panel on the call page.
+        ParamMap params = new ParamMap();
+        params.putString("friend", peer.uuid);
+        params.putString("uuid", me.uuid);
+        Intent friend = params.toIntent().setClass(main, FriendActivity.class);
         main.startActivityForResult(friend, 2);
-        shadowOf(main).receiveResult(friend, 3, new Intent().putExtra("friend", peer.uuid));
+        FriendActivity screen = Robolectric.buildActivity(FriendActivity.class, friend).setup().get();
+        launched.add(screen);
+        waitFor("call button shown", () -> screen.findViewByName("friend_call_container").getVisibility() == View.VISIBLE);
+        screen.findViewByName("friend_call").performClick();
+        shadowOf(main).receiveResult(friend, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals(View.VISIBLE, main.findViewByName("main_call").getVisibility());
         assertTrue(script().contains("webrtc.php"));
         waitFor("peer shown", () -> "Hanako".equals(((TextView) main.findViewByName("main_call_name_answer")).getText().toString()));
