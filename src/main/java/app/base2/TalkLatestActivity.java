@@ -189,15 +189,15 @@ TalkActionView.TalkActionListener {
         // Results that arrive before the views are bound stop after the super call.
         if (mainTabLayout == null) return;
         if (talkLatestListView == null) return;
-        // Message screen: result 2 removes the row. Any other result updates the row from the
-        // returned data. Result 3 also hands the record to handleFriendIntent, which requires the
+        // Message screen: result 2 removes the row. Any other result fetches the returned talk
+        // from talk.php and updates its row. Result 3 also hands the record to handleFriendIntent, which requires the
         // activity to be a MainActivity.
         if (requestCode == 18) {
             if (resultCode == 2) {
                 talkLatestListView.removeCellById(new ParamMap(data));
                 onItemAction(6, null);
             } else {
-                talkLatestListView.updateCellById(new ParamMap(data));
+                talkLatestListView.requestUpdate(new ParamMap(data));
             }
             if (resultCode == 3) {
                 ((MainActivity) this).handleFriendIntent(new ParamMap(data));
@@ -211,20 +211,20 @@ TalkActionView.TalkActionListener {
                 talkLatestListView.removeCellById(new ParamMap(data));
                 onItemAction(6, null);
             } else {
-                talkLatestListView.updateCellById(new ParamMap(data));
+                talkLatestListView.requestUpdate(new ParamMap(data));
             }
             if (resultCode == 3) {
                 ((MainActivity) this).handleFriendIntent(new ParamMap(data));
             }
             mainTabLayout.refreshTabs();
         }
-        // Node screen: result 2 reloads the whole list. Result 1 first updates the row from the
-        // data, then removes it, because the else branch also runs for 1.
+        // Node screen: result 2 reloads the whole list. Result 1 also asks for the row's update,
+        // then removes it, because the else branch also runs for 1.
         if (requestCode == 22) {
             if (resultCode == 2) {
                 talkLatestListView.requestMore();
             } else {
-                talkLatestListView.updateCellById(new ParamMap(data));
+                talkLatestListView.requestUpdate(new ParamMap(data));
             }
             if (resultCode == 1) {
                 talkLatestListView.removeCellById(new ParamMap(data));
@@ -260,7 +260,7 @@ TalkActionView.TalkActionListener {
                 talkLatestListView.requestMore();
                 onItemAction(6, null);
             } else {
-                talkLatestListView.updateCellById(new ParamMap(data));
+                talkLatestListView.requestUpdate(new ParamMap(data));
             }
             if (resultCode == 4) {
                 ((MainActivity) this).handleFriendIntent(new ParamMap(data));

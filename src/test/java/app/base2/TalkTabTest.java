@@ -3,9 +3,11 @@ package app.base2;
 import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -13,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -25,13 +28,14 @@ import app.util.ViewUtils;
 import net.selnedor.app.group.GroupActivity;
 import net.selnedor.app.main.MainActivity;
 import net.selnedor.app.msg.MsgActivity;
+import net.selnedor.app.msg.list.MsgListView;
 import net.selnedor.app.talk.latest.list.TalkLatestListView;
 
 /**
  * The talk tab (job 5), from the main screen against the API server stand-in: a chat and a reply
- * in the user's thread show as talks, newest first; a tap opens the chat, the header's button the
- * group screen; mute, block and delete each take their row off, for good, until the empty hint
- * shows.
+ * in the user's thread show as talks, newest first; a tap opens the chat, whose row then shows the
+ * reply sent there, read; the header's button the group screen; mute, block and delete each take
+ * their row off, for good, until the empty hint shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalkTabTest {
@@ -92,12 +96,23 @@ public class TalkTabTest {
         Intent opened = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MsgActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(bob, new ParamMap(opened).getFriend());
+        // Alice reads bob's chat and replies; back on the tab, his row shows her reply, read.
+        MsgActivity chatScreen = Robolectric.buildActivity(MsgActivity.class, opened).setup().get();
+        MsgListView msgs = (MsgListView) chatScreen.findViewByName("msg_list");
+        waitFor("chat", () -> msgs.getCount() == 1);
+        ((TextView) chatScreen.findViewByName("msg_post_message")).setText("hi bob");
+        chatScreen.findViewByName("msg_post_text").performClick();
+        waitFor("reply", () -> msgs.getCount() == 2);
+        Shadows.shadowOf(main).receiveResult(opened, Shadows.shadowOf(chatScreen).getResultCode(), Shadows.shadowOf(chatScreen).getResultIntent());
+        waitFor("row updated", () -> "hi bob".equals(((ParamMap) list.getItems()[0].getTag()).getString("message")));
+        assertEquals("hi bob", ((TextView) ViewUtils.findViewByName(list.getItems()[0], "talk_item_message")).getText().toString());
+        assertFalse(((ParamMap) list.getItems()[0].getTag()).getBoolean("unread"));
         // The header's group button opens the group screen.
         main.findViewByName("header_group").performClick();
         Intent group = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(GroupActivity.class.getName(), group.getComponent().getClassName());
 
-        tap(list, 1, "talk_item_mute");
+        tap(list, 0, "talk_item_mute");
         waitFor("muted", () -> list.getCount() == 2);
         // Each action refreshes the tabs: the talks not read yet light the talk tab's badge.
         waitFor("unread badge", () -> main.findViewByName("tab_unread").getVisibility() == View.VISIBLE);
