@@ -190,8 +190,8 @@ TalkActionView.TalkActionListener {
         if (mainTabLayout == null) return;
         if (talkLatestListView == null) return;
         // Message screen: result 2 removes the row. Any other result fetches the returned talk
-        // from talk.php and updates its row. Result 3 also hands the record to handleFriendIntent, which requires the
-        // activity to be a MainActivity.
+        // from talk.php and updates its row. Result 3 also hands the record to
+        // handleFriendIntent, which requires the activity to be a MainActivity.
         if (requestCode == 18) {
             if (resultCode == 2) {
                 talkLatestListView.removeCellById(new ParamMap(data));
