@@ -1,7 +1,11 @@
 package app.base2;
 
+import android.location.Location;
+import android.location.LocationManager;
+
 import app.base.DialogPage;
 import app.net.api.CallbackHelper;
+import app.net.api.LocationApi;
 import app.net.api.ProfileApi;
 import app.base.ParamMap;
 import app.util.StringResources;
@@ -52,6 +56,13 @@ extends LocationPermissionScreen
 	 */
 	protected boolean sendLocationSetting(boolean enabled)
 	{
+		// Turned on with the permission granted, the device's last known position is sent too.
+		Location location = enabled
+				? getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+		if (null != location) {
+			LocationApi.updateLocation(location.getLatitude(), location.getLongitude(), null);
+		}
+
 		ProfileApi.updateProfileInt(
 				"location",
 				(enabled ? 1 : 0),

@@ -3,9 +3,13 @@ package app.base2;
 import android.graphics.Color;
 import android.view.View;
 
+import app.base.BbsModeSettings;
+import app.header.HeaderLinearLayout;
 import app.util.HandlerPost;
 import net.selnedor.app.main.MainHeaderLinearLayout;
 import net.selnedor.app.main.MainTabLinearLayout;
+import net.selnedor.app.member.MemberHeaderLinearLayout;
+import net.selnedor.app.member.location.MemberLocationLinearLayout;
 import net.selnedor.app.talk.TalkHeaderLinearLayout;
 
 /**
@@ -14,7 +18,7 @@ import net.selnedor.app.talk.TalkHeaderLinearLayout;
  * or, if already at the top, refreshes.
  */
 public abstract class MainTabsActivity extends TabLoadActivity implements 
-TabBaseView.OnTabSelectedListener {
+TabBaseView.OnTabSelectedListener, HeaderLinearLayout.ModeListener {
     protected MainHeaderLinearLayout mainHeader = null;
 
     @Override
@@ -31,6 +35,9 @@ TabBaseView.OnTabSelectedListener {
         mainTabLayout = (MainTabLinearLayout) findViewByName("main_tab");
         mainTabLayout.setTabListener(this);
         mainTabLayout.setScrollable(false);
+        memberHeaderLayout = (MemberHeaderLinearLayout) findViewByName("member_header");
+        memberHeaderLayout.setModeListener(this);
+        memberLocationLayout = (MemberLocationLinearLayout) findViewByName("member_location");
     }
 
     @Override
@@ -70,9 +77,9 @@ TabBaseView.OnTabSelectedListener {
         loadMemberTab();
         if (!reloadIfCached) return;
 
-        // The member tab's reload depends on the mode: 1 is the member list, 2 the picture list, 3
-        // the profile view. Any other mode skips the reload.
-        if (getCount() == 1) {
+        // The member tab's reload follows the member mode: 1 is the member list, 2 the picture
+        // list, 3 the map.
+        if (BbsModeSettings.getMemberMode() == 1) {
             if (!memberPetaListView.isAtTop()) {
                 memberPetaListView.scrollToTop();
             } else {
@@ -82,7 +89,7 @@ TabBaseView.OnTabSelectedListener {
                     }
                 });
             }            
-        } else if (getCount() == 2) {
+        } else if (BbsModeSettings.getMemberMode() == 2) {
             if (!memberPicListView.isAtTop()) {
                 memberPicListView.scrollToTop();
             } else {
@@ -92,9 +99,9 @@ TabBaseView.OnTabSelectedListener {
                     }
                 });
             }
-        } else if (getCount() == 3) {
+        } else if (BbsModeSettings.getMemberMode() == 3) {
             // The transparent progress overlay is hidden after a fixed 500 ms, whether or not
-            // profileLayout.reloadProfile() has finished.
+            // the map's pins have been reloaded.
             showProgress();
             setProgressBackground(Color.TRANSPARENT);
             HandlerPost.postDelayed(new Runnable() {
@@ -102,7 +109,7 @@ TabBaseView.OnTabSelectedListener {
                     hideProgress();
                 }
             }, 500L);
-            profileLayout.reloadProfile();
+            memberLocationLayout.requestMore();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.base2;
 
+import app.base.BbsModeSettings;
+
 /**
  * タブ切り替えアクティビティ基本処理
  * 
@@ -39,9 +41,27 @@ public abstract class TabLoadActivity extends BbsScreen {
         if (memberLoaded) {
             return true;
         }
-        memberPetaListView.requestMore();
+        onMemberModeChange();
         memberLoaded = true;
         return true;
+    }
+
+    /**
+     * Shows the pane of the member mode (1 member list, 2 picture list, 3 map), hides the others
+     * and loads it.
+     */
+    public void onMemberModeChange() {
+        int mode = BbsModeSettings.getMemberMode();
+        setVisibleByName("member_peta", mode == 1);
+        setVisibleByName("member_pic", mode == 2);
+        setVisibleByName("member_location", mode == 3);
+        if (mode == 1) {
+            memberPetaListView.requestMore();
+        } else if (mode == 2) {
+            memberPicListView.requestMore();
+        } else if (mode == 3) {
+            memberLocationLayout.doLoad();
+        }
     }
 
     protected boolean loadProfileTab() {

@@ -4,8 +4,11 @@ import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -22,21 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.base.SessionManager;
 import app.net.api.LocationApi;
 import app.util.ViewUtils;
 import net.selnedor.app.friend.FriendActivity;
 import net.selnedor.app.main.MainActivity;
 import net.selnedor.app.map.MapOverlayBase;
 import net.selnedor.app.map.MapView;
-import net.selnedor.app.member.location.MemberLocationLinearLayout;
-import net.selnedor.app.member.pic.list.MemberPicListView;
 import net.selnedor.app.msg.MsgActivity;
 
 /**
- * The members tab against the API server stand-in: the member list (peta.php) from the main
- * screen, with its row actions; the picture list (pic.php) three icons a row; the location map
- * (location.php) pinning the members who share a position inside the shown area.
+ * The members tab against the API server stand-in, from the main screen: the member list
+ * (peta.php) with its row actions; the header's mode button to the picture list (pic.php) three
+ * icons a row, then to the location map (location.php) pinning the members who share a position
+ * inside the shown area, this device's sent from its location switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
@@ -92,35 +93,43 @@ public class MemberTabTest {
     }
 
     @Test
-    public void picturesComeThreeARowAndTheMapPinsSharedPositionsInView() throws Exception {
-        ApiData.User viewer = member("device-viewer", "Viewer", "");
-        ApiData.User near = member("device-near", "Near", "i1");
+    public void modeButtonShowsPicturesThenTheMapWithThePositionTheAppSent() throws Exception {
         ApiData.User hidden = member("device-hidden", "Hidden", "i2");
         ApiData.User far = member("device-far", "Far", "i3");
         member("device-quiet", "Quiet", "i4");
-        share(near, 35.97, 138.04, "1");
+        member("device-fourth", "Fourth", "i1");
+        final MainActivity main = startMain();
         share(hidden, 35.97, 138.04, "0");
         share(far, 35.97, 170.0, "1");
-        SessionManager.saveUuid(viewer.uuid);
-        SessionManager.saveToken(viewer.token);
 
-        // Four members have an icon: a full row of three and a row of one.
-        final MemberPicListView pics = new MemberPicListView(context, null);
-        pics.requestMore();
+        // This device, at the map's default place, turns its location switch on.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(35.97);
+        here.setLongitude(138.04);
+        Shadows.shadowOf(context.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.findViewByName("tab_profile_off").performClick();
+        ViewUtils.findViewByName(main.findViewByName("setting_location_switch"), "image_off").performClick();
+        main.findViewByName("dialog_ok").performClick();
+
+        // Four members have an icon: a full row of three and a row of one; a picture opens its friend screen.
+        main.findViewByName("tab_member_off").performClick();
+        View mode = ViewUtils.findViewByName(main.findViewByName("member_header"), "header_mode");
+        mode.performClick();
+        final ListView pics = (ListView) main.findViewByName("pic_list");
         waitFor("pictures listed", () -> rows(pics) == 2);
         View last = (View) pics.getAdapter().getItem(1);
-        assertEquals(View.VISIBLE, ViewUtils.findViewByName(last, "pic_item_icon_0").getVisibility());
         assertEquals(View.INVISIBLE, ViewUtils.findViewByName(last, "pic_item_icon_1").getVisibility());
+        ViewUtils.findViewByName(last, "pic_item_icon_0").performClick();
+        assertEquals(FriendActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // The map opens at its default place, where only Near shares a position with the switch on.
-        MemberLocationLinearLayout location = new MemberLocationLinearLayout(context, null);
-        location.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        location.layout(0, 0, 320, 480);
-        location.doLoad();
-        final MapView map = (MapView) ViewUtils.findViewByName(location, "mapView");
+        // The map pins only this device: Hidden's switch is off and Far is outside the area.
+        mode.performClick();
+        assertEquals(View.GONE, main.findViewByName("member_pic").getVisibility());
+        final MapView map = (MapView) main.findViewByName("mapView");
         waitFor("pinned", () -> pins(map) > 0);
         assertEquals(1, pins(map));
+        finishAll();
     }
 
     /** Posts the member's position from its own session, and sets its location switch. */
