@@ -6,10 +6,6 @@ package ad.exception;
  */
 public class AdException extends RuntimeException {
 
-    public AdException() {
-        super();
-    }
-
     public AdException(String message) {
         super(message);
     }
