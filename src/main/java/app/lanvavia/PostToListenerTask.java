@@ -6,12 +6,10 @@ import java.util.List;
  * リクエストで取得した広告の一覧をリスナーに伝えます。空の一覧は読み込みの失敗です
  */
 final class PostToListenerTask implements Runnable {
-	final LanvaVia spot;
 	final SpotListener listener;
 	final List values;
 
 	PostToListenerTask(LanvaVia spot, SpotListener listener, List values) {
-		this.spot = spot;
 		this.listener = listener;
 		this.values = values;
 	}
