@@ -12,10 +12,6 @@ abstract class PermissionCheck {
      * False when the application context is not set up yet.
      */
     protected static boolean isPermissionGranted(String permission) {
-        if (!AppContextHolder.isInitialized()) {
-            return false;
-        }
-
         Context context = AppContextHolder.getContext();
         if (context == null) {
             return false;
