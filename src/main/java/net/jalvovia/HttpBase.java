@@ -4,15 +4,14 @@ import app.util.EmptyUtils;
 import app.util.Logger2;
 import app.util.ParamMap;
 import io.stream.FileStreams;
+import io.stream.MultipartUpload;
+import io.stream.OutputStreamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -199,33 +198,12 @@ public abstract class HttpBase {
 		if (out == null)
 			return false;
 
-		try {
-			for (String key : query.keyArray()) {
-				out.write(String.format("--%s\r\nContent-Disposition: form-data; name=\"%s\"\r\n\r\n%s\r\n",
-						boundary, key, query.getValue(key)).getBytes(StandardCharsets.UTF_8));
-			}
-
-			for (String key : files.keyArray()) {
-				File file = new File(files.getValue(key));
-				out.write(String.format("--%s\r\nContent-Disposition: form-data; name=\"%s\"; filename=\"%s\"\r\n"
-						+ "Content-Type: application/octet-stream\r\n\r\n",
-						boundary, key, file.getName()).getBytes(StandardCharsets.UTF_8));
-				InputStream in = new FileInputStream(file);
-				try {
-					FileStreams.copy(in, out);
-				} finally {
-					in.close();
-				}
-				out.write("\r\n".getBytes(StandardCharsets.UTF_8));
-			}
-
-			out.write(String.format("--%s--\r\n", boundary).getBytes(StandardCharsets.UTF_8));
-			out.close();
-			return true;
-
-		} catch (Exception e) {
-			Logger2.logError(this, "post", "failed to write the body: %s", e);
-			return false;
-		}
+		boolean written = true;
+		for (String key : query.keyArray())
+			written &= FileStreams.copy(new MultipartUpload(key, query.getValue(key), boundary), out) >= 0;
+		for (String key : files.keyArray())
+			written &= FileStreams.copy(new MultipartUpload(key, new File(files.getValue(key)), boundary), out) >= 0;
+		written &= FileStreams.copy(new MultipartUpload(boundary), out) >= 0;
+		return OutputStreamUtils.close(out) && written;
 	}
 }
