@@ -1,8 +1,8 @@
 package http;
 
 import ad.exception.AdException;
+import io.stream.InputStreamUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -19,13 +19,8 @@ public class HttpClient {
     public static String getString(URL url) throws IOException, AdException {
         HttpURLConnection connection = open(url);
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
+            byte[] body = InputStreamUtils.readAll(in);
+            return body == null ? "" : new String(body, "UTF-8");
         } finally {
             connection.disconnect();
         }
