@@ -31,16 +31,6 @@ public abstract class ViewWidthUtil extends DisplayUtil {
      */
     public static boolean setViewSize(View view, LayoutSize size)
     {
-        if (null == view) {
-            Logger2.logError(ViewSizeHelper.class, "setSize", "view is null.");
-            return false;
-        }
-        if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
-        }
-        view.getLayoutParams().width = size.getWidth();
-        view.getLayoutParams().height = size.getHeight();
-        view.setLayoutParams(view.getLayoutParams());
-        return true;
+        return setWidth(view, size.getWidth()) && ViewSizeUtils.setHeight(view, size.getHeight());
     }
 }
