@@ -9,11 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 public abstract class FocusUtils {
 
     public static boolean focus(View view) {
-        if (view == null) {
-            Logger2.warn(FocusUtils.class, "focus", "view is null.");
+        if (!ViewStateUtil.requestFocus(view)) {
             return false;
         }
-        view.requestFocus();
         InputMethodManager manager = SystemServices.getInputMethodManager();
         // Without a registered context the field still gets the focus, only the keyboard stays.
         if (manager != null) {
@@ -39,12 +37,6 @@ public abstract class FocusUtils {
      * Lets the view, such as a layout, take the focus itself, also in touch mode.
      */
     public static boolean prepare(View view) {
-        if (view == null) {
-            Logger2.warn(FocusUtils.class, "prepare", "view is null.");
-            return false;
-        }
-        view.setFocusable(true);
-        view.setFocusableInTouchMode(true);
-        return true;
+        return ViewStateUtil.setFocusable(view, true) && ViewStateUtil.setFocusableInTouchMode(view, true);
     }
 }
