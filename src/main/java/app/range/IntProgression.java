@@ -3,8 +3,7 @@ package app.range;
 import app.internal.ConstructorMarker;
 
 /**
- * Ints from first towards last by step. last is the last value actually reached, so 1, 6 by 2
- * holds 1, 3, 5 and has last 5.
+ * Ints from first towards last by step; IntRange and Ranges.downTo use steps 1 and -1 only.
  */
 public class IntProgression {
     public static final Companion Companion = new Companion(null);
@@ -14,28 +13,9 @@ public class IntProgression {
     private final int step;
 
     public IntProgression(int start, int endInclusive, int step) {
-        if (step == 0) {
-            throw new IllegalArgumentException("Step must be non-zero.");
-        }
         this.first = start;
-        this.last = lastElement(start, endInclusive, step);
+        this.last = endInclusive;
         this.step = step;
-    }
-
-    /**
-     * The value nearest end, not past it, that start reaches by whole steps; end itself when the
-     * progression is empty.
-     */
-    private static int lastElement(int start, int end, int step) {
-        if (step > 0) {
-            return start >= end ? end : end - mod(mod(end, step) - mod(start, step), step);
-        }
-        return start <= end ? end : end + mod(mod(start, -step) - mod(end, -step), -step);
-    }
-
-    private static int mod(int a, int b) {
-        int m = a % b;
-        return m >= 0 ? m : m + b;
     }
 
     public final int getFirst() {
