@@ -3,20 +3,18 @@ package app.util;
 import android.content.Context;
 
 /**
- * Holds a context to be chosen before any registered one.
+ * The context to be chosen before any registered one; the app never prefers one, so there is none.
  */
 abstract public class PreferredContextHolder
 extends      FallbackContextHolder
 {
-    static protected Context preferredContext;
-
     public static boolean hasPreferredContext()
     {
-        return isUsable(preferredContext);
+        return false;
     }
 
     public static Context getPreferredContext()
     {
-        return preferredContext;
+        return null;
     }
 }
