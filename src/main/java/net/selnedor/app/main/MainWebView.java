@@ -54,19 +54,22 @@ public abstract class MainWebView extends BaseWebView
         return true;
     }
 
-    protected boolean dispatchInit(boolean success)
+    /**
+     * "app://init/true" reports success; any other value reports failure.
+     */
+    protected boolean handleInit(String url)
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onInit(success);
+        listener.onInit(RegexUtils.matchRegex("^app://init/true$", url));
 
         return true;
     }
 
-    protected boolean dispatchHangUp()
+    protected boolean handleHangup(String url)
     {
         WebViewListener listener = this.listener;
 
@@ -78,7 +81,7 @@ public abstract class MainWebView extends BaseWebView
         return true;
     }
 
-    protected boolean dispatchEstablished()
+    protected boolean handleEstablished(String url)
     {
         WebViewListener listener = this.listener;
 
@@ -90,7 +93,7 @@ public abstract class MainWebView extends BaseWebView
         return true;
     }
 
-    protected boolean dispatchDisconnected()
+    protected boolean handleDisconnected(String url)
     {
         WebViewListener listener = this.listener;
 
@@ -102,7 +105,7 @@ public abstract class MainWebView extends BaseWebView
         return true;
     }
 
-    protected boolean dispatchError()
+    protected boolean handleError(String url)
     {
         WebViewListener listener = this.listener;
 
@@ -114,19 +117,22 @@ public abstract class MainWebView extends BaseWebView
         return true;
     }
 
-    protected boolean dispatchDeInit(boolean closed)
+    /**
+     * "app://deinit/true" reports a closed connection.
+     */
+    protected boolean handleDeinit(String url)
     {
         WebViewListener listener = this.listener;
 
         if (listener == null)
             return true;
 
-        listener.onDeInit(closed);
+        listener.onDeInit(RegexUtils.matchRegex("^app://deinit/true$", url));
 
         return true;
     }
 
-    protected boolean dispatchLoad()
+    protected boolean handleLoad(String url)
     {
         WebViewListener listener = this.listener;
 
@@ -163,49 +169,6 @@ public abstract class MainWebView extends BaseWebView
         listener.onUnLoad();
 
         return true;
-    }
-
-    /* app:// message handlers, routed by AppUrlWebViewClient. */
-
-    protected boolean handleLoad(String url)
-    {
-        return dispatchLoad();
-    }
-
-    /**
-     * "app://init/true" reports success; any other value reports failure.
-     */
-    protected boolean handleInit(String url)
-    {
-        return dispatchInit(RegexUtils.matchRegex("^app://init/true$", url));
-    }
-
-    protected boolean handleDisconnected(String url)
-    {
-        return dispatchDisconnected();
-    }
-
-    protected boolean handleError(String url)
-    {
-        return dispatchError();
-    }
-
-    protected boolean handleEstablished(String url)
-    {
-        return dispatchEstablished();
-    }
-
-    protected boolean handleHangup(String url)
-    {
-        return dispatchHangUp();
-    }
-
-    /**
-     * "app://deinit/true" reports a closed connection.
-     */
-    protected boolean handleDeinit(String url)
-    {
-        return dispatchDeInit(RegexUtils.matchRegex("^app://deinit/true$", url));
     }
 
     /**
