@@ -2,8 +2,6 @@ package net.selnedor.app.map;
 
 import android.content.Context;
 
-import app.net.api.HttpHelper;
-
 /**
  * This view class is used to represent an overlay, typically this is
  * a marker.
@@ -24,6 +22,6 @@ public abstract class MapOverlayBase extends MapGravityView {
 
         if (url == null) return true;
 
-        return downloadImage(HttpHelper.buildUrl(url));
+        return downloadImage(url);
     }
 }
