@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -291,6 +292,19 @@ public final class BoardData {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Post post : found.subList(0, Math.min(LIMIT, found.size()))) {
             rows.add(postRow(call.data, post, mode));
+        }
+        return rows(rows);
+    }
+
+    /** A page of the users the filter takes, newest first, older than the "id" cursor, as rows. */
+    static Map<String, Object> userPage(ApiCall call, int limit, Predicate<ApiData.User> take, Function<ApiData.User, Map<String, Object>> row) {
+        long cursor = cursor(call);
+        List<ApiData.User> users = call.data.users();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = users.size() - 1; i >= 0 && rows.size() < limit; i--) {
+            if (users.get(i).id < cursor && take.test(users.get(i))) {
+                rows.add(row.apply(users.get(i)));
+            }
         }
         return rows(rows);
     }

@@ -6,8 +6,6 @@
  */
 package apiserver;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -15,21 +13,15 @@ final class FindEndpoint implements Endpoint {
     @Override
     public Reply answer(ApiCall call) {
         synchronized (call.data) {
-            long cursor = BoardData.cursor(call);
             String query = call.param("query").toLowerCase(Locale.ROOT);
-            List<ApiData.User> users = call.data.users();
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (int i = users.size() - 1; i >= 0 && rows.size() < BoardData.LIMIT; i--) {
-                ApiData.User user = users.get(i);
+            return Reply.ok(BoardData.userPage(call, BoardData.LIMIT, user -> {
                 String uid = user.profile.getOrDefault("uid", "").toLowerCase(Locale.ROOT);
-                if (user != call.user && user.id < cursor && "1".equals(user.profile.get("findme"))
-                        && !uid.isEmpty() && uid.startsWith(query)) {
-                    Map<String, Object> row = BoardData.userRow(call.data, user.uuid);
-                    row.put("id", user.id);
-                    rows.add(row);
-                }
-            }
-            return Reply.ok(BoardData.rows(rows));
+                return user != call.user && "1".equals(user.profile.get("findme")) && !uid.isEmpty() && uid.startsWith(query);
+            }, user -> {
+                Map<String, Object> row = BoardData.userRow(call.data, user.uuid);
+                row.put("id", user.id);
+                return row;
+            }));
         }
     }
 }

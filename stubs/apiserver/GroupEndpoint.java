@@ -79,19 +79,12 @@ final class GroupEndpoint implements Endpoint {
     }
 
     private static Map<String, Object> candidates(ApiCall call, TalkData.Group group) {
-        long cursor = BoardData.cursor(call);
-        List<ApiData.User> users = call.data.users();
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (int i = users.size() - 1; i >= 0 && rows.size() < TalkData.LIMIT; i--) {
-            ApiData.User user = users.get(i);
-            if (user.id < cursor && user != call.user) {
-                Map<String, Object> row = BoardData.userRow(call.data, user.uuid);
-                row.put("id", user.id);
-                row.put("uuid", call.user.uuid);
-                row.put("member", group != null && group.members.contains(user.uuid) ? 1 : 0);
-                rows.add(row);
-            }
-        }
-        return BoardData.rows(rows);
+        return BoardData.userPage(call, TalkData.LIMIT, user -> user != call.user, user -> {
+            Map<String, Object> row = BoardData.userRow(call.data, user.uuid);
+            row.put("id", user.id);
+            row.put("uuid", call.user.uuid);
+            row.put("member", group != null && group.members.contains(user.uuid) ? 1 : 0);
+            return row;
+        });
     }
 }

@@ -7,11 +7,9 @@
  */
 package apiserver;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -36,16 +34,8 @@ final class PetaEndpoint implements Endpoint {
                 return Reply.ok(data);
             }
             BoardData board = call.data.feature(BoardData.class);
-            long cursor = BoardData.cursor(call);
-            List<ApiData.User> users = call.data.users();
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (int i = users.size() - 1; i >= 0 && rows.size() < TalkData.LIMIT; i--) {
-                ApiData.User user = users.get(i);
-                if (user.id < cursor && !removed.contains(user.uuid) && !board.hidden(call.user, user.uuid, "")) {
-                    rows.add(memberRow(call, user));
-                }
-            }
-            return Reply.ok(BoardData.rows(rows));
+            return Reply.ok(BoardData.userPage(call, TalkData.LIMIT, user -> !removed.contains(user.uuid) && !board.hidden(call.user, user.uuid, ""),
+                    user -> memberRow(call, user)));
         }
     }
 

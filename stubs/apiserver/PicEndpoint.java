@@ -5,10 +5,6 @@
  */
 package apiserver;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 final class PicEndpoint implements Endpoint {
     /** Ten rows of three. */
     static final int PAGE = 30;
@@ -17,17 +13,8 @@ final class PicEndpoint implements Endpoint {
     public Reply answer(ApiCall call) {
         synchronized (call.data) {
             BoardData board = call.data.feature(BoardData.class);
-            long cursor = BoardData.cursor(call);
-            List<ApiData.User> users = call.data.users();
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (int i = users.size() - 1; i >= 0 && rows.size() < PAGE; i--) {
-                ApiData.User user = users.get(i);
-                String icon = user.profile.get("icon");
-                if (user.id < cursor && icon != null && !icon.isEmpty() && !board.hidden(call.user, user.uuid, "")) {
-                    rows.add(PetaEndpoint.memberRow(call, user));
-                }
-            }
-            return Reply.ok(BoardData.rows(rows));
+            return Reply.ok(BoardData.userPage(call, PAGE, user -> !user.profile.getOrDefault("icon", "").isEmpty() && !board.hidden(call.user, user.uuid, ""),
+                    user -> PetaEndpoint.memberRow(call, user)));
         }
     }
 }
