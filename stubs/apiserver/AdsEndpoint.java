@@ -18,16 +18,12 @@ final class AdsEndpoint implements Endpoint {
         int width = large ? 300 : 320;
         int height = large ? 250 : 50;
         boolean limited = call.param("limit").equals("true");
-        String tracking = limited ? "Ad tracking limited" : "Advertising id: " + escape(call.param("idfa"));
+        String tracking = limited ? "Ad tracking limited" : "Advertising id: " + PageEndpoint.escape(call.param("idfa"));
         String page = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head>"
                 + "<body style=\"margin:0\"><div style=\"width:" + width + "px;height:" + height + "px;max-width:100%;box-sizing:border-box;"
                 + "border:1px solid #888;background:#eee;color:#333;font:14px sans-serif;text-align:center;padding:8px\">"
-                + "<div>Ad</div><div>Spot " + escape(call.param("spotId")) + "</div>"
+                + "<div>Ad</div><div>Spot " + PageEndpoint.escape(call.param("spotId")) + "</div>"
                 + "<div style=\"font-size:10px\">" + tracking + "</div></div></body></html>";
         return Reply.page("text/html; charset=utf-8", page);
-    }
-
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
