@@ -1,5 +1,5 @@
 // Stands in for com.google.android.gms.common.Feature (Play services, not served here): an API
-// feature's name and version, read from its tagged parcel form.
+// feature, read past in its tagged parcel form: the app reads none of its fields.
 package com.google.android.gms.common;
 
 import android.os.Parcel;
@@ -12,24 +12,11 @@ public final class Feature {
         @Override
         public Feature createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
-            String name = null;
-            long version = -1;
             while (parcel.dataPosition() < end) {
-                int header = SafeParcelReader.readHeader(parcel);
-                switch (SafeParcelReader.getFieldId(header)) {
-                    case 1:
-                        name = SafeParcelReader.createString(parcel, header);
-                        break;
-                    case 3:
-                        version = SafeParcelReader.readLong(parcel, header);
-                        break;
-                    default:
-                        SafeParcelReader.skipUnknownField(parcel, header);
-                        break;
-                }
+                SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new Feature(name, version);
+            return new Feature();
         }
 
         @Override
@@ -37,12 +24,4 @@ public final class Feature {
             return new Feature[size];
         }
     };
-
-    private final String name;
-    private final long version;
-
-    public Feature(String name, long version) {
-        this.name = name;
-        this.version = version;
-    }
 }
