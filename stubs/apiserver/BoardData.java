@@ -423,14 +423,18 @@ public final class BoardData {
         return hash;
     }
 
+    /** The hash of an uploaded file, sent as join.php's hash or as StorageApi's chunk list; null if not uploaded. */
+    String fileHash(String sent) {
+        if (sent.startsWith("[")) {
+            return join(hashes(sent));
+        }
+        return files.containsKey(sent) ? sent : null;
+    }
+
     /** A stored file by its hash, or by the chunk list it was sent as; null when there is none. */
     public byte[] file(String hash) {
-        byte[] file = files.get(hash);
-        if (file == null && hash.startsWith("[")) {
-            String joined = join(hashes(hash));
-            file = joined == null ? null : files.get(joined);
-        }
-        return file;
+        String found = fileHash(hash);
+        return found == null ? null : files.get(found);
     }
 
     /** Puts a user's new icon (profile.php's "icon") before the verifiers of verify.php. */

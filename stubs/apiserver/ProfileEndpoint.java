@@ -43,7 +43,7 @@ final class ProfileEndpoint implements Endpoint {
             }
             if (call.params.containsKey("icon")) {
                 BoardData board = call.data.feature(BoardData.class);
-                String hash = TalkData.fileHash(board, call.param("icon"));
+                String hash = board.fileHash(call.param("icon"));
                 if (hash == null) {
                     return Reply.refused("The picture was not uploaded. Please choose it again.", 0);
                 }

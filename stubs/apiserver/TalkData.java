@@ -243,7 +243,7 @@ public final class TalkData {
             }
         } else if (call.has("image") || call.has("video")) {
             type = call.has("image") ? IMAGE : VIDEO;
-            content = fileHash(board, call.param(type == IMAGE ? "image" : "video"));
+            content = board.fileHash(call.param(type == IMAGE ? "image" : "video"));
             if (content == null) {
                 refusal[0] = "The file was not uploaded. Please send it again.";
                 return null;
@@ -264,14 +264,6 @@ public final class TalkData {
     /** What a talk row shows of the message. */
     static String summary(Message message) {
         return message.type == TEXT ? message.message : SUMMARY[message.type];
-    }
-
-    /** The hash of an uploaded file, sent as join.php's hash or as StorageApi's chunk list; null if not uploaded. */
-    static String fileHash(BoardData board, String sent) {
-        if (sent.startsWith("[")) {
-            return board.join(BoardData.hashes(sent));
-        }
-        return board.files.containsKey(sent) ? sent : null;
     }
 
     /** The caller deletes one of its conversation's messages from its own view ("del"). */
