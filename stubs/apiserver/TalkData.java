@@ -92,11 +92,6 @@ public final class TalkData {
         return groups.get(id);
     }
 
-    public String groupName(String id) {
-        Group group = groups.get(id);
-        return group == null ? null : group.name;
-    }
-
     /**
      * Puts a message at the top of the owner's talk with friend (its uxid names the talk), as its
      * latest. Other features (a thread reply, a favourite) may call this for their talks too.
@@ -148,8 +143,8 @@ public final class TalkData {
         }
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("friend", friend);
-        String name = groupName(friend);
-        row.put("name", name == null ? "" : name);
+        Group group = groups.get(friend);
+        row.put("name", group == null ? "" : group.name);
         return row;
     }
 
