@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -295,6 +296,19 @@ public final class BoardData {
         return rows(rows);
     }
 
+    /** A page of the users the filter takes, newest first, older than the "id" cursor, as rows. */
+    static Map<String, Object> userPage(ApiCall call, int limit, Predicate<ApiData.User> take, Function<ApiData.User, Map<String, Object>> row) {
+        long cursor = cursor(call);
+        List<ApiData.User> users = call.data.users();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = users.size() - 1; i >= 0 && rows.size() < limit; i--) {
+            if (users.get(i).id < cursor && take.test(users.get(i))) {
+                rows.add(row.apply(users.get(i)));
+            }
+        }
+        return rows(rows);
+    }
+
     /**
      * A new post of the caller (bbs.php's and node.php's "add"): "message" and the picture that
      * join.php made, sent as "hash"; a node reply when replyTo is set (its user gets it as a mode 11
@@ -409,14 +423,18 @@ public final class BoardData {
         return hash;
     }
 
+    /** The hash of an uploaded file, sent as join.php's hash or as StorageApi's chunk list; null if not uploaded. */
+    String fileHash(String sent) {
+        if (sent.startsWith("[")) {
+            return join(hashes(sent));
+        }
+        return files.containsKey(sent) ? sent : null;
+    }
+
     /** A stored file by its hash, or by the chunk list it was sent as; null when there is none. */
     public byte[] file(String hash) {
-        byte[] file = files.get(hash);
-        if (file == null && hash.startsWith("[")) {
-            String joined = join(hashes(hash));
-            file = joined == null ? null : files.get(joined);
-        }
-        return file;
+        String found = fileHash(hash);
+        return found == null ? null : files.get(found);
     }
 
     /** Puts a user's new icon (profile.php's "icon") before the verifiers of verify.php. */
