@@ -1,6 +1,5 @@
 package apiserver;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,27 +35,20 @@ import prefs.Preferences;
  * showroom lists its user's items only and deletes one through bbs.php.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MallEndpointTest {
+public class MallEndpointTest extends ServerTestSupport {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
     private ApiData data;
     private ApiData.User me;
     private ApiData.User other;
 
     @Before
     public void start() throws Exception {
-        server = startServer();
         Preferences.clear();
         data = server.data();
         me = data.login("device-me");
         other = data.login("device-other");
         SessionManager.saveUuid(me.uuid);
         SessionManager.saveToken(me.token);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private MallData.Item item(ApiData.User owner, String title, int price, int address, int status) {

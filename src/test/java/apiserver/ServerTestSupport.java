@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,6 +60,20 @@ public class ServerTestSupport {
             this.result = result;
             this.data = params;
         }
+    }
+
+    /** The stand-in of a test class that extends this one, started before each of its tests. */
+    protected ApiServer server;
+
+    @Before
+    public void startStandIn() throws IOException {
+        server = startServer();
+    }
+
+    @After
+    public void stopStandIn() {
+        finishAll();
+        server.stop();
     }
 
     /** Activates Remote Config, which points the app at the stand-in, and starts the stand-in. */

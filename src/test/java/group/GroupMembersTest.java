@@ -1,6 +1,5 @@
 package group;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +28,7 @@ import net.selnedor.app.group.GroupActivity;
  * ends up with the members switched on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GroupMembersTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class GroupMembersTest extends ServerTestSupport {
 
     private static SwitchLayout switchOf(GroupActivity screen, String friend) {
         for (View row : screen.groupList.getItems()) {

@@ -1,13 +1,11 @@
 package recovery;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +24,11 @@ import net.selnedor.app.recovery.RecoverySetActivity;
  * code moves this device to the recovered user, replacing only the session fields sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecoveryTest {
-    private ApiServer server;
+public class RecoveryTest extends ServerTestSupport {
 
     @Before
     public void start() throws Exception {
         newDevice("device-recovery");
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

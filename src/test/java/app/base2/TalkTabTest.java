@@ -1,6 +1,5 @@
 package app.base2;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,10 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +35,7 @@ import net.selnedor.app.talk.latest.list.TalkLatestListView;
  * their row off, for good, until the empty hint shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TalkTabTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class TalkTabTest extends ServerTestSupport {
 
     private static long[] modes(TalkLatestListView list) {
         View[] rows = list.getItems();
@@ -126,6 +112,5 @@ public class TalkTabTest {
         list.requestMore();
         waitFor("reloaded", () -> !list.isCommitPending());
         assertEquals(0, list.getCount());
-        finishAll();
     }
 }

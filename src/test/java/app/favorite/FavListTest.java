@@ -1,15 +1,12 @@
 package app.favorite;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +28,7 @@ import net.selnedor.app.fav.list.FavListView;
  * the server and the row off the list, reporting 1 to the talk tab.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FavListTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class FavListTest extends ServerTestSupport {
 
     @Test
     public void likeReachesThePostsUserAndCanBeDeleted() throws Exception {

@@ -1,6 +1,5 @@
 package app.friend;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +26,7 @@ import net.selnedor.app.msg.MsgActivity;
  * friend.php and offers the chat, which opens with that friend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FriendProfileTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class FriendProfileTest extends ServerTestSupport {
 
     @Test
     public void showsTheProfileAndOpensTheChat() throws Exception {

@@ -1,12 +1,9 @@
 package app.node;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +23,7 @@ import net.selnedor.app.node.NodeActivity;
  * user as a talk (mode 11), and the node opened from it lists the post with the reply.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NodeReplyTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class NodeReplyTest extends ServerTestSupport {
 
     @Test
     public void replyReachesThePostsUserAndOpensItsNode() throws Exception {

@@ -1,14 +1,11 @@
 package app.timeline;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +24,7 @@ import net.selnedor.app.timeline.TimelineActivity;
  * and a like shows the post's new count from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimelineFavTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class TimelineFavTest extends ServerTestSupport {
 
     private static void post(String message) throws InterruptedException {
         Outcome posted = new Outcome();

@@ -1,6 +1,5 @@
 package app.msg.activity;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,15 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,18 +43,7 @@ import net.selnedor.app.msg.pon.MsgPonLinearLayout;
  * each showing as the user's own row; a tap on the picture opens it full size.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MsgSendTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class MsgSendTest extends ServerTestSupport {
 
     /** Each row's message type (0 text, 1 picture, 2 stamp) and direction (1 sent, 2 received). */
     private static long[] rows(MsgListView list) {

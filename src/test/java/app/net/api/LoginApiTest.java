@@ -1,13 +1,11 @@
 package app.net.api;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,19 +16,12 @@ import app.util.StringResources;
 
 /** The login of the start job, against the API server stand-in that Remote Config points at. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginApiTest {
-    private ApiServer server;
+public class LoginApiTest extends ServerTestSupport {
 
     @Before
     public void start() throws Exception {
         // No session yet, as on a first start.
         newDevice("device-1");
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static Outcome login() throws InterruptedException {

@@ -1,6 +1,5 @@
 package net.selnedor.app;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import apiserver.ApiData;
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -37,7 +36,7 @@ import org.robolectric.Shadows;
  * muted one shows nothing, and badge 0 clears them all.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirebaseMessagingServiceEXTest {
+public class FirebaseMessagingServiceEXTest extends ServerTestSupport {
 
     private static List<Notification> receive(Map<String, String> data) {
         FirebaseMessagingServiceEX service = Robolectric.buildService(FirebaseMessagingServiceEX.class).create().get();
@@ -71,21 +70,16 @@ public class FirebaseMessagingServiceEXTest {
 
     @Test
     public void callToAClosedAppIsNotified() throws Exception {
-        ApiServer server = startServer();
-        try {
-            String me = loginAs("device-closed");
-            await(as(server.data().user(me), outcome -> ProfileApi.updateProfileInt("answer", 1, outcome)));
-            ApiData.User caller = server.data().login("device-caller");
-            as(caller, outcome -> ProfileApi.updateProfileField("name", "Hanako", outcome));
-            await(as(caller, outcome -> SdpApi.sendOfferSdp(me, "%7B%7D", outcome)));
+        String me = loginAs("device-closed");
+        await(as(server.data().user(me), outcome -> ProfileApi.updateProfileInt("answer", 1, outcome)));
+        ApiData.User caller = server.data().login("device-caller");
+        as(caller, outcome -> ProfileApi.updateProfileField("name", "Hanako", outcome));
+        await(as(caller, outcome -> SdpApi.sendOfferSdp(me, "%7B%7D", outcome)));
 
-            List<Notification> shown = receive(server.data().user(me).pushes.get(0));
-            assertEquals(1, shown.size());
-            assertEquals("Hanako", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-            assertEquals("Hanako is calling you.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
-        } finally {
-            server.stop();
-        }
+        List<Notification> shown = receive(server.data().user(me).pushes.get(0));
+        assertEquals(1, shown.size());
+        assertEquals("Hanako", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Hanako is calling you.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

@@ -1,14 +1,12 @@
 package net.selnedor.app.block;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +26,11 @@ import net.selnedor.app.mute.MuteActivity;
  * came from and drops the row.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BlockMuteScreenTest {
-    private ApiServer server;
+public class BlockMuteScreenTest extends ServerTestSupport {
 
     @Before
     public void start() throws Exception {
-        server = startServer();
         loginAs("device-block");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** The list of an opened screen once its first load is in. */

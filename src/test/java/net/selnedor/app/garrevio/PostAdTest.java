@@ -1,6 +1,5 @@
 package net.selnedor.app.garrevio;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import apiserver.ApiData;
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,14 +34,12 @@ import prefs.Preferences;
  * reason shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PostAdTest {
-    private ApiServer server;
+public class PostAdTest extends ServerTestSupport {
     private GarreVioActivity composer;
     private ApiData.User user;
 
     @Before
     public void start() throws Exception {
-        server = startServer();
         Preferences.clear();
         user = server.data().login("device-post");
         SessionManager.saveUuid(user.uuid);
@@ -54,7 +51,6 @@ public class PostAdTest {
     @After
     public void stop() {
         composer.finish();
-        server.stop();
     }
 
     @Test

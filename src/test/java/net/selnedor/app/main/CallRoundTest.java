@@ -1,6 +1,5 @@
 package net.selnedor.app.main;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import apiserver.ApiData;
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -20,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +43,7 @@ import net.selnedor.app.friend.FriendActivity;
  * handed to the app's messaging service, as the push service would.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CallRoundTest {
-    private ApiServer server;
+public class CallRoundTest extends ServerTestSupport {
     private MainActivity main;
     private ApiData.User me;
     private ApiData.User peer;
@@ -56,18 +53,11 @@ public class CallRoundTest {
         newDevice("device-call-round");
         EulaSettings.setEulaAccepted(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        server = ApiServer.start();
         main = launch();
         waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
         me = server.data().users().get(0);
         peer = server.data().login("device-peer");
         main.findViewByName("tab_profile_off").performClick();
-    }
-
-    @After
-    public void stop() {
-        finishAll();
-        server.stop();
     }
 
     /** Hands what the server queued for the user to the app's messaging service. */

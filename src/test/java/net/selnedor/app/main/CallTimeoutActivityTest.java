@@ -1,15 +1,13 @@
 package net.selnedor.app.main;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +21,12 @@ import app.base.EulaSettings;
  * fires (a call that was answered is not cut off).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CallTimeoutActivityTest {
-    private ApiServer server;
+public class CallTimeoutActivityTest extends ServerTestSupport {
 
     @Before
     public void start() throws Exception {
         newDevice("device-call");
         EulaSettings.setEulaAccepted(true);
-        server = ApiServer.start();
-    }
-
-    @After
-    public void stop() {
-        finishAll();
-        server.stop();
     }
 
     @Test

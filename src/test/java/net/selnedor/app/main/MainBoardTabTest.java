@@ -1,6 +1,5 @@
 package net.selnedor.app.main;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import apiserver.ApiData;
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 import apiserver.BoardData;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +32,11 @@ import net.selnedor.app.thread.ThreadActivity;
  * reloads with its choice, and the mode switch reloads the posts as rows of the new mode.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainBoardTabTest {
-    private ApiServer server;
+public class MainBoardTabTest extends ServerTestSupport {
 
     @Before
     public void start() throws Exception {
         newDevice("device-board");
-        server = ApiServer.start();
-    }
-
-    @After
-    public void stop() {
-        finishAll();
-        server.stop();
     }
 
     private static View row(BbsListView list, int index) {

@@ -1,6 +1,5 @@
 package net.selnedor.app.main;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,13 +17,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import apiserver.ApiData;
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +56,7 @@ import net.selnedor.app.recovery.RecoverySetActivity;
  * code from the old device moves this one to that account, and the tabs load it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTabTest {
-    private ApiServer server;
+public class ProfileTabTest extends ServerTestSupport {
     private MainActivity main;
     private ApiData.User user;
 
@@ -67,17 +64,10 @@ public class ProfileTabTest {
     public void start() throws Exception {
         newDevice("device-profile");
         EulaSettings.setEulaAccepted(true);
-        server = ApiServer.start();
         main = launch();
         waitFor("main screen bound", () -> main.findViewByName("main_tab") != null);
         user = server.data().users().get(0);
         main.findViewByName("tab_profile_off").performClick();
-    }
-
-    @After
-    public void stop() {
-        finishAll();
-        server.stop();
     }
 
     private static boolean isOn(MainActivity activity, String name) {

@@ -1,6 +1,5 @@
 package net.selnedor.app.member;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,9 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import apiserver.ApiData;
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,21 +38,14 @@ import net.selnedor.app.msg.MsgActivity;
  * inside the shown area, this device's sent from its location switch.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemberTabTest {
+public class MemberTabTest extends ServerTestSupport {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
     private ApiData data;
 
     @Before
     public void start() throws Exception {
         newDevice("device-member");
-        server = startServer();
         data = server.data();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private ApiData.User member(String device, String name, String icon) {
@@ -89,7 +80,6 @@ public class MemberTabTest {
 
         ViewUtils.findViewByName(hanako, "peta_item_delete").performClick();
         waitFor("row deleted", () -> rows(list) == 1);
-        finishAll();
     }
 
     @Test
@@ -129,7 +119,6 @@ public class MemberTabTest {
         final MapView map = (MapView) main.findViewByName("mapView");
         waitFor("pinned", () -> pins(map) > 0);
         assertEquals(1, pins(map));
-        finishAll();
     }
 
     /** Posts the member's position from its own session, and sets its location switch. */

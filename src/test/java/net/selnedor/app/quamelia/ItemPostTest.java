@@ -1,6 +1,5 @@
 package net.selnedor.app.quamelia;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -11,12 +10,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
 import java.io.ByteArrayInputStream;
 import java.util.Base64;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +34,12 @@ import net.selnedor.app.quamelia.image.QuameLiaImageLinearLayout;
  * listed in the mall tab, where a like counts on it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ItemPostTest {
+public class ItemPostTest extends ServerTestSupport {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
 
     @Before
     public void start() throws Exception {
         newDevice("device-mall");
-        server = ApiServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static String text(View row, String name) {
@@ -98,6 +89,5 @@ public class ItemPostTest {
 
         ViewUtils.findViewByName(row, "mall_item_fav").performClick();
         waitFor("like counted", () -> "1".equals(text(list.getChildAt(0), "mall_item_fav_cnt")));
-        finishAll();
     }
 }

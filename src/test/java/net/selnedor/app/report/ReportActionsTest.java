@@ -1,14 +1,12 @@
 package net.selnedor.app.report;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +24,11 @@ import app.util.IntentFactory;
  * blocks nobody and keeps the screen open.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReportActionsTest {
-    private ApiServer server;
+public class ReportActionsTest extends ServerTestSupport {
 
     @Before
     public void start() throws Exception {
-        server = startServer();
         loginAs("device-report");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static ReportActivity reportOf(String friend) {

@@ -1,16 +1,13 @@
 package net.selnedor.app.thread;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +26,7 @@ import net.selnedor.android.view.AdapterListView;
  * the thread opens with that reply.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ThreadReplyTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class ThreadReplyTest extends ServerTestSupport {
 
     @Test
     public void replyShowsAndReachesTheTopicsUserAsATalk() throws Exception {

@@ -1,6 +1,5 @@
 package net.selnedor.app.uid;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +29,7 @@ import net.selnedor.app.find.list.UidFindListView;
  * finds that user by the start of the UID.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UidSetFindTest {
+public class UidSetFindTest extends ServerTestSupport {
     /** The find screen's list, listening as the screen does. */
     static class Found extends UidFindListView implements SearchEvents.SearchListener {
         int pages = 0;
@@ -70,17 +67,6 @@ public class UidSetFindTest {
         }
     }
 
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void uidSetOnTheUidScreenIsFoundByOthers() throws Exception {
