@@ -28,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.base.ParamMap;
 import app.base.SessionManager;
+import app.net.api.BbsApi;
 import app.net.api.CallbackHelper;
 import app.net.api.LoginApi;
+import app.net.api.TalkApi;
 import app.util.ContextInitializer;
 
 import net.selnedor.app.main.MainActivity;
@@ -115,6 +117,20 @@ public class ServerTestSupport {
         SessionManager.saveToken(token);
         waitFor("answered", () -> outcome.result != null);
         return outcome;
+    }
+
+    /** Posts a board message as the logged-in user and returns the server's answer (its id and uxid). */
+    public static ParamMap post(String message) throws InterruptedException {
+        Outcome posted = new Outcome();
+        BbsApi.addBbsMessage(message, "", posted);
+        return await(posted);
+    }
+
+    /** The newest talk of the logged-in user, as talk.php lists it. */
+    public static ParamMap latestTalk() throws InterruptedException {
+        Outcome talks = new Outcome();
+        TalkApi.fetchTalk(-1, talks);
+        return await(talks).putNew(0);
     }
 
     /** Runs the main looper, with its clock, until the condition holds (answers come from other threads). */

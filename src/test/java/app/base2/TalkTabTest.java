@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.net.api.ChatApi;
 import app.net.api.ThreadApi;
 import app.util.ViewUtils;
@@ -53,9 +52,7 @@ public class TalkTabTest extends ServerTestSupport {
     @Test
     public void talksOpenAndGoByMuteBlockAndDelete() throws Exception {
         String alice = loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's topic", "", posted);
-        String topic = await(posted).getUxid();
+        String topic = post("alice's topic").getUxid();
         loginAs("device-carol");
         Outcome carol = new Outcome();
         ChatApi.sendChatMessage(alice, "hi from carol", carol);

@@ -13,9 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.net.api.FavApi;
-import app.net.api.TalkApi;
 import app.util.IntentFactory;
 import app.util.ViewUtils;
 
@@ -33,18 +31,14 @@ public class FavListTest extends ServerTestSupport {
     @Test
     public void likeReachesThePostsUserAndCanBeDeleted() throws Exception {
         loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's post", "", posted);
-        ParamMap post = await(posted);
+        ParamMap post = post("alice's post");
         String bob = loginAs("device-bob");
         Outcome like = new Outcome();
         FavApi.addFavorite(0, post.getId(), post.getUxid(), like);
         assertEquals(1, await(like).getInt("fav"));
 
         loginAs("device-alice");
-        Outcome talks = new Outcome();
-        TalkApi.fetchTalk(-1, talks);
-        ParamMap talk = await(talks).putNew(0);
+        ParamMap talk = latestTalk();
         assertEquals(5, talk.getMode());
         assertEquals(post.getUxid(), talk.getUxid());
 

@@ -10,9 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.net.api.NodeApi;
-import app.net.api.TalkApi;
 import app.util.IntentFactory;
 
 import net.selnedor.android.view.AdapterListView;
@@ -28,18 +26,14 @@ public class NodeReplyTest extends ServerTestSupport {
     @Test
     public void replyReachesThePostsUserAndOpensItsNode() throws Exception {
         loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's post", "", posted);
-        ParamMap post = await(posted);
+        ParamMap post = post("alice's post");
         String bob = loginAs("device-bob");
         Outcome reply = new Outcome();
         NodeApi.addMessage("bob replies", "", post.getId(), reply);
         await(reply);
 
         loginAs("device-alice");
-        Outcome talks = new Outcome();
-        TalkApi.fetchTalk(-1, talks);
-        ParamMap talk = await(talks).putNew(0);
+        ParamMap talk = latestTalk();
         assertEquals(11, talk.getMode());
         assertEquals(bob, talk.getFriend());
         assertEquals("bob replies", talk.getString("message"));

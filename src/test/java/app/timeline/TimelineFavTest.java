@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.util.IntentFactory;
 import app.util.ViewUtils;
 
@@ -25,12 +24,6 @@ import net.selnedor.app.timeline.TimelineActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineFavTest extends ServerTestSupport {
-
-    private static void post(String message) throws InterruptedException {
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage(message, "", posted);
-        await(posted);
-    }
 
     @Test
     public void listsTheUsersPostsAndCountsALike() throws Exception {

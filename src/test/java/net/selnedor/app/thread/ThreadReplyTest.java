@@ -14,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
-import app.net.api.TalkApi;
 import app.util.IntentFactory;
 
 import net.selnedor.android.view.AdapterListView;
@@ -31,9 +29,7 @@ public class ThreadReplyTest extends ServerTestSupport {
     @Test
     public void replyShowsAndReachesTheTopicsUserAsATalk() throws Exception {
         String alice = loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's topic", "", posted);
-        String topic = await(posted).getUxid();
+        String topic = post("alice's topic").getUxid();
 
         loginAs("device-bob");
         ParamMap row = new ParamMap();
@@ -51,9 +47,7 @@ public class ThreadReplyTest extends ServerTestSupport {
         assertEquals(2, shadowOf(screen).getResultCode());
 
         loginAs("device-alice");
-        Outcome talks = new Outcome();
-        TalkApi.fetchTalk(-1, talks);
-        ParamMap talk = await(talks).putNew(0);
+        ParamMap talk = latestTalk();
         assertEquals(2, talk.getMode());
         assertEquals(topic, talk.getUxid());
         assertEquals("bob says hi", talk.getString("message"));
