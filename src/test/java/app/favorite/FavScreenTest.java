@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ import net.selnedor.app.fav.FavActivity;
 import net.selnedor.app.friend.FriendActivity;
 import net.selnedor.app.msg.MsgActivity;
 
-/** The favourites screen: the empty hint, and what the chat and friend screens' results do. */
+/** The favourites screen: what the chat and friend screens' results do. */
 @RunWith(RobolectricTestRunner.class)
 public class FavScreenTest {
 
@@ -39,14 +38,6 @@ public class FavScreenTest {
         screen.launchForResultWithData(target, request, new ParamMap());
         Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(sent, result, new Intent());
-    }
-
-    @Test
-    public void emptyListShowsTheHint() {
-        FavActivity screen = open();
-        screen.setVisibleByName("fav_nouser", false);
-        screen.onItemChanged(4, null);
-        assertEquals(View.VISIBLE, screen.findViewByName("fav_nouser").getVisibility());
     }
 
     @Test

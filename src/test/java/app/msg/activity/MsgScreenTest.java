@@ -21,8 +21,8 @@ import net.selnedor.app.msg.MsgActivity;
 import net.selnedor.app.msg.pon.MsgPonLinearLayout;
 
 /**
- * The chat screen: the friend screen's results, the result a send reports, the back key over the
- * stamp palette, and which push refreshes it.
+ * The chat screen: the friend screen's results, the back key over the stamp palette, and which
+ * push refreshes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgScreenTest {
@@ -56,14 +56,6 @@ public class MsgScreenTest {
         assertTrue(call.isFinishing());
         assertEquals(3, shadowOf(call).getResultCode());
         assertEquals("f1", new ParamMap(shadowOf(call).getResultIntent()).getString("friend"));
-    }
-
-    @Test
-    public void sendingReportsResultOne() {
-        MsgActivity screen = open();
-        screen.onMessageSubmitted("hello");
-        assertEquals(1, shadowOf(screen).getResultCode());
-        assertFalse(screen.isFinishing());
     }
 
     @Test

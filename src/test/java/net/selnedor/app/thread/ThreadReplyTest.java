@@ -1,6 +1,7 @@
 package net.selnedor.app.thread;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ public class ThreadReplyTest extends ServerTestSupport {
         waitFor("topic", () -> header.getText().toString().equals("alice's topic"));
         ((TextView) screen.findViewByName("thread_post_message")).setText("bob says hi");
         screen.findViewByName("thread_post_text").performClick();
+        // The field stays locked until the send is answered.
+        assertFalse(screen.findViewByName("thread_post_message").isEnabled());
         AdapterListView list = (AdapterListView) screen.findViewByName("thread_list");
         waitFor("reply row", () -> list.getCount() == 1);
         assertEquals(2, shadowOf(screen).getResultCode());

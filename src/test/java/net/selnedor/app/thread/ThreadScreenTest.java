@@ -19,11 +19,10 @@ import app.util.ContextInitializer;
 import net.selnedor.app.friend.FriendActivity;
 import net.selnedor.app.report.ReportActivity;
 import net.selnedor.app.thread.list.ThreadListView;
-import net.selnedor.app.thread.post.ThreadPostLinearLayout;
 
 /**
- * The thread screen: what the report and friend screens' results do to it and to its list, what
- * a sent message reports to the opener, and which push refreshes it.
+ * The thread screen: what the report and friend screens' results do to it and to its list, and
+ * which push refreshes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadScreenTest {
@@ -86,18 +85,6 @@ public class ThreadScreenTest {
         assertEquals(1, list.getCount());
         assertFalse(screen.isFinishing());
         assertEquals(1, shadowOf(screen).getResultCode());
-    }
-
-    @Test
-    public void sendingReportsResultTwoAndLocksTheField() {
-        ThreadActivity screen = open();
-        ThreadPostLinearLayout post = (ThreadPostLinearLayout) screen.findViewByName("thread_post");
-        post.enableSending();
-
-        screen.onMessageSend("hello");
-        // The opener reloads the topic on result 2, whatever the send's outcome.
-        assertEquals(2, shadowOf(screen).getResultCode());
-        assertFalse(app.util.ViewUtils.findViewByName(post, "thread_post_message").isEnabled());
     }
 
     @Test
