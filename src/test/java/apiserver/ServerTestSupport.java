@@ -1,5 +1,6 @@
 package apiserver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,6 +141,32 @@ public class ServerTestSupport {
             Thread.sleep(10);
         }
         assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** A page as the API answers a list: one {"id": n} a row. */
+    public static ParamMap page(long... ids) {
+        StringBuilder json = new StringBuilder("[");
+        for (long id : ids) {
+            json.append(json.length() > 1 ? "," : "").append("{\"id\":").append(id).append('}');
+        }
+        return new ParamMap(json.append(']').toString());
+    }
+
+    /** The ids of the rows' items; -1 for a row without one, such as an ad. */
+    public static long[] ids(View[] rows) {
+        long[] ids = new long[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            ids[i] = rows[i].getTag() == null ? -1 : ((ParamMap) rows[i].getTag()).getId();
+        }
+        return ids;
+    }
+
+    /** Waits until a list has applied count pages, which its listener adds to pages. */
+    public static void awaitPages(List<Integer> pages, int count) throws InterruptedException {
+        waitFor(pages.toString(), () -> pages.size() >= count);
+        // Runs what the page posted after itself, such as the check for more.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pages.toString(), count, pages.size());
     }
 
     /** Waits for the answer of a call, which must be a success, and returns its data. */

@@ -1,5 +1,6 @@
 package app.talk.list;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.base.ParamMap;
 import app.util.ContextInitializer;
@@ -56,48 +56,21 @@ public class TalkHistoryPagingTest {
                 }));
     }
 
-    private static ParamMap page(long... ids) {
-        StringBuilder json = new StringBuilder("[");
-        for (long id : ids) {
-            json.append(json.length() > 1 ? "," : "").append("{\"id\":").append(id).append('}');
-        }
-        return new ParamMap(json.append(']').toString());
-    }
-
-    private long[] rowIds() {
-        View[] rows = list.getItems();
-        long[] ids = new long[rows.length];
-        for (int i = 0; i < rows.length; i++) {
-            ids[i] = ((ParamMap) rows[i].getTag()).getLong("id");
-        }
-        return ids;
-    }
-
-    private void awaitPages(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && pages.size() < count; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        // Runs what the page posted after itself, such as the check for more.
-        ShadowLooper.idleMainLooper();
-        assertEquals(pages.toString(), count, pages.size());
-    }
-
     @Test
     public void loadReplacesRowsAndNextAppends() throws Exception {
         new LoadCallback(list).onResult(true, page(3, 2));
-        awaitPages(1);
+        awaitPages(pages, 1);
         new NextCallback(list).onResult(true, page(1));
-        awaitPages(2);
-        assertArrayEquals(new long[]{3, 2, 1}, rowIds());
+        awaitPages(pages, 2);
+        assertArrayEquals(new long[]{3, 2, 1}, ids(list.getItems()));
 
         // A failed page still ends the load.
         new NextCallback(list).onResult(false, new ParamMap());
-        awaitPages(3);
+        awaitPages(pages, 3);
 
         new LoadCallback(list).onResult(true, page(5, 4));
-        awaitPages(4);
-        assertArrayEquals(new long[]{5, 4}, rowIds());
+        awaitPages(pages, 4);
+        assertArrayEquals(new long[]{5, 4}, ids(list.getItems()));
         assertEquals("[0, 1, 1, 0]", pages.toString());
     }
 

@@ -1,5 +1,6 @@
 package net.selnedor.app.bbs.list;
 
+import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.base.BbsModeSettings;
 import app.base.BbsOrderSettings;
@@ -69,44 +69,17 @@ public class BbsListPagingTest {
                 }));
     }
 
-    private static ParamMap page(long... ids) {
-        StringBuilder json = new StringBuilder("[");
-        for (long id : ids) {
-            json.append(json.length() > 1 ? "," : "").append("{\"id\":").append(id).append('}');
-        }
-        return new ParamMap(json.append(']').toString());
-    }
-
-    private long[] rowIds() {
-        View[] rows = list.getItems();
-        long[] ids = new long[rows.length];
-        for (int i = 0; i < rows.length; i++) {
-            ids[i] = rows[i].getTag() == null ? -1 : ((ParamMap) rows[i].getTag()).getLong("id");
-        }
-        return ids;
-    }
-
-    private void awaitPages(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && pages.size() < count; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        // Runs what the page posted after itself, such as the check for more.
-        ShadowLooper.idleMainLooper();
-        assertEquals(pages.toString(), count, pages.size());
-    }
-
     @Test
     public void firstPageReplacesRowsAndNextPageAppends() throws Exception {
         list.addItem(new View(RuntimeEnvironment.getApplication()));
 
         new LoadFirstCallback(list).onResult(true, page(9, 8, 7));
-        awaitPages(1);
-        assertArrayEquals(new long[]{9, 8, 7}, rowIds());
+        awaitPages(pages, 1);
+        assertArrayEquals(new long[]{9, 8, 7}, ids(list.getItems()));
 
         new LoadNextCallback(list).onResult(true, page(6, 5));
-        awaitPages(2);
-        assertArrayEquals(new long[]{9, 8, 7, 6, 5}, rowIds());
+        awaitPages(pages, 2);
+        assertArrayEquals(new long[]{9, 8, 7, 6, 5}, ids(list.getItems()));
         assertEquals(Integer.valueOf(0), pages.get(0));
         assertEquals(Integer.valueOf(1), pages.get(1));
 
@@ -114,14 +87,14 @@ public class BbsListPagingTest {
 
         // A failed page still ends the load, and scrolling no longer asks for more.
         new LoadNextCallback(list).onResult(false, new ParamMap());
-        awaitPages(3);
+        awaitPages(pages, 3);
         assertFalse(list.isCommitPending());
         assertFalse(list.loadsOnScroll());
 
         // A refresh starts over with the first page.
         new LoadFirstCallback(list).onResult(true, page(11, 10));
-        awaitPages(4);
-        assertArrayEquals(new long[]{11, 10}, rowIds());
+        awaitPages(pages, 4);
+        assertArrayEquals(new long[]{11, 10}, ids(list.getItems()));
     }
 
     @Test
@@ -129,13 +102,13 @@ public class BbsListPagingTest {
         LoadFirstCallback first = new LoadFirstCallback(list);
         View ad = new View(RuntimeEnvironment.getApplication());
         new FirstPageTask(first, page(6, 5, 4, 3, 2, 1), ad).run();
-        awaitPages(1);
-        assertArrayEquals(new long[]{6, 5, 4, 3, -1, 2, 1}, rowIds());
+        awaitPages(pages, 1);
+        assertArrayEquals(new long[]{6, 5, 4, 3, -1, 2, 1}, ids(list.getItems()));
         assertEquals(ad, list.getItems()[4]);
 
         new FirstPageTask(first, page(4, 3, 2, 1), ad).run();
-        awaitPages(2);
-        assertArrayEquals(new long[]{4, 3, 2, 1}, rowIds());
+        awaitPages(pages, 2);
+        assertArrayEquals(new long[]{4, 3, 2, 1}, ids(list.getItems()));
     }
 
     @Test

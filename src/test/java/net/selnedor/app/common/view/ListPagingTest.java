@@ -1,5 +1,6 @@
 package net.selnedor.app.common.view;
 
+import static apiserver.ServerTestSupport.ids;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,15 +91,6 @@ public class ListPagingTest {
         return new ParamMap(json(id, friend, uxid, more));
     }
 
-    private long[] rowIds() {
-        View[] rows = list.getItems();
-        long[] ids = new long[rows.length];
-        for (int i = 0; i < rows.length; i++) {
-            ids[i] = ((ParamMap) rows[i].getTag()).getId();
-        }
-        return ids;
-    }
-
     private ResultListView.ResultHandler handler() {
         return list.new ResultHandler() {
             @Override
@@ -152,20 +144,20 @@ public class ListPagingTest {
         ParamMap page = new ParamMap("[" + json(3, "f3", "u3", "") + "," + json(2, "f2", "u2", "")
                 + "," + json(1, "f1", "u2", "") + "]");
         assertTrue(list.addData(page));
-        assertArrayEquals(new long[]{3, 2, 1}, rowIds());
+        assertArrayEquals(new long[]{3, 2, 1}, ids(list.getItems()));
 
         // The same id is replaced in place; a new id moves the row to the top.
         list.updateItem(row(2, "f2", "u2", ""), row(2, "f2", "u2", ",\"message\":\"new\""));
-        assertArrayEquals(new long[]{3, 2, 1}, rowIds());
+        assertArrayEquals(new long[]{3, 2, 1}, ids(list.getItems()));
         assertEquals("new", ((ParamMap) list.getItems()[1].getTag()).getString("message"));
         list.updateItem(row(1, "f1", "u2", ""), row(9, "f1", "u2", ""));
-        assertArrayEquals(new long[]{9, 3, 2}, rowIds());
+        assertArrayEquals(new long[]{9, 3, 2}, ids(list.getItems()));
 
         // Modes 1, 2, 3 and 18 remove every row of the uxid, other modes every row of the friend.
         assertTrue(list.removeCell(row(0, "f3", "u2", ",\"mode\":1")));
-        assertArrayEquals(new long[]{3}, rowIds());
+        assertArrayEquals(new long[]{3}, ids(list.getItems()));
         list.addData(page);
         assertTrue(list.removeCell(row(0, "f3", "u2", ",\"mode\":5")));
-        assertArrayEquals(new long[]{2, 1}, rowIds());
+        assertArrayEquals(new long[]{2, 1}, ids(list.getItems()));
     }
 }
