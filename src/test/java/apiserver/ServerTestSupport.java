@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.activity.IntentActivity;
 import app.base.ParamMap;
 import app.base.SessionManager;
 import app.net.api.BbsApi;
@@ -174,6 +175,13 @@ public class ServerTestSupport {
         waitFor("answer", () -> outcome.result != null);
         assertTrue(String.valueOf(outcome.data), outcome.result);
         return outcome.data;
+    }
+
+    /** Starts target from the screen with this request code and hands back its result as Android does. */
+    public static void answer(IntentActivity screen, Class<?> target, int request, int result, Intent data) {
+        screen.launchForResultWithData(target, request, new ParamMap());
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(sent, result, data);
     }
 
     /** Starts the manifest's launcher activity as a launcher would. */

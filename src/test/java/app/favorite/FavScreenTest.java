@@ -1,5 +1,6 @@
 package app.favorite;
 
+import static apiserver.ServerTestSupport.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,28 +35,22 @@ public class FavScreenTest {
         return Robolectric.buildActivity(FavActivity.class, intent).create().get();
     }
 
-    private static void answer(FavActivity screen, Class<?> target, int request, int result) {
-        screen.launchForResultWithData(target, request, new ParamMap());
-        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(sent, result, new Intent());
-    }
-
     @Test
     public void callResultsCloseWithFourAndOthersKeepTheScreen() {
         // Result 3 (a call) from the chat or friend screen closes this one with 4 and its params.
         FavActivity chat = open();
-        answer(chat, MsgActivity.class, 2, 3);
+        answer(chat, MsgActivity.class, 2, 3, new Intent());
         assertTrue(chat.isFinishing());
         assertEquals(4, shadowOf(chat).getResultCode());
         assertEquals("v1", new ParamMap(shadowOf(chat).getResultIntent()).getString("uxid"));
 
         FavActivity friend = open();
-        answer(friend, FriendActivity.class, 1, 3);
+        answer(friend, FriendActivity.class, 1, 3, new Intent());
         assertTrue(friend.isFinishing());
         assertEquals(4, shadowOf(friend).getResultCode());
 
         FavActivity reloaded = open();
-        answer(reloaded, FriendActivity.class, 1, 1);
+        answer(reloaded, FriendActivity.class, 1, 1, new Intent());
         assertFalse(reloaded.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(reloaded).getResultCode());
     }

@@ -1,5 +1,6 @@
 package app.friend;
 
+import static apiserver.ServerTestSupport.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,12 +46,6 @@ public class FriendScreenTest {
         return params;
     }
 
-    private static void answer(FriendActivity screen, Class<?> target, int request, int result) {
-        screen.launchForResultWithData(target, request, new ParamMap());
-        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(sent, result, new Intent());
-    }
-
     @Test
     public void callIsOfferedOnlyToAnotherLoadedFriendWithCallOne() {
         FriendActivity screen = open("f1");
@@ -88,23 +83,23 @@ public class FriendScreenTest {
     @Test
     public void subScreenResultsGoUpToTheOpener() {
         FriendActivity reported = open("f1");
-        answer(reported, ReportActivity.class, 1, 1);
+        answer(reported, ReportActivity.class, 1, 1, new Intent());
         assertTrue(reported.isFinishing());
         assertEquals(1, shadowOf(reported).getResultCode());
 
         // The chat screen's 2 (talk removed) becomes 1.
         FriendActivity chat = open("f1");
-        answer(chat, MsgActivity.class, 2, 2);
+        answer(chat, MsgActivity.class, 2, 2, new Intent());
         assertTrue(chat.isFinishing());
         assertEquals(1, shadowOf(chat).getResultCode());
 
         FriendActivity timeline = open("f1");
-        answer(timeline, TimelineActivity.class, 3, 2);
+        answer(timeline, TimelineActivity.class, 3, 2, new Intent());
         assertFalse(timeline.isFinishing());
         assertEquals(2, shadowOf(timeline).getResultCode());
 
         FriendActivity showroom = open("f1");
-        answer(showroom, ShowroomActivity.class, 4, 1);
+        answer(showroom, ShowroomActivity.class, 4, 1, new Intent());
         assertTrue(showroom.isFinishing());
         assertEquals(1, shadowOf(showroom).getResultCode());
     }

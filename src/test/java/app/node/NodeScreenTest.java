@@ -1,5 +1,6 @@
 package app.node;
 
+import static apiserver.ServerTestSupport.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,23 +36,17 @@ public class NodeScreenTest {
         return Robolectric.buildActivity(NodeActivity.class, intent).create().get();
     }
 
-    private static void answer(NodeActivity screen, Class<?> target, int request, int result, ParamMap data) {
-        screen.launchForResultWithData(target, request, new ParamMap());
-        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(sent, result, data.toIntent());
-    }
-
     @Test
     public void resultsReloadPassOnOrClose() {
         NodeActivity reported = open();
-        answer(reported, ReportActivity.class, 6, 1, new ParamMap());
+        answer(reported, ReportActivity.class, 6, 1, new ParamMap().toIntent());
         assertFalse(reported.isFinishing());
         assertEquals(1, shadowOf(reported).getResultCode());
 
         ParamMap caller = new ParamMap();
         caller.putString("friend", "f9");
         NodeActivity call = open();
-        answer(call, FriendActivity.class, 2, 3, caller);
+        answer(call, FriendActivity.class, 2, 3, caller.toIntent());
         assertTrue(call.isFinishing());
         assertEquals(3, shadowOf(call).getResultCode());
         assertEquals("f9", new ParamMap(shadowOf(call).getResultIntent()).getString("friend"));
@@ -60,7 +55,7 @@ public class NodeScreenTest {
         ParamMap posted = new ParamMap();
         posted.putString("uxid", "n2");
         NodeActivity post = open();
-        answer(post, GarreVioActivity.class, 1, 1, posted);
+        answer(post, GarreVioActivity.class, 1, 1, posted.toIntent());
         assertFalse(post.isFinishing());
         assertEquals(2, shadowOf(post).getResultCode());
         assertEquals("n2", post.nodeList.getArguments().getString("uxid"));

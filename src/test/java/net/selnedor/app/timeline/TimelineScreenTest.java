@@ -1,5 +1,6 @@
 package net.selnedor.app.timeline;
 
+import static apiserver.ServerTestSupport.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,12 +36,6 @@ public class TimelineScreenTest {
         return Robolectric.buildActivity(TimelineActivity.class, intent).create().get();
     }
 
-    private static void answer(TimelineActivity screen, Class<?> target, int request, int result) {
-        screen.launchForResultWithData(target, request, new ParamMap());
-        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(sent, result, new Intent());
-    }
-
     @Test
     public void emptyListShowsTheHint() {
         TimelineActivity screen = open();
@@ -53,17 +48,17 @@ public class TimelineScreenTest {
     @Test
     public void reportOrThreadResultOneClosesWithOne() {
         TimelineActivity reported = open();
-        answer(reported, ReportActivity.class, 1, 1);
+        answer(reported, ReportActivity.class, 1, 1, new Intent());
         assertTrue(reported.isFinishing());
         assertEquals(1, shadowOf(reported).getResultCode());
 
         TimelineActivity thread = open();
-        answer(thread, ThreadActivity.class, 2, 1);
+        answer(thread, ThreadActivity.class, 2, 1, new Intent());
         assertTrue(thread.isFinishing());
         assertEquals(1, shadowOf(thread).getResultCode());
 
         TimelineActivity posted = open();
-        answer(posted, ThreadActivity.class, 2, 2);
+        answer(posted, ThreadActivity.class, 2, 2, new Intent());
         assertFalse(posted.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(posted).getResultCode());
     }
