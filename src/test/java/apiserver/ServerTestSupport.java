@@ -1,5 +1,6 @@
 package apiserver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +22,18 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.activity.IntentActivity;
 import app.base.ParamMap;
 import app.base.SessionManager;
+import app.net.api.BbsApi;
 import app.net.api.CallbackHelper;
 import app.net.api.LoginApi;
+import app.net.api.TalkApi;
 import app.util.ContextInitializer;
 
 import net.selnedor.app.main.MainActivity;
@@ -58,6 +64,20 @@ public class ServerTestSupport {
             this.result = result;
             this.data = params;
         }
+    }
+
+    /** The stand-in of a test class that extends this one, started before each of its tests. */
+    protected ApiServer server;
+
+    @Before
+    public void startStandIn() throws IOException {
+        server = startServer();
+    }
+
+    @After
+    public void stopStandIn() {
+        finishAll();
+        server.stop();
     }
 
     /** Activates Remote Config, which points the app at the stand-in, and starts the stand-in. */
@@ -101,6 +121,20 @@ public class ServerTestSupport {
         return outcome;
     }
 
+    /** Posts a board message as the logged-in user and returns the server's answer (its id and uxid). */
+    public static ParamMap post(String message) throws InterruptedException {
+        Outcome posted = new Outcome();
+        BbsApi.addBbsMessage(message, "", posted);
+        return await(posted);
+    }
+
+    /** The newest talk of the logged-in user, as talk.php lists it. */
+    public static ParamMap latestTalk() throws InterruptedException {
+        Outcome talks = new Outcome();
+        TalkApi.fetchTalk(-1, talks);
+        return await(talks).putNew(0);
+    }
+
     /** Runs the main looper, with its clock, until the condition holds (answers come from other threads). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -110,11 +144,44 @@ public class ServerTestSupport {
         assertTrue(what, condition.getAsBoolean());
     }
 
+    /** A page as the API answers a list: one {"id": n} a row. */
+    public static ParamMap page(long... ids) {
+        StringBuilder json = new StringBuilder("[");
+        for (long id : ids) {
+            json.append(json.length() > 1 ? "," : "").append("{\"id\":").append(id).append('}');
+        }
+        return new ParamMap(json.append(']').toString());
+    }
+
+    /** The ids of the rows' items; -1 for a row without one, such as an ad. */
+    public static long[] ids(View[] rows) {
+        long[] ids = new long[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            ids[i] = rows[i].getTag() == null ? -1 : ((ParamMap) rows[i].getTag()).getId();
+        }
+        return ids;
+    }
+
+    /** Waits until a list has applied count pages, which its listener adds to pages. */
+    public static void awaitPages(List<Integer> pages, int count) throws InterruptedException {
+        waitFor(pages.toString(), () -> pages.size() >= count);
+        // Runs what the page posted after itself, such as the check for more.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pages.toString(), count, pages.size());
+    }
+
     /** Waits for the answer of a call, which must be a success, and returns its data. */
     public static ParamMap await(Outcome outcome) throws InterruptedException {
         waitFor("answer", () -> outcome.result != null);
         assertTrue(String.valueOf(outcome.data), outcome.result);
         return outcome.data;
+    }
+
+    /** Starts target from the screen with this request code and hands back its result as Android does. */
+    public static void answer(IntentActivity screen, Class<?> target, int request, int result, Intent data) {
+        screen.launchForResultWithData(target, request, new ParamMap());
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(sent, result, data);
     }
 
     /** Starts the manifest's launcher activity as a launcher would. */

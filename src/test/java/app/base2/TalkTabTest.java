@@ -1,6 +1,5 @@
 package app.base2;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,10 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.net.api.ChatApi;
 import app.net.api.ThreadApi;
 import app.util.ViewUtils;
@@ -38,18 +34,7 @@ import net.selnedor.app.talk.latest.list.TalkLatestListView;
  * their row off, for good, until the empty hint shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TalkTabTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class TalkTabTest extends ServerTestSupport {
 
     private static long[] modes(TalkLatestListView list) {
         View[] rows = list.getItems();
@@ -67,9 +52,7 @@ public class TalkTabTest {
     @Test
     public void talksOpenAndGoByMuteBlockAndDelete() throws Exception {
         String alice = loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's topic", "", posted);
-        String topic = await(posted).getUxid();
+        String topic = post("alice's topic").getUxid();
         loginAs("device-carol");
         Outcome carol = new Outcome();
         ChatApi.sendChatMessage(alice, "hi from carol", carol);
@@ -126,6 +109,5 @@ public class TalkTabTest {
         list.requestMore();
         waitFor("reloaded", () -> !list.isCommitPending());
         assertEquals(0, list.getCount());
-        finishAll();
     }
 }

@@ -1,24 +1,19 @@
 package app.favorite;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.net.api.FavApi;
-import app.net.api.TalkApi;
 import app.util.IntentFactory;
 import app.util.ViewUtils;
 
@@ -31,34 +26,19 @@ import net.selnedor.app.fav.list.FavListView;
  * the server and the row off the list, reporting 1 to the talk tab.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FavListTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class FavListTest extends ServerTestSupport {
 
     @Test
     public void likeReachesThePostsUserAndCanBeDeleted() throws Exception {
         loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's post", "", posted);
-        ParamMap post = await(posted);
+        ParamMap post = post("alice's post");
         String bob = loginAs("device-bob");
         Outcome like = new Outcome();
         FavApi.addFavorite(0, post.getId(), post.getUxid(), like);
         assertEquals(1, await(like).getInt("fav"));
 
         loginAs("device-alice");
-        Outcome talks = new Outcome();
-        TalkApi.fetchTalk(-1, talks);
-        ParamMap talk = await(talks).putNew(0);
+        ParamMap talk = latestTalk();
         assertEquals(5, talk.getMode());
         assertEquals(post.getUxid(), talk.getUxid());
 

@@ -1,21 +1,16 @@
 package app.node;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.net.api.NodeApi;
-import app.net.api.TalkApi;
 import app.util.IntentFactory;
 
 import net.selnedor.android.view.AdapterListView;
@@ -26,34 +21,19 @@ import net.selnedor.app.node.NodeActivity;
  * user as a talk (mode 11), and the node opened from it lists the post with the reply.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NodeReplyTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class NodeReplyTest extends ServerTestSupport {
 
     @Test
     public void replyReachesThePostsUserAndOpensItsNode() throws Exception {
         loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's post", "", posted);
-        ParamMap post = await(posted);
+        ParamMap post = post("alice's post");
         String bob = loginAs("device-bob");
         Outcome reply = new Outcome();
         NodeApi.addMessage("bob replies", "", post.getId(), reply);
         await(reply);
 
         loginAs("device-alice");
-        Outcome talks = new Outcome();
-        TalkApi.fetchTalk(-1, talks);
-        ParamMap talk = await(talks).putNew(0);
+        ParamMap talk = latestTalk();
         assertEquals(11, talk.getMode());
         assertEquals(bob, talk.getFriend());
         assertEquals("bob replies", talk.getString("message"));

@@ -1,21 +1,17 @@
 package app.timeline;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
 import app.util.IntentFactory;
 import app.util.ViewUtils;
 
@@ -27,24 +23,7 @@ import net.selnedor.app.timeline.TimelineActivity;
  * and a like shows the post's new count from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimelineFavTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void post(String message) throws InterruptedException {
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage(message, "", posted);
-        await(posted);
-    }
+public class TimelineFavTest extends ServerTestSupport {
 
     @Test
     public void listsTheUsersPostsAndCountsALike() throws Exception {

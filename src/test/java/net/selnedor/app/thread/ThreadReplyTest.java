@@ -1,24 +1,20 @@
 package net.selnedor.app.thread;
 
-import static apiserver.ServerTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import apiserver.ApiServer;
+import apiserver.ServerTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.ParamMap;
-import app.net.api.BbsApi;
-import app.net.api.TalkApi;
 import app.util.IntentFactory;
 
 import net.selnedor.android.view.AdapterListView;
@@ -29,25 +25,12 @@ import net.selnedor.android.view.AdapterListView;
  * the thread opens with that reply.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ThreadReplyTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class ThreadReplyTest extends ServerTestSupport {
 
     @Test
     public void replyShowsAndReachesTheTopicsUserAsATalk() throws Exception {
         String alice = loginAs("device-alice");
-        Outcome posted = new Outcome();
-        BbsApi.addBbsMessage("alice's topic", "", posted);
-        String topic = await(posted).getUxid();
+        String topic = post("alice's topic").getUxid();
 
         loginAs("device-bob");
         ParamMap row = new ParamMap();
@@ -60,14 +43,14 @@ public class ThreadReplyTest {
         waitFor("topic", () -> header.getText().toString().equals("alice's topic"));
         ((TextView) screen.findViewByName("thread_post_message")).setText("bob says hi");
         screen.findViewByName("thread_post_text").performClick();
+        // The field stays locked until the send is answered.
+        assertFalse(screen.findViewByName("thread_post_message").isEnabled());
         AdapterListView list = (AdapterListView) screen.findViewByName("thread_list");
         waitFor("reply row", () -> list.getCount() == 1);
         assertEquals(2, shadowOf(screen).getResultCode());
 
         loginAs("device-alice");
-        Outcome talks = new Outcome();
-        TalkApi.fetchTalk(-1, talks);
-        ParamMap talk = await(talks).putNew(0);
+        ParamMap talk = latestTalk();
         assertEquals(2, talk.getMode());
         assertEquals(topic, talk.getUxid());
         assertEquals("bob says hi", talk.getString("message"));
