@@ -1,4 +1,4 @@
-package apiserver;
+package net.selnedor.app.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.Arrays;
+import apiserver.ApiData;
+import apiserver.ServerTestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,45 +25,57 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.base.ParamMap;
 import app.base.SessionManager;
+import app.net.api.MallApi;
+import app.net.api.ProductApi;
+import app.net.api.UploadApi;
 import app.util.ViewUtils;
 import net.selnedor.app.common.view.OptionListView;
-import net.selnedor.app.mall.MallLinearLayout;
 import net.selnedor.app.mall.list.MallListView;
 import net.selnedor.app.showroom.ShowroomActivity;
 import prefs.Preferences;
 
 /**
- * mall.php as the mall tab's search panel and the showroom use it: the panel's keys (the assets
- * search-price.json, search-sold.json, search-address.json) filter as their labels say, and a
- * showroom lists its user's items only and deletes one through bbs.php.
+ * The mall tab's search panel and the showroom against the API server stand-in, with items that
+ * their owners put on sale through the app's API: the panel's keys (the assets search-price.json,
+ * search-sold.json, search-address.json) filter as their labels say, and a showroom lists its
+ * user's items only and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MallEndpointTest extends ServerTestSupport {
+public class MallSearchTest extends ServerTestSupport {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiData data;
     private ApiData.User me;
     private ApiData.User other;
 
     @Before
     public void start() throws Exception {
         Preferences.clear();
-        data = server.data();
-        me = data.login("device-me");
-        other = data.login("device-other");
+        me = server.data().login("device-me");
+        other = server.data().login("device-other");
         SessionManager.saveUuid(me.uuid);
         SessionManager.saveToken(me.token);
     }
 
-    private MallData.Item item(ApiData.User owner, String title, int price, int address, int status) {
-        MallData.Item item = data.feature(MallData.class).newItem(data.feature(BoardData.class), owner.uuid);
-        item.title = title;
-        item.desc = "";
-        item.price = price;
-        item.address = address;
-        item.images = Arrays.asList("picture");
-        item.status = status;
-        return item;
+    /** The owner uploads a picture and puts the item on sale, then marks it sold if asked. */
+    private void item(ApiData.User owner, String title, int price, int address, boolean sold) throws Exception {
+        // The upload reads the session on a thread of its own: the owner's session stays for the whole item.
+        SessionManager.saveUuid(owner.uuid);
+        SessionManager.saveToken(owner.token);
+        File picture = File.createTempFile("item", ".png");
+        Files.write(picture.toPath(), title.getBytes());
+        Outcome uploaded = new Outcome();
+        UploadApi.uploadFile(picture, uploaded, progress -> { });
+        Outcome added = new Outcome();
+        MallApi.addItem(title, "", price, address, new String[] {await(uploaded).getString("hash")}, added);
+        if (sold) {
+            Outcome marked = new Outcome();
+            ProductApi.setStatusActive(await(added).getLong("bid"), marked);
+            await(marked);
+        }
+        await(added);
+        SessionManager.saveUuid(me.uuid);
+        SessionManager.saveToken(me.token);
     }
 
     private static String titles(ListView list) {
@@ -87,9 +103,9 @@ public class MallEndpointTest extends ServerTestSupport {
 
     @Test
     public void searchKeysFilterAsTheirLabelsSay() throws Exception {
-        item(other, "cheap", 800, 13, MallData.ON_SALE);
-        item(other, "used", 3000, 13, MallData.SOLD);
-        item(other, "dear", 60000, 1, MallData.ON_SALE);
+        item(other, "cheap", 800, 13, false);
+        item(other, "used", 3000, 13, true);
+        item(other, "dear", 60000, 1, false);
         MallLinearLayout mall = new MallLinearLayout(context, null);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(mall);
 
@@ -102,8 +118,8 @@ public class MallEndpointTest extends ServerTestSupport {
 
     @Test
     public void showroomListsItsUsersItemsAndDeletesThroughBbs() throws Exception {
-        item(other, "theirs", 100, 0, MallData.ON_SALE);
-        item(me, "mine", 100, 0, MallData.ON_SALE);
+        item(other, "theirs", 100, 0, false);
+        item(me, "mine", 100, 0, false);
         Intent intent = new Intent(context, ShowroomActivity.class).putExtra("friend", me.uuid).putExtra("name", "Me");
         ShowroomActivity showroom = Robolectric.buildActivity(ShowroomActivity.class, intent).setup().get();
         final ListView list = (ListView) showroom.findViewByName("showroom_list");
@@ -112,7 +128,7 @@ public class MallEndpointTest extends ServerTestSupport {
 
         ViewUtils.findViewByName((View) list.getAdapter().getItem(0), "mall_item_delete").performClick();
         waitFor("deleted", () -> list.getAdapter().getCount() == 0);
-        assertEquals(1, data.feature(MallData.class).items.size());
+        assertEquals(1, await(as(me, outcome -> MallApi.submitItem(new ParamMap(), outcome))).size());
         assertEquals(View.VISIBLE, showroom.findViewByName("showroom_noitem").getVisibility());
     }
 }
