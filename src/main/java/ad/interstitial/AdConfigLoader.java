@@ -64,6 +64,7 @@ public class AdConfigLoader {
 	 * Read and written only inside worker-thread runnables, so all access stays on one thread.
 	 */
 	private AdFormatConfig cachedConfig; // 設定ファイルのインメモリキャッシュ
+	private volatile boolean isShutdown;
 
 	/**
 	 * The worker thread starts here and keeps running until shutdown() quits it.
@@ -93,6 +94,7 @@ public class AdConfigLoader {
 	 * before the worker looper quits.
 	 */
 	void shutdown() {
+		this.isShutdown = true;
 		this.mainHandler.removeCallbacksAndMessages(null);
 		this.workerHandler.removeCallbacksAndMessages(null);
 		this.workerThread.quit();
@@ -133,6 +135,9 @@ public class AdConfigLoader {
 						AdConfigLoader.this.mainHandler.post(new Runnable() {
 							@Override
 							public void run() {
+								if (AdConfigLoader.this.isShutdown) {
+									return;
+								}
 								AdConfigLoader.this.listener
 										.onConfigFailure(configFailure);
 							}
@@ -159,6 +164,9 @@ public class AdConfigLoader {
 					AdConfigLoader.this.mainHandler.post(new Runnable() {
 						@Override
 						public void run() {
+							if (AdConfigLoader.this.isShutdown) {
+								return;
+							}
 							AdConfigLoader.this.listener.onAdsFailure(
 									new AdConfigLoader.LoadResult(config,
 											AdResponse.getEmpty()),
@@ -170,6 +178,9 @@ public class AdConfigLoader {
 				AdConfigLoader.this.mainHandler.post(new Runnable() {
 					@Override
 					public void run() {
+						if (AdConfigLoader.this.isShutdown) {
+							return;
+						}
 						AdConfigLoader.this.listener.onLoaded(
 								new AdConfigLoader.LoadResult(config,
 										adsResponse));
