@@ -226,6 +226,7 @@ public class InterstitialAdView extends RelativeLayout {
 		} catch (MalformedURLException | UnsupportedEncodingException e) {
 
 			IOException error = e;
+			setCauseException(new AdLoadException(error));
 			setStateFailure();
 			LOG.error("AdInterstitialListener#onLoadFailure(Exception e)", error);
 
@@ -382,21 +383,31 @@ public class InterstitialAdView extends RelativeLayout {
 	}
 
 	public void release() {
-		// Does nothing in INIT, where nothing has been created yet, or in DESTROY, so repeated
-		// calls do nothing.
+		// In INIT or DESTROY only a pending advertising id request is cancelled, and load()
+		// makes a new provider, so repeated calls do nothing more.
 		if (isInit() || isDestroyed()) {
+			if (this.advertisingIdProvider != null) {
+				this.advertisingIdProvider.cancel();
+				this.advertisingIdProvider = null;
+			}
 			return;
 		}
 		setStateDestroy();
 		this.advertisingIdProvider.cancel();
 		this.advertisingIdProvider = null;
-		this.adLoader.shutdown();
+		if (this.adLoader != null) {
+			this.adLoader.shutdown();
+		}
 		this.adLoader = null;
 
 		removeAllViews();
-		this.primaryWebView.destroyView();
+		if (this.primaryWebView != null) {
+			this.primaryWebView.destroyView();
+		}
 		this.primaryWebView = null;
-		this.secondaryWebView.destroyView();
+		if (this.secondaryWebView != null) {
+			this.secondaryWebView.destroyView();
+		}
 		this.secondaryWebView = null;
 	}
 
@@ -530,6 +541,9 @@ public class InterstitialAdView extends RelativeLayout {
 	public void load() {
 		if (!validateOnLoad2()) {
 			return;
+		}
+		if (this.advertisingIdProvider == null) {
+			this.advertisingIdProvider = new AdvertisingIdProvider();
 		}
 		// Loading is asynchronous; the outcome arrives later through the listener.
 		this.advertisingIdProvider.requestAdvertisingId(getContext(),
