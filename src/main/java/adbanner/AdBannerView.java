@@ -49,6 +49,7 @@ public class AdBannerView extends RelativeLayout {
     private AdvertisingIdProvider adRequester;
     private AdResult advertisingId;
     private boolean testMode = false;
+    private boolean advertisingIdPending = false;
 
     private AdBanner currentBanner;
     private AdBanner nextBanner;
@@ -341,13 +342,14 @@ public class AdBannerView extends RelativeLayout {
 
         // Only a call from INIT proceeds. A validation or URL failure leaves INIT, so the call can
         // be repeated.
-        if (state != ViewState.INIT) {
+        if (state != ViewState.INIT || advertisingIdPending) {
             LOG.debug("This banner is already loading.");
             return;
         }
 
         if (validate()) {
             // Loading continues in LoadCallback once the advertising id arrives.
+            advertisingIdPending = true;
             adRequester.requestAdvertisingId(getContext(), new LoadCallback(this));
         }
     }
@@ -467,6 +469,7 @@ public class AdBannerView extends RelativeLayout {
         @Override
         public void onAdvertisingId(AdResult advertisingId) {
             banner.setAdvertisingId(advertisingId);
+            banner.advertisingIdPending = false;
             banner.loadBanner();
         }
     }
