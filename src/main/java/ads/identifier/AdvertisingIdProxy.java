@@ -30,7 +30,7 @@ public final class AdvertisingIdProxy extends BinderProxyBase implements Adverti
     @Override
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelHelper.writeBoolean(data, true);
+        ParcelHelper.writeBoolean(data, optOut);
         Parcel reply = transact(2, data);
         boolean success = ParcelHelper.readBoolean(reply);
         reply.recycle();
