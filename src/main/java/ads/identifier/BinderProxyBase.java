@@ -30,7 +30,7 @@ public abstract class BinderProxyBase implements IInterface {
             remote.transact(code, data, reply, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
