@@ -36,6 +36,7 @@ public abstract class BackKeyActivity extends NamedViewActivity {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is the back key
         if (keyCode == 4 && isBackKeyConsumed()) {
+            onBackKeyPressed();
             // Returning true consumes the event, so the default back handling never runs.
             return true;
         }
