@@ -9,6 +9,8 @@ import app.util.ParamMap;
 
 public abstract class IntentActivity extends BackKeyActivity {
 
+    private boolean startRefused = false;
+
     /**
      * Null when there is no intent or it carries no extras; never an empty map.
      */
@@ -37,7 +39,8 @@ public abstract class IntentActivity extends BackKeyActivity {
         }
         // Start failures are logged and turned into false, so callers see no exception.
         try {
-            startActivity(IntentFactory.createIntentWithParams(cls, map));
+            super.startActivity(IntentFactory.createIntentWithParams(cls, map));
+            overridePendingTransition(0, 0);
             return true;
         } catch (Exception exc) {
             Logger2.error(this, "startActivity", "activity '%s' is not allowed to start, check xml.", cls.getSimpleName());
@@ -54,9 +57,12 @@ public abstract class IntentActivity extends BackKeyActivity {
             Logger2.error(this, "startActivity", "intent is null.");
             return false;
         }
+        // Goes through the overrides, so RequestCodePage adds "request_code"; a start the
+        // override below refuses is reported as false.
         try {
+            startRefused = false;
             startActivityForResult(IntentFactory.createIntentWithParams(cls, map), i);
-            return true;
+            return !startRefused;
         } catch (Exception exc) {
             Logger2.error(this, "startActivityForResult", "activity '%s' is not allowed to start, check AndroidManifest.xml.", cls.getSimpleName());
             return false;
@@ -95,6 +101,7 @@ public abstract class IntentActivity extends BackKeyActivity {
             // Disables the opening animation, matching finish and startActivity.
             overridePendingTransition(0, 0);
         } catch (Exception exc) {
+            startRefused = true;
             Logger2.error(this, "startActivityForResult", "activity '%s' is not allowed to start, check AndroidManifest.xml.", intent.toString());
         }
     }
