@@ -2,6 +2,7 @@ package app.base;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,12 @@ public abstract class CacheLoader {
                     }
 
                     keys.add(key);
+                }
+
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    // ignore
                 }
 
                 callback.onLoaded(ArrayConverter.toStringArray(keys));
