@@ -34,9 +34,9 @@ public abstract class ImageMaskPage extends PermissionPage implements ListenerIm
         int n_dest_height = n_height * n_mask_height / n_mask_size;
         Bitmap its_dest = BitmapFactoryUtils.createBitmap(n_dest_width, n_dest_height);
         Canvas its_canvas = new Canvas(its_dest);
-        // The mask is drawn into the rect from (0,0) to its own width and height on the
+        // The mask is drawn into the rect from (0,0) to the destination width and height on the
         // destination bitmap.
-        CanvasDrawer.drawBitmap(its_canvas, its_mask, new Rect(0, 0, n_mask_width, n_mask_height));
+        CanvasDrawer.drawBitmap(its_canvas, its_mask, new Rect(0, 0, n_dest_width, n_dest_height));
 
         // 更新遮罩图片
         setImageBitmapByName("image_mask", its_dest);
