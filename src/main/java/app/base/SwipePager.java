@@ -58,7 +58,7 @@ public class SwipePager extends PageSwipeBase {
             public void onAnimationEnd(Animation animation) {
                 // Lays the view out at the offset, then clears the animation, so isAnimating is
                 // false before end_callback runs.
-                its_view.layout(offset, 0, its_view.getWidth(), its_view.getHeight());
+                its_view.layout(offset, 0, offset + its_view.getWidth(), its_view.getHeight());
                 its_view.clearAnimation(); end_callback.run();
             }
         }); its_view.startAnimation(this_animation);
