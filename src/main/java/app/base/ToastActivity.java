@@ -18,6 +18,7 @@ import app.util.ViewInflater;
 public abstract class ToastActivity extends RequestCodePage {
 
     protected View toastView = null;
+    private int toastShowCount = 0;
     protected ScheduledTask hideHandler = new ScheduledTask() {
         @Override
         public void onExecute() {
@@ -43,6 +44,7 @@ public abstract class ToastActivity extends RequestCodePage {
 
     protected boolean hideToast() {
         AnimationHelper.clearAnimation(toastView);
+        final int shownAtHide = toastShowCount;
         // The fade reads its length from the shared AnimationConfig, so the duration must be set
         // before the fade starts.
         AnimationConfig.setDuration(1000);
@@ -58,8 +60,11 @@ public abstract class ToastActivity extends RequestCodePage {
                     }
                     @Override
                     public void onEnd(View view, Animation animation) {
-                        // The view is detached and dropped only after the one-second fade ends.
-                        removeToastView();
+                        // The view is detached and dropped only after the one-second fade ends,
+                        // unless a newer message was shown meanwhile.
+                        if (shownAtHide == toastShowCount) {
+                            removeToastView();
+                        }
                     }
                 });
         return true;
@@ -82,6 +87,9 @@ public abstract class ToastActivity extends RequestCodePage {
             content.addView(toastView);
         }
         setTextByName("toast", message);
+        toastShowCount++;
+        // A fade still running from the last hide is stopped, so the new message shows in full.
+        AnimationHelper.clearAnimation(toastView);
         return scheduleToastHide();
     }
 
