@@ -31,6 +31,9 @@ public abstract class RemoteConfigActivity extends EulaActivity {
             @Override
             public void onComplete(Task task) {
                 if (!task.isSuccessful()) {
+                    if (fetched) {
+                        return;
+                    }
                     RemoteConfigActivity configActivity = RemoteConfigActivity.this;
                     // Post-increment means failures seen at 0, 1 and 2 retry after 500 ms. The
                     // fourth failure calls onConfigSkipped instead.
