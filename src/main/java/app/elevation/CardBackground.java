@@ -61,6 +61,21 @@ class CardBackground extends Drawable {
 	}
 
 	@Override
+	public boolean isStateful() {
+		return (background != null && background.isStateful()) || super.isStateful();
+	}
+
+	@Override
+	protected boolean onStateChange(int[] stateSet) {
+		int newColor = background.getColorForState(stateSet, background.getDefaultColor());
+		boolean changed = newColor != paint.getColor();
+		if (changed) {
+			paint.setColor(newColor);
+		}
+		return changed;
+	}
+
+	@Override
 	protected void onBoundsChange(Rect bounds) {
 		super.onBoundsChange(bounds);
 		updateShape(bounds);
