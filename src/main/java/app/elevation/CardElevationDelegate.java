@@ -78,7 +78,8 @@ class CardElevationDelegate implements CardDelegate {
 		View cardView = card.getView();
 		cardView.setClipToOutline(true);
 		cardView.setElevation(elevation);
-		setRadius(card, maxElevation);
+		setMaxElevation(card, maxElevation);
+		setRadius(card, radius);
 	}
 
 	@Override
