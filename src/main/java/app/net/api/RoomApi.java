@@ -26,9 +26,9 @@ public abstract class RoomApi {
 	}
 	
 	public static boolean uploadRoomImage(final String friend, File file, final ResultCallback callback, final ProgressCallback progress){
-		// The upload's own return value is ignored; this method returns true once the upload has
+		// This returns the upload's own return value, true once the upload has
 		// started.
-		StorageApi.uploadFileChunks(file, new ResultCallback(){
+		boolean started = StorageApi.uploadFileChunks(file, new ResultCallback(){
 
 			@Override
 			public void onResult(boolean success, ParamMap data) {
@@ -57,7 +57,7 @@ public abstract class RoomApi {
 				}
 			});
 		
-		return true;
+		return started;
 	}
 	
 	public static boolean addRoomStamp(String friend, long stamp, final ResultCallback back){
@@ -82,7 +82,7 @@ public abstract class RoomApi {
 	}
 
 	public static boolean uploadRoomVideo(final String friend, File file, final ResultCallback callback, final ProgressCallback progress) {
-		// Unlike uploadRoomImage, this returns uploadFileChunks' result.
+		// Like uploadRoomImage, this returns uploadFileChunks' result.
 		return StorageApi.uploadFileChunks(file, new ResultCallback(){
 
 			@Override
