@@ -59,8 +59,8 @@ abstract public class ProductSlideView extends ProductTouchView
 		if(animating==true)
 			return true;
 	
-	// Error check
-		if(StringUtils.isEmptyArray(imageUrls)==true)
+	// Error check, with no images only the placeholder position is allowed
+		if(StringUtils.isEmptyArray(imageUrls)==true && (index!=0 || touchHandler==null))
 			return true;
 		
 	// Flag animation
