@@ -29,7 +29,7 @@ public abstract class MainLaunchNotifier extends MainTabNotifier {
     // the start is not undone.
     Intent intent = new Intent(activity, MainActivity.class);
     intent.setFlags(
-        Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+        Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
     );
     activity.startActivity(intent);
     MainTabLinearLayout mainTab = (MainTabLinearLayout) activity.findViewByName("main_tab");
