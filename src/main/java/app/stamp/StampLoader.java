@@ -28,8 +28,10 @@ public abstract class StampLoader extends PackPanel {
 
 			@Override
 			public void onResult(boolean success, ParamMap retval) {
-				if (EmptyUtils.isEmptyMap(retval))
+				if (EmptyUtils.isEmptyMap(retval)) {
+					loading = false;
 					return;
+				}
 
 				replacePacks(retval.toArrayValues());
 
@@ -53,8 +55,10 @@ public abstract class StampLoader extends PackPanel {
 
 			@Override
 			public void onResult(boolean success, ParamMap retval) {
-				if (EmptyUtils.isEmptyMap(retval))
+				if (EmptyUtils.isEmptyMap(retval)) {
+					loading = false;
 					return;
+				}
 
 				// Stamps are replaced before the listener hears of the pack change.
 				replaceStamps(retval.toArrayValues());
