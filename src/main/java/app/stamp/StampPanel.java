@@ -52,6 +52,12 @@ public abstract class StampPanel extends EventView {
 		for (ParamMap stamp : stamps)
 			addStamp(stamp);
 
+		// A last row that is not full is added as it is; the next stamp starts a new row.
+		if (column != 0) {
+			stampContainer.addView(row);
+			column = 0;
+		}
+
 		return true;
 	}
 
