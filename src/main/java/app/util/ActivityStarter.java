@@ -26,6 +26,10 @@ public abstract class ActivityStarter
 
         final Context context =
                 AppContextHolder.getContext();
+        if( context == null ) {
+            Logger2.error(ActivityLauncher.class, "startActivity", "failed to get context.");
+            return false;
+        }
 
         Logger2.info(ActivityLauncher.class, "startActivity", "context is '%s'.", context );
         // An Application context cannot start an activity without FLAG_ACTIVITY_NEW_TASK. setFlags
