@@ -55,7 +55,37 @@ public abstract class AnimationHelper {
         // result of startAnimation is returned unchanged.
         return startAnimation(
                 view,
-                AnimationFactory.createFadeIn( callback ) );
+                AnimationFactory.createFadeIn( releasingListener( callback ) ) );
+    }
+
+    /**
+     * Returns a listener that drops the animation from activeAnimations on end.
+     *
+     * @param callback The listener to forward events to, may be null.
+     * @return The given wrapper listener, or a forwarding listener.
+     */
+    private static Animation.AnimationListener releasingListener(
+            final Animation.AnimationListener callback ) {
+        if( callback instanceof AnimationCallbackListener ) {
+            return callback;
+        }
+        return new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                if( callback != null ) { callback.onAnimationStart( animation ); }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+                if( callback != null ) { callback.onAnimationRepeat( animation ); }
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                AnimationHelper.activeAnimations.remove( animation );
+                if( callback != null ) { callback.onAnimationEnd( animation ); }
+            }
+        };
     }
 
     /**
@@ -91,7 +121,7 @@ public abstract class AnimationHelper {
         // Same as the fade-in path, but with a fade-out animation built around the listener.
         return startAnimation(
                 view,
-                AnimationFactory.createFadeOut( callback ) );
+                AnimationFactory.createFadeOut( releasingListener( callback ) ) );
     }
 
     /**
