@@ -30,7 +30,7 @@ public abstract class ArraySlice {
 
 		ArrayList splitted = new ArrayList();
 		for (int i = offset; i < offset + fixedLength; i++) {
-			splitted.add((String) array.get(i));
+			splitted.add(array.get(i));
 		}
 
 		return splitted;
