@@ -4,11 +4,13 @@ import android.text.method.KeyListener;
 import android.view.View;
 import android.widget.EditText;
 
-import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public abstract class EditableUtils extends ImageUtils {
     // Key listeners taken from EditTexts made non-editable, kept to restore them later.
-    protected static HashMap<EditText, KeyListener> keyListeners = new HashMap<>();
+    // Views are held weakly so a closed screen can still be collected.
+    protected static Map<EditText, KeyListener> keyListeners = new WeakHashMap<>();
 
     public static boolean setViewEditable(View view, boolean editable) {
         if (ViewTypes.isEditText(view)) {
