@@ -21,6 +21,10 @@ public abstract class FileDeleter {
 			player.prepare();
 		} catch (IOException e) {
 			Logger2.warn(FileDeleter.class, "delete", "failed to play '%s'.", fileName);
+			try {
+				fd.close();
+			} catch (IOException ignored) {
+			}
 			player.release();
 			return false;
 		}
