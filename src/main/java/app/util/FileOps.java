@@ -38,7 +38,7 @@ public abstract class FileOps
         // For a missing path the parent is checked, recursing until an existing ancestor is found.
         // With only /a present, /a/b/c.txt reports /a's write flag.
         return canWritePath(
-                file.getParent() );
+                file.getAbsoluteFile().getParent() );
     }
 
     /**
