@@ -22,7 +22,11 @@ public abstract class FileSizes extends FileChecks {
 
 	public static int sizeMegabytes(File file) {
 		// Whole megabytes, truncated: 1,572,864 bytes gives 1.
-		return (int) (size(file) / 1024 / 1024);
+		long bytes = size(file);
+		if (bytes < 0) {
+			return -1;
+		}
+		return (int) (bytes / 1024 / 1024);
 	}
 	
 	public static int sizeMb(String path) {
