@@ -7,12 +7,13 @@ public abstract class MethodUtils extends FieldCompat {
 
     // Maps each argument to its parameter type, using primitive types for boxed values.
     protected static Class[] buildParamTypes(Object... args) {
-        // Null arguments are skipped, so the result can be shorter than args and later types shift
-        // left. For example, (1, null, "a") gives [int, String].
+        // Null arguments are mapped to Object, so the result has the same length as args.
+        // For example, (1, null, "a") gives [int, Object, String].
         ArrayList<Class> list = new ArrayList<>();
         for ( int i = 0; i < args.length; ++i ) {
             if ( args[i] == null ) {
                 Logger2.logInfo(MethodUtils.class, "buildParam", "object index '%d' is null.", i);
+                list.add(Object.class);
             } else {
                 // getMethod matches parameter types exactly, so a method declared with Integer or
                 // another boxed parameter is never found this way.
