@@ -43,7 +43,7 @@ extends      ResourceIdUtil
 
     static protected boolean isCached(String resourceType, String resourceName)
     {
-        return cache.containsIntKey(getCachedId(resourceType, resourceName));
+        return getCachedId(resourceType, resourceName) != -1;
     }
 
     static protected void putCachedId(String resourceType, String resourceName, int resourceId)
