@@ -14,6 +14,10 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     private EmptyCoroutineContext() {
     }
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public CoroutineContext plus(CoroutineContext other) {
         Checks.checkParameter(other, "context");
