@@ -62,11 +62,28 @@ public abstract class FileMultipartStream extends MultipartBodyStream
         header.append("Content-Transfer-Encoding: binary\r\n");
         // The blank line ends the part headers; file content starts right after it.
         header.append("\r\n");
-        // open returns null on failure. Reads then skip from the header straight to the trailer.
+        if (file != null) {
+            try { file.close(); } catch (IOException ignored) { }
+        }
+        // open returns null on failure, in which case the part is not built.
         file = CountingStreams.open(absPath);
+        if (file == null) {
+            header = null;
+            return false;
+        }
         trailer = new ReadableByteBuffer();
         trailer.append("\r\n");
         return true;
+    }
+
+    @Override
+    public void close() throws IOException {
+        try {
+            if (file != null)
+                file.close();
+        } finally {
+            super.close();
+        }
     }
 
     @Override
