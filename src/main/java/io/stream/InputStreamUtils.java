@@ -31,8 +31,8 @@ public abstract class InputStreamUtils {
     }
 
     /**
-     * Reads to the end in chunks of 65535 bytes. It returns null when nothing was read or a write
-     * failed, and never returns an empty array.
+     * Reads to the end in chunks of 65535 bytes. It returns null when nothing was read, a read
+     * failed or a write failed, and never returns an empty array.
      */
     public static byte[] readAll(
             InputStream stream)
@@ -43,11 +43,19 @@ public abstract class InputStreamUtils {
 
         while (true)
         {
-            int chunk = InputStreamUtils.readChunk(
-                    stream, buf);
+            int chunk;
+            try {
+                chunk = (stream == null)
+                        ? InputStreamUtils.readChunk(stream, buf)
+                        : stream.read(buf);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                OutputStreamUtils.close(ret);
+                return null;
+            }
 
-            // A read exception after some data also lands here, so that data is returned as if
-            // complete.
+            // The end of the stream, or a null stream.
             if (chunk < 0)
             {
                 // nothing was read before the end
