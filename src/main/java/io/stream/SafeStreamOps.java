@@ -36,7 +36,7 @@ public abstract class SafeStreamOps {
 
     /**
      * A socket read timeout gives 0, not -1. readAll treats it as the end of the data currently
-     * available, not as an error.
+     * available, not as an error. Any other read failure gives -2.
      */
     protected static int readChunk(
             InputStream stream,
@@ -60,13 +60,13 @@ public abstract class SafeStreamOps {
             ex.printStackTrace();
             Logger2.warn(SafeStreamOps.class,
                     "read", "read failed.");
-            return -1;
+            return -2;
         }
     }
 
     /**
-     * Reads until the end or a timeout. It gives null when the end comes with no data, and an
-     * empty array when a timeout comes first.
+     * Reads until the end or a timeout. It gives null when the end comes with no data or a read
+     * fails, and an empty array when a timeout comes first.
      */
     protected static byte[] readAll(
             InputStream stream)
@@ -79,6 +79,12 @@ public abstract class SafeStreamOps {
         {
             int chunk = readChunk(
                     stream, buf);
+
+            if (chunk < -1)
+            {
+                OutputStreamUtils.close(ret);
+                return null;
+            }
 
             if (chunk < 0)
             {
