@@ -25,6 +25,7 @@ public abstract class HttpGetClient extends AsyncHttpRequester {
 		
 		if (!readResponse()) {
 			Logger2.logError(this, "get", "failed to read.");
+			disconnect();
 			return null;
 		}
 		
