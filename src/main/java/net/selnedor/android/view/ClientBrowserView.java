@@ -88,11 +88,13 @@ public abstract class ClientBrowserView extends BaseWebView2 {
             String[] up = view.getHttpAuthUsernamePassword(host, realm);
             if (up == null) {
                 Logger2.debug(this, "onReceivedHttpAuthRequest", "faild to login, up is null.");
+                handler.cancel();
                 return;
             }
             // Exactly two entries are required because up[0] and up[1] are read below.
             if (up.length != 2) {
                 Logger2.debug(this, "onReceivedHttpAuthRequest", "faild to login, up length is '%d'.", up.length);
+                handler.cancel();
                 return;
             }
             handler.proceed(up[0], up[1]);
