@@ -62,16 +62,16 @@ public class FirebaseMessagingServiceEX extends BadgeNotifier {
 	public void onMessageReceived(RemoteMessage message) {
 		ContextInitializer.initialize(getApplicationContext());
 		Logger2.log(this, "onMessageReceived", "from is '%s'.", message.getFrom());
-		ParamMap data = new ParamMap(message.getData());
+		final ParamMap data = new ParamMap(message.getData());
 		Logger2.log(this, "onMessageReceived", "data is '%s'.", data.toString());
-		// Stored on the instance because dispatchMessage() reads the field, not a parameter.
-		this.data = data;
 		
-		// Dispatch runs later on the posted Runnable. It reads this.data when it runs, so a
-		// message received before then replaces what it sees.
+		// Dispatch runs later on the posted Runnable. It stores this message's data on the instance
+		// when it runs, because dispatchMessage() reads the field, not a parameter, so a message
+		// received before then does not replace what it sees.
 		HandlerPost.post(new Runnable() {
 			@Override
 			public void run() {
+				FirebaseMessagingServiceEX.this.data = data;
 				dispatchMessage();
 			}
 		});
