@@ -26,7 +26,7 @@ public abstract class ScrollListView extends SelectableListView {
 	            == getCount() - 1;
 	    final int lastItemBottomEdge = getChildAt(getChildCount() - 1)
 	            .getBottom();
-	    final int reachedListBottom = getBottom() - getPaddingBottom();
+	    final int reachedListBottom = getHeight() - getPaddingBottom();
 
 	    return hasReachedLastPosition && lastItemBottomEdge <= reachedListBottom;
 	}
