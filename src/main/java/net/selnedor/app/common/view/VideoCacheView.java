@@ -47,10 +47,16 @@ public abstract class VideoCacheView extends VideoViewBase
         if (!RetrieverHelper.setDataSource(retriever, imageCachePath)) {
             Logger2.debug(this, "hasCache",
                     "cache data source failed.") ;
+            releaseRetriever(retriever) ;
             return false ;
         }
         // フレーム取得に失敗(またはnull) -> false.
-        final Bitmap bitmap = retriever.getFrameAtTime() ;
+        final Bitmap bitmap ;
+        try {
+            bitmap = retriever.getFrameAtTime() ;
+        } finally {
+            releaseRetriever(retriever) ;
+        }
         // An existing file counts as cached only if a frame can be read from it. A file that
         // yields no frame returns false, and loadVideo downloads it again.
         if (BitmapUtils.isEmptyBitmap(bitmap)) {
@@ -62,6 +68,20 @@ public abstract class VideoCacheView extends VideoViewBase
         Logger2.debug(this, "hasCache",
                 "cache is exist.") ;
         return true ;
+    }
+
+    /**
+     * retrieverを解放する.
+     *
+     * @param retriever 解放するretriever
+     */
+    private static void releaseRetriever(final MediaMetadataRetriever retriever)
+    {
+        try {
+            retriever.release() ;
+        } catch (Exception e) {
+            // 解放失敗は無視.
+        }
     }
 
     /**
