@@ -19,13 +19,13 @@ public abstract class CursorIndexEditText
     /**
      * Get the end index of the uid at the cursor.
      *
-     * @return End index, or -1 if no uid precedes the cursor.
+     * @return End index, or the cursor position if no uid precedes the cursor.
      */
     protected int getCursorAfterIndex()
     {
-        // Returns -1 when no @ uid precedes the cursor.
+        // Returns the cursor position when no @ uid precedes the cursor.
         if(StringUtils.isEmpty(getCursorBeforeUid()) == true)
-            return -1;
+            return getSelectionStart();
         String after = getCursorAfterUid();
         if(StringUtils.isEmpty(after) == true)
             return getSelectionStart();
