@@ -58,8 +58,8 @@ public abstract class MallAdCellBase extends MallListBaseView
 
     /**
      * The matcher returns true only when a banner was shown for id 1, 3 or 6; any other id gives
-     * false. The listener must be set, because its ad context is read inside the matcher. This
-     * method always returns true.
+     * false. The banner needs the listener's ad context, so with no listener set the matcher gives
+     * false. This method always returns true.
      */
     public boolean bindAdRect(ViewGroup layout)
     {
@@ -70,6 +70,9 @@ public abstract class MallAdCellBase extends MallListBaseView
             @Override
             public boolean matchesId(int adId)
             {
+                if (MallAdCellBase.this.listener == null)
+                    return false;
+
                 if (adId == 1)
                     return BannerAds.showImobileBanner(MallAdCellBase.this.listener.getAdContext(), "YOUR_SITE_ID", "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", adRect);
 
