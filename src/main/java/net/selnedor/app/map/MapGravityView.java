@@ -37,12 +37,16 @@ public abstract class MapGravityView extends MapOffsetView {
 
         if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) {
             offsetX = -w;
+        } else if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
+            offsetX = 0;
         } else if ((gravity & Gravity.CENTER_HORIZONTAL) == Gravity.CENTER_HORIZONTAL) {
             offsetX = -(float) w / 2.f;
         }
 
         if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
             offsetY = -h;
+        } else if ((gravity & Gravity.TOP) == Gravity.TOP) {
+            offsetY = 0;
         } else if ((gravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL) {
             offsetY = -(float) h / 2.f;
         }
