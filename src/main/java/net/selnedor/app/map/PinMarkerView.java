@@ -88,7 +88,8 @@ public class PinMarkerView
 		Bitmap target = BitmapFactoryUtils.createBitmap(240, 240);
 		Canvas canvas = new Canvas(target);
 		// The cropped picture is drawn first, so the background image lies on top of it.
-		canvas.drawBitmap(pin, 0, 0, null);
+		if(null != pin)
+			canvas.drawBitmap(pin, 0, 0, null);
 		canvas.drawBitmap(mask, 0, 0, null);
 
 		super.setImageBitmap(target);
