@@ -33,22 +33,29 @@ public abstract class LongPrefs extends StringPrefs {
 		} catch (Exception e) {
 	
 			if (StringPrefs.isString(key)) {
-				// Strings are parsed with Integer.parseInt, so only the int range works:
-				// "3000000000" throws NumberFormatException.
-				return Integer.parseInt(StringPrefs.getString(key));
+				// Strings are parsed with Long.parseLong; unparsable text yields defaultValue.
+				try {
+					return Long.parseLong(StringPrefs.getString(key));
+				} catch (NumberFormatException nfe) {
+					return defaultValue;
+				}
 			}
 	
 			if (FloatPrefs.isFloat(key)) {
-				// A float is cast to int before widening, so 3.0e9 becomes 2147483647.
-				return (int) FloatPrefs.getFloat(key);
+				// A float is cast straight to long.
+				return (long) FloatPrefs.getFloat(key);
 			}
 	
 			if (BooleanPrefs.isBoolean(key)) {
 				return BooleanPrefs.getBoolean(key) ? 1 : 0;
 			}
 	
-			// A stored int matches none of the probes above and yields defaultValue.
-			return defaultValue;
+			// A stored int is read with getInt; any other type yields defaultValue.
+			try {
+				return preferences.getInt(key, 0);
+			} catch (Exception notInt) {
+				return defaultValue;
+			}
 		}
 	}
 
