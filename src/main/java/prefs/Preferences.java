@@ -66,10 +66,16 @@ public abstract class Preferences extends PrefsFacade {
 	}
 
 	public static boolean clear() {
-		String[] keys = keys();
+		initialize();
+		if (!isReady()) {
+			Logger2.log(Preferences.class, "clear",
+					"context is null.");
+			return false;
+		}
+		String[] keys = preferences.getAll().keySet().toArray(new String[0]);
 	
-		// Keys are removed one commit at a time and a failed remove is ignored, so the result is
-		// always true.
+		// Keys are removed one commit at a time and a failed remove is ignored, so once the store
+		// is ready the result is always true.
 		for (String key : keys) {
 			remove(key);
 		}
