@@ -542,9 +542,11 @@ public class InterstitialAdView extends RelativeLayout {
 		if (!validateOnLoad2()) {
 			return;
 		}
-		if (this.advertisingIdProvider == null) {
-			this.advertisingIdProvider = new AdvertisingIdProvider();
+		// A request still pending from an earlier call is cancelled, so only this one answers.
+		if (this.advertisingIdProvider != null) {
+			this.advertisingIdProvider.cancel();
 		}
+		this.advertisingIdProvider = new AdvertisingIdProvider();
 		// Loading is asynchronous; the outcome arrives later through the listener.
 		this.advertisingIdProvider.requestAdvertisingId(getContext(),
 				new AdvertisingIdCallbackImpl(this));
