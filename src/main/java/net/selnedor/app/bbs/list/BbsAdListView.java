@@ -53,6 +53,7 @@ public abstract class BbsAdListView extends BbsClickableListView {
 		AdOrderFetcher.fetchAdOrder("bnr_rect", new TaskQueuePage.IdMatcher() {
 			@Override
 			public boolean matchesId(int type) {
+				if(bbsListener == null) return false;
 				if(type == 1) {
 					return BannerAds.showImobileBanner(bbsListener.createAdapter(), "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", container);
 				} else if(type == 3) {
