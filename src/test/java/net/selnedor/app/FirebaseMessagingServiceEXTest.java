@@ -69,6 +69,21 @@ public class FirebaseMessagingServiceEXTest extends ServerTestSupport {
     }
 
     @Test
+    public void twoMessagesReceivedBeforeDispatchAreEachHandled() {
+        FirebaseMessagingServiceEX service = Robolectric.buildService(FirebaseMessagingServiceEX.class).create().get();
+        service.onMessageReceived(new RemoteMessage("sender", message("title", "Taro", "message", "Hello",
+                "channelId", "talk", "channelName", "Talk")));
+        service.onMessageReceived(new RemoteMessage("sender", message("title", "Jiro", "message", "Hi", "mute", "1",
+                "channelId", "talk", "channelName", "Talk")));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+
+        assertEquals(1, shown.size());
+        assertEquals("Taro", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void callToAClosedAppIsNotified() throws Exception {
         String me = loginAs("device-closed");
         await(as(server.data().user(me), outcome -> ProfileApi.updateProfileInt("answer", 1, outcome)));
