@@ -9,6 +9,7 @@ import io.stream.OutputStreamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -201,8 +202,13 @@ public abstract class HttpBase {
 		boolean written = true;
 		for (String key : query.keyArray())
 			written &= FileStreams.copy(new MultipartUpload(key, query.getValue(key), boundary), out) >= 0;
-		for (String key : files.keyArray())
-			written &= FileStreams.copy(new MultipartUpload(key, new File(files.getValue(key)), boundary), out) >= 0;
+		for (String key : files.keyArray()) {
+			try (MultipartUpload part = new MultipartUpload(key, new File(files.getValue(key)), boundary)) {
+				written &= FileStreams.copy(part, out) >= 0;
+			} catch (IOException e) {
+				Logger2.logError(this, "post", "failed to close '%s'.", key);
+			}
+		}
 		written &= FileStreams.copy(new MultipartUpload(boundary), out) >= 0;
 		return OutputStreamUtils.close(out) && written;
 	}
