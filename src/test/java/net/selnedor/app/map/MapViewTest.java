@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.geo.LatLngPoint;
 import app.geo.LatLngRect;
+import app.util.ContextInitializer;
 
 /**
  * The location map's tile math: a 400 x 800 map at zoom 6 (a world of 256 * 64 = 16384 dp),
@@ -85,5 +86,16 @@ public class MapViewTest {
         assertEquals(400 - 40, params.topMargin, 1);
         assertEquals(View.VISIBLE, here.getVisibility());
         assertEquals(View.GONE, far.getVisibility());
+    }
+
+    @Test
+    public void aPinWhosePictureFailedStillShowsThePin() {
+        ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+        PinMarkerView pin = pin(35.97f, 138.04f);
+
+        // A download that fails or is not a picture hands the pin no bitmap.
+        pin.setImageBitmap(null);
+
+        assertTrue(pin.getDrawable() != null);
     }
 }
