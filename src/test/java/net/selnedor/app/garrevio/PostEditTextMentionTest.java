@@ -76,6 +76,17 @@ public class PostEditTextMentionTest {
     }
 
     @Test
+    public void aPickedPostsSenderIsInsertedAtTheCursorWithNoUidTyped() {
+        field.setText("hi ");
+        field.setSelection(3);
+
+        field.insertMention("bob", friend("f1"));
+
+        assertEquals("hi @bob", field.getString());
+        assertArrayEquals(new String[]{"f1"}, field.getMentions());
+    }
+
+    @Test
     public void pastNineMentionsTheQueryIsEmpty() {
         field.setText("");
         for (int i = 0; i < 10; i++) {
