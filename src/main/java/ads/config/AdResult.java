@@ -8,11 +8,11 @@ public class AdResult {
     private static final AdResult EMPTY = new AdResult("", true);
 
     private final String text;
-    private final boolean filled;
+    private final boolean limitAdTracking;
 
-    public AdResult(String text, boolean filled) {
+    public AdResult(String text, boolean limitAdTracking) {
         this.text = text;
-        this.filled = filled;
+        this.limitAdTracking = limitAdTracking;
     }
 
     public static AdResult getEmpty() {
@@ -23,7 +23,7 @@ public class AdResult {
         return text;
     }
 
-    public boolean isFilled() {
-        return filled;
+    public boolean isLimitAdTracking() {
+        return limitAdTracking;
     }
 }

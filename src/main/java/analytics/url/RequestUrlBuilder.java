@@ -66,7 +66,7 @@ public class RequestUrlBuilder {
     }
 
     /**
-     * ida comes from adResult.getText() and lat from adResult.isFilled(). pt is the platform type
+     * ida comes from adResult.getText() and lat from adResult.isLimitAdTracking(). pt is the platform type
      * of adType.
      */
     public static URL buildFromContext(Context context, String frameId, AdResult adResult, boolean isAdj, AdType adType, String pver, String bver) throws UnsupportedEncodingException, MalformedURLException {
@@ -79,7 +79,7 @@ public class RequestUrlBuilder {
                 NetworkUtils.getModel(),
                 NetworkUtils.getLanguage(),
                 adResult.getText(),
-                adResult.isFilled(),
+                adResult.isLimitAdTracking(),
                 NetworkUtils.getMcc(context),
                 NetworkUtils.getMnc(context),
                 NetworkUtils.getNetworkType(context),

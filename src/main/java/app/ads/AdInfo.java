@@ -27,7 +27,7 @@ public abstract class AdInfo {
     }
 
     public static boolean isLimitAdTracking() {
-        return readAdvertisingId().isFilled();
+        return readAdvertisingId().isLimitAdTracking();
     }
 
     /**
