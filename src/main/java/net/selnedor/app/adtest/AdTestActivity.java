@@ -89,8 +89,8 @@ public class AdTestActivity extends ContactPage {
 			}
 
 			@Override
-			public void onFinished(boolean completed) {
-				if (completed) {
+			public void onFinished(boolean skipped) {
+				if (skipped) {
 					showStatus("広告スキップ");
 					android.widget.Toast.makeText(AdTestActivity.this,
 						"広告スキップ", android.widget.Toast.LENGTH_SHORT).show();
