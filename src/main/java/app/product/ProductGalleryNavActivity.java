@@ -30,7 +30,7 @@ abstract public class ProductGalleryNavActivity extends ProductGalleryActivity i
 		// Get images
 			String images[];
 			// The friend value is passed as the gallery's base url.
-			images = params.getKeysOf("images");
+			images = params.getValueArrayOf("images");
 			
 		// Bind product to gallery
 			galleryView.bindProduct(params.getFriend(),images);

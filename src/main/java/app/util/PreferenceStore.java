@@ -24,21 +24,21 @@ extends      EmptyUtils
         }
     }
 
-    public String[] getKeyArray()
+    public String[] getValueArray()
     {
         return ArrayConverter.toStringArray(getValues());
     }
 
     /**
-     * Parses the stored value as a ParamMap and returns its keys; a missing key parses the empty
+     * Parses the stored value as a ParamMap and returns its values; a missing key parses the empty
      * string.
      */
-    public String[] getKeysOf(String key)
+    public String[] getValueArrayOf(String key)
     {
         String value = getValue(key);
         ParamMap parser = new ParamMap(value);
 
-        return parser.getKeyArray();
+        return parser.getValueArray();
     }
 
     public ArrayList getValues()

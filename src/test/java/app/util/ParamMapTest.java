@@ -34,7 +34,7 @@ public class ParamMapTest {
         assertEquals("", map.getString("none"));
         assertEquals("", map.getString("missing"));
         assertEquals("u1", map.getMap("data").getString("uuid"));
-        assertArrayEquals(new String[]{"a", "b"}, map.getMap("data").getKeysOf("list"));
+        assertArrayEquals(new String[]{"a", "b"}, map.getMap("data").getValueArrayOf("list"));
 
         // back to JSON with the types it was read with
         JSONObject json = new JSONObject(map.toJsonString());
@@ -67,7 +67,7 @@ public class ParamMapTest {
 
         assertEquals("1", copy.getMap("inner").getString("a"));
         assertEquals(Arrays.asList("/p/1.jpg", "/p/2.jpg"), copy.getValuesOf("paths"));
-        assertArrayEquals(new String[]{"t1", "t2"}, copy.getKeysOf("tags"));
+        assertArrayEquals(new String[]{"t1", "t2"}, copy.getValueArrayOf("tags"));
         assertFalse(outer.putValue("object", new Object()));
         assertFalse(outer.containsStringKey("object"));
     }

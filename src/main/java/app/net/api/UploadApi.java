@@ -17,7 +17,7 @@ public abstract class UploadApi {
 	protected static boolean submitUploadHash(String hash, final ResultCallback callback){
 		// The hash is wrapped in a ParamMap and passed to JoinApi.join as an array.
 		ParamMap joinMap = new ParamMap(hash);
-		JoinApi.join(joinMap.getKeyArray(), new ResultCallback(){
+		JoinApi.join(joinMap.getValueArray(), new ResultCallback(){
 
 			@Override
 			public void onResult(boolean success, ParamMap data) {

@@ -11,7 +11,7 @@ public abstract class ImageListBase extends BasePickerActivity {
    protected boolean handleResultFailure(ParamMap params) {
       // Images are replaced only when the response carries a non-empty "images" entry.
       if (!EmptyUtils.isEmptyMap(params) && !params.isEmptyValue("images")) {
-         this.setImagePaths(params.getKeysOf("images"));
+         this.setImagePaths(params.getValueArrayOf("images"));
          this.saveImages();
       }
 
