@@ -111,8 +111,8 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A friend-screen result of 1 or 3 is passed up with the same code, and this screen then
-        // closes.
+        // A friend-screen result of 1 is passed up as 2 and a result of 3 as 3, and this screen
+        // then closes.
         if (requestCode == 2 && resultCode == 1) {
             setResultData(2, createParams());
             finish();
