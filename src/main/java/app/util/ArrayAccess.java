@@ -57,6 +57,6 @@ public abstract class ArrayAccess extends ArrayHelper {
 			return defaultStr;
 		}
 
-		return (String) list[pos];
+		return list[pos];
 	}
 }

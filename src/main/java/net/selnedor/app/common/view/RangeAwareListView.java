@@ -17,7 +17,7 @@ public abstract class RangeAwareListView extends BaseItemListView {
      */
     protected boolean updateItemRanges(AbsListView parent, int firstVisible, int pageSize, int totalRange) {
         for (int i = 0; i < adapter.getCount(); i++) {
-            View child = (View)adapter.getItem(i);
+            View child = adapter.getItem(i);
             if (!(child instanceof ChatBaseView)) {
                 continue;
             }
