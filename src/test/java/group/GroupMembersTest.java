@@ -23,7 +23,7 @@ import net.selnedor.app.common.view.SwitchLayout;
 import net.selnedor.app.group.GroupActivity;
 
 /**
- * The group screen (job 8), against the API server stand-in: opened for a group, its name shows
+ * The group screen, against the API server stand-in: opened for a group, its name shows
  * and its members start switched on, and saving sends only the switches changed, so the group
  * ends up with the members switched on.
  */

@@ -20,7 +20,7 @@ import net.selnedor.app.recovery.RecoveryGetActivity;
 import net.selnedor.app.recovery.RecoverySetActivity;
 
 /**
- * Recovery (job 6): the get screen shows the user's code in its twelve fields, and an accepted
+ * Recovery: the get screen shows the user's code in its twelve fields, and an accepted
  * code moves this device to the recovered user, replacing only the session fields sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import net.selnedor.app.msg.list.MsgListView;
 import net.selnedor.app.talk.latest.list.TalkLatestListView;
 
 /**
- * The talk tab (job 5), from the main screen against the API server stand-in: a chat and a reply
+ * The talk tab, from the main screen against the API server stand-in: a chat and a reply
  * in the user's thread show as talks, newest first; a tap opens the chat, whose row then shows the
  * reply sent there, read; the header's button the group screen; mute, block and delete each take
  * their row off, for good, until the empty hint shows.

@@ -21,7 +21,7 @@ import net.selnedor.app.fav.FavActivity;
 import net.selnedor.app.fav.list.FavListView;
 
 /**
- * The favourites screen (job 8) against the API server stand-in: a like reaches the post's user
+ * The favourites screen against the API server stand-in: a like reaches the post's user
  * as a talk (mode 5); the screen opened from it lists who liked, and a delete takes the like off
  * the server and the row off the list, reporting 1 to the talk tab.
  */

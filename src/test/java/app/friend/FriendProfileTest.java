@@ -22,7 +22,7 @@ import net.selnedor.app.friend.FriendActivity;
 import net.selnedor.app.msg.MsgActivity;
 
 /**
- * The friend screen (job 8) against the API server stand-in: it shows the friend's profile from
+ * The friend screen against the API server stand-in: it shows the friend's profile from
  * friend.php and offers the chat, which opens with that friend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import net.selnedor.android.view.AdapterListView;
 import net.selnedor.app.node.NodeActivity;
 
 /**
- * The node screen (job 8) against the API server stand-in: a reply to a post reaches the post's
+ * The node screen against the API server stand-in: a reply to a post reaches the post's
  * user as a talk (mode 11), and the node opened from it lists the post with the reply.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import net.selnedor.android.view.AdapterListView;
 import net.selnedor.app.timeline.TimelineActivity;
 
 /**
- * The timeline screen (job 8) against the API server stand-in: it lists only its user's posts,
+ * The timeline screen against the API server stand-in: it lists only its user's posts,
  * and a like shows the post's new count from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import net.selnedor.app.msg.list.MsgListView;
 import net.selnedor.app.msg.pon.MsgPonLinearLayout;
 
 /**
- * The chat screen (job 8) against the API server stand-in: it shows the friend's message, and
+ * The chat screen against the API server stand-in: it shows the friend's message, and
  * sends a text, a stamp from the palette (packs from pack.php) and a picture through the picker,
  * each showing as the user's own row; a tap on the picture opens it full size.
  */

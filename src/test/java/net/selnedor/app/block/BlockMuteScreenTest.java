@@ -21,7 +21,7 @@ import net.selnedor.app.block.list.BlockListView;
 import net.selnedor.app.mute.MuteActivity;
 
 /**
- * The block and mute screens (job 8), against the API server stand-in: the block screen lists
+ * The block and mute screens, against the API server stand-in: the block screen lists
  * the blocks, the mute screen the mutes, and unblocking a row takes that user off the list it
  * came from and drops the row.
  */

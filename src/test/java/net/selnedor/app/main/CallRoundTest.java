@@ -37,7 +37,7 @@ import net.selnedor.app.FirebaseMessagingServiceEX;
 import net.selnedor.app.friend.FriendActivity;
 
 /**
- * Calls (job 7) between this device and a peer against the API server stand-in. The call page
+ * Calls between this device and a peer against the API server stand-in. The call page
  * can't run WebRTC here, so the test plays its app:// messages; the peer's side is the app's own
  * SdpApi under the peer's session; and the pushes that sdp.php queues for this device's user are
  * handed to the app's messaging service, as the push service would.

@@ -19,7 +19,7 @@ import app.net.api.BlockApi;
 import app.util.IntentFactory;
 
 /**
- * The report screen's actions (job 8), against the API server stand-in: report and block, or
+ * The report screen's actions, against the API server stand-in: report and block, or
  * block alone, end the screen with result 1 and the reported user's params; a refused report
  * blocks nobody and keeps the screen open.
  */

@@ -20,7 +20,7 @@ import app.util.IntentFactory;
 import net.selnedor.android.view.AdapterListView;
 
 /**
- * The thread screen (job 8) against the API server stand-in: opened from a board row it shows the
+ * The thread screen against the API server stand-in: opened from a board row it shows the
  * topic, and a reply shows as a row and reaches the topic's user as a talk (mode 2), from which
  * the thread opens with that reply.
  */

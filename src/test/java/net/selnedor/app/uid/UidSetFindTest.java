@@ -24,7 +24,7 @@ import app.net.api.ProfileApi;
 import net.selnedor.app.find.list.UidFindListView;
 
 /**
- * UID set (job 6) and UID find (job 8), against the API server stand-in: the UID screen takes
+ * UID set and UID find, against the API server stand-in: the UID screen takes
  * name characters only and sends no empty UID, a UID set ends it with result 1, and another user
  * finds that user by the start of the UID.
  */

@@ -12,7 +12,7 @@ import app.base.ParamMap;
 import app.util.ContextInitializer;
 
 /**
- * The showroom (job 8) lists one user's items: the mall request carries that user as "friend",
+ * The showroom lists one user's items: the mall request carries that user as "friend",
  * next to the mall's own filters; without a user it is the plain mall request.
  */
 @RunWith(RobolectricTestRunner.class)
