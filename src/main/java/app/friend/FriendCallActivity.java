@@ -44,7 +44,7 @@ public abstract class FriendCallActivity extends FriendRectActivity
         if (StringEquality.equalsNonNull(getFriend(), "00000000-0000-0000-0000-000000000000"))
             return false;
         // Only an explicit call value of 1 enables calling.
-        return params.getInt("call") == 1 ? true : false;
+        return params.getInt("call") == 1;
     }
 	
 	/**

@@ -32,7 +32,7 @@ public abstract class RegexUtils extends StringUtils {
 			}
 		}
 
-		return groups.size() == 0 ? false : true;
+		return groups.size() != 0;
 	}
 	
 	// preg_replace， 正则替换文字
