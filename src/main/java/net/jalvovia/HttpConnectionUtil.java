@@ -31,8 +31,7 @@ public abstract class HttpConnectionUtil {
 
 	public static InputStream getErrorStream(HttpURLConnection connection) {
 		try {
-			InputStream result = connection.getErrorStream();
-			return result;
+			return connection.getErrorStream();
 			
 		} catch (Exception e) {
 			return null;
@@ -52,8 +51,7 @@ public abstract class HttpConnectionUtil {
 	
 	public static InputStream getInputStream(HttpURLConnection connection) {
 		try {
-			InputStream result = connection.getInputStream();
-			return result;
+			return connection.getInputStream();
 			
 		} catch (Exception e) {
 			return null;
@@ -62,8 +60,7 @@ public abstract class HttpConnectionUtil {
 
 	public static OutputStream getOutputStream(HttpURLConnection connection) {
 		try {
-			OutputStream result = connection.getOutputStream();
-			return result;
+			return connection.getOutputStream();
 			
 		} catch (Exception e) {
 			return null;
@@ -76,8 +73,7 @@ public abstract class HttpConnectionUtil {
 	 */
 	public static int getResponseCode(HttpURLConnection connection) {
 		try {
-			int result = connection.getResponseCode();
-			return result;
+			return connection.getResponseCode();
 			
 		} catch (Exception e) {
 			return 0;

@@ -47,8 +47,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
             return null;
         }
 
-        String keyForValue = listView.getKeyByValue(value);
-        return keyForValue;
+        return listView.getKeyByValue(value);
     }
 
     /**

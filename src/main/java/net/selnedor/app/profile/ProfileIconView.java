@@ -42,7 +42,6 @@ public abstract class ProfileIconView extends ProfileNameView  {
             this.refreshBindings();
         }
 
-        boolean dialogResult = super.applyReset();
-        return dialogResult;
+        return super.applyReset();
     }
 }

@@ -21,14 +21,12 @@ public abstract class MentionEditText extends SelectionAwareEditText {
     protected Editable getSpan() {
         MentionParser[] parsers = getUids();
         String content = this.getString();
-        Editable dst = SpanColorizer.colorRanges(new SpannableStringBuilder(content), parsers);
-        return dst;
+        return SpanColorizer.colorRanges(new SpannableStringBuilder(content), parsers);
     }
     
     protected MentionParser[] getUids() {
         String source = getString();
-        MentionParser[] uids = MentionParser.extractMentions(source);
-        return uids;
+        return MentionParser.extractMentions(source);
     }
     
     /**
