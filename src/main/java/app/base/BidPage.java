@@ -6,7 +6,7 @@ import app.util.EmptyUtils;
 @SuppressWarnings("unused")
 public abstract class BidPage extends IdPage {
     /** 有 bid 编号 */
-    protected boolean hasNoBid() {
+    protected boolean hasBid() {
         // True when params exist and "bid" is non-empty.
         UuidBundle modeBundle = createParams();
         boolean hasModel = !EmptyUtils.isEmptyMap(modeBundle);

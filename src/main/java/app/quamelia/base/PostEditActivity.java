@@ -7,7 +7,7 @@ import android.os.Bundle;
 public abstract class PostEditActivity extends BackButtonActivity {
    protected boolean refreshSendText() {
       // Only edit mode swaps the send label to the update text.
-      if (!this.hasNoBid()) {
+      if (!this.hasBid()) {
          return true;
       } else {
          this.setTextByName("post_send_text", StringResources.getString("post_send_update"));
