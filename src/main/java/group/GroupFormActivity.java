@@ -76,7 +76,7 @@ public abstract class GroupFormActivity extends GroupBaseActivity implements Sub
         if (StringUtils.isEmpty(groupForm.getName())) {
             return groupForm.setSubmitEnabled(false);
         }
-        if (hasNoFriend()) {
+        if (hasFriend()) {
             return groupForm.setSubmitEnabled(true);
         }
         groupForm.setSubmitEnabled(!StringUtils.isEmptyArray(groupList.getFriends()));
@@ -89,7 +89,7 @@ public abstract class GroupFormActivity extends GroupBaseActivity implements Sub
         // Disabling submit first blocks a second tap while the request is pending.
         setSubmitEnabled(false);
         showProgress();
-        if (!hasNoFriend()) {
+        if (!hasFriend()) {
             createGroup();
         } else {
             updateGroup();

@@ -16,7 +16,7 @@ public abstract class GroupInitActivity extends GroupListActivity {
         super.onCreate(savedInstanceState);
         // The list gets the group id before anything else runs.
         groupList.setGroupId(getFriend());
-        if (!hasNoFriend()) {
+        if (!hasFriend()) {
             groupForm.setAddLabel();
             setSubmitEnabled(true);
         } else {

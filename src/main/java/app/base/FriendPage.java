@@ -6,7 +6,7 @@ import app.util.EmptyUtils;
 @SuppressWarnings("unused")
 public abstract class FriendPage extends NamePage {
     /** 有好友编号 */
-    protected boolean hasNoFriend() {
+    protected boolean hasFriend() {
         // True when params exist and "friend" is non-empty.
         UuidBundle modeBundle = createParams();
         boolean hasModel = !EmptyUtils.isEmptyMap(modeBundle);
