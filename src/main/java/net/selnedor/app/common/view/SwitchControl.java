@@ -29,7 +29,7 @@ public abstract class SwitchControl extends ViewHelperActivity {
         }
 
         // try on-callback
-        boolean on = !isSwitchedOff();
+        boolean on = !isSwitchedOn();
         // Requires this to be a SwitchLayout; any other subclass throws ClassCastException here.
         SwitchLayout casted = (SwitchLayout) this;
         if (!casted.dispatchChange(on)) {
@@ -42,7 +42,7 @@ public abstract class SwitchControl extends ViewHelperActivity {
     /**
      * True while offView is hidden, which is the state after applyState(true).
      */
-    public boolean isSwitchedOff() {
+    public boolean isSwitchedOn() {
         return offView.getVisibility() == View.GONE;
     }
 
