@@ -24,7 +24,7 @@ public abstract class LockSettings extends ReportPrefs {
         return true;
     }
 
-    public static boolean isLockSet() {
+    public static boolean clearLock() {
         return Preferences.remove("lock");
     }
 }

@@ -53,7 +53,7 @@ extends MainPageActivity
 				public void onDialogResult(int result)
 				{
 					if (result == 1) {
-						LockSettings.isLockSet();
+						LockSettings.clearLock();
 						// Rebinds the profile so the lock toggle shows the current state.
 						refreshAfterLock();
 					}

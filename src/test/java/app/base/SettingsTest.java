@@ -68,7 +68,7 @@ public class SettingsTest {
         assertTrue(LockSettings.checkLock("1234"));
         assertFalse(LockSettings.checkLock("4321"));
 
-        LockSettings.isLockSet();
+        LockSettings.clearLock();
         assertFalse(LockSettings.isLocked());
     }
 }
