@@ -69,7 +69,7 @@ public class GroupMembersTest extends ServerTestSupport {
         assertEquals(2, shadowOf(screen).getResultCode());
 
         Outcome members = new Outcome();
-        GroupApi.removeMember(-1L, group, members);
+        GroupApi.listMemberCandidates(-1L, group, members);
         for (ParamMap row : await(members).toList()) {
             assertEquals(row.getFriend(), row.getFriend().equals(carol), row.getBoolean("member"));
         }

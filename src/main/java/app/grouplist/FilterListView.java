@@ -134,7 +134,7 @@ public abstract class FilterListView extends PagedListView {
 		Logger2.log(this, "load", "load start.");
 		setCommitPending();
 		cursor = -1L;
-		GroupApi.removeMember(-1L, groupId, new ResponseHandler() {
+		GroupApi.listMemberCandidates(-1L, groupId, new ResponseHandler() {
 			@Override
 			public void onRequest(ParamMap request) {
 			}
@@ -160,7 +160,7 @@ public abstract class FilterListView extends PagedListView {
 	public boolean doLoadSync() {
 		Logger2.log(this, "next", "next start.");
 		setCommitPending();
-		GroupApi.removeMember(cursor, groupId, new ResponseHandler() {
+		GroupApi.listMemberCandidates(cursor, groupId, new ResponseHandler() {
 			@Override
 			public void onRequest(ParamMap request) {
 			}

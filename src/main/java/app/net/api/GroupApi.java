@@ -16,7 +16,7 @@ public abstract class GroupApi
 		return ApiRequest.post(endpoint(), map, fn);
 	}
 
-	public static boolean removeMember(long latest, String friend, CallbackHelper.ResultCallback fn)
+	public static boolean listMemberCandidates(long latest, String friend, CallbackHelper.ResultCallback fn)
 	{
 		ParamMap params = new ParamMap();
 		// -1 leaves out "id" and an empty friend leaves out "friend"; this is a GET with no
