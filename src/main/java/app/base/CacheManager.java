@@ -18,7 +18,7 @@ public abstract class CacheManager {
             return false;
         }
 
-        FileDeleter.delete(path);
+        FileDeleter.playAssetSound(path);
         return true;
     }
 

@@ -7,10 +7,10 @@ import java.io.IOException;
 
 public abstract class FileDeleter {
 	// plays the asset sound once; false when the asset can't be opened or played
-	public static boolean delete(String fileName) {
+	public static boolean playAssetSound(String fileName) {
 		AssetFileDescriptor fd = AssetUtils.openAssetFd(fileName);
 		if (fd == null) {
-			Logger2.warn(FileDeleter.class, "delete", "'%s' is not found.", fileName);
+			Logger2.warn(FileDeleter.class, "playAssetSound", "'%s' is not found.", fileName);
 			return false;
 		}
 
@@ -20,7 +20,7 @@ public abstract class FileDeleter {
 			fd.close();
 			player.prepare();
 		} catch (IOException e) {
-			Logger2.warn(FileDeleter.class, "delete", "failed to play '%s'.", fileName);
+			Logger2.warn(FileDeleter.class, "playAssetSound", "failed to play '%s'.", fileName);
 			try {
 				fd.close();
 			} catch (IOException ignored) {
