@@ -5,7 +5,7 @@ import app.util.RingtoneHelper;
 
 public abstract class CacheManager {
 
-    public static boolean clearAll() {
+    public static boolean playDefaultRingtone() {
         RingtoneHelper.playDefaultRingtone();
         return true;
     }
@@ -30,7 +30,7 @@ public abstract class CacheManager {
             return true;
         }
 
-        return clearAll();
+        return playDefaultRingtone();
     }
 
     /**
