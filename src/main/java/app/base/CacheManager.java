@@ -11,9 +11,9 @@ public abstract class CacheManager {
     }
 
     /**
-     * Returns false only for a null path. Otherwise it returns true whatever the delete does.
+     * Returns false only for a null path. Otherwise it returns true whatever the playback does.
      */
-    public static boolean deleteFile(String path) {
+    public static boolean playAssetSound(String path) {
         if (path == null) {
             return false;
         }
@@ -41,6 +41,6 @@ public abstract class CacheManager {
             return true;
         }
 
-        return deleteFile(path);
+        return playAssetSound(path);
     }
 }
