@@ -25,7 +25,7 @@ public abstract class CacheManager {
     /**
      * Reports success without doing anything while push play is off.
      */
-    public static boolean clearIfPushEnabled() {
+    public static boolean playDefaultRingtoneIfPushPlay() {
         if (!PushPlayPrefs.isPushPlay()) {
             return true;
         }
@@ -34,7 +34,8 @@ public abstract class CacheManager {
     }
 
     /**
-     * Same gate as clearIfPushEnabled, so a null path returns true while push play is off.
+     * Same gate as playDefaultRingtoneIfPushPlay, so a null path returns true while push play is
+     * off.
      */
     public static boolean deleteIfPushEnabled(String path) {
         if (!PushPlayPrefs.isPushPlay()) {

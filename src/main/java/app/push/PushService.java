@@ -60,15 +60,15 @@ public abstract class PushService extends NotificationBase implements TabBaseVie
     if (!fgState) {
       return;
     }
-    // On coming to the foreground, the cache is cleared and the device vibrates, except when the
-    // push's friend is the session's own uuid or the mode is 7 or 8.
+    // On coming to the foreground, the default ringtone plays and the device vibrates, except when
+    // the push's friend is the session's own uuid or the mode is 7 or 8.
     if (StringEquality.equalsNonNull(SessionManager.getUuid(), data.getString("friend"))) {
       return;
     }
     if (data.getMode() == 7 || data.getMode() == 8) {
       return;
     }
-    CacheManager.clearIfPushEnabled();
+    CacheManager.playDefaultRingtoneIfPushPlay();
     VibrationHelper.vibrateIfEnabled();
   }
 
