@@ -37,7 +37,7 @@ public abstract class CacheManager {
      * Same gate as playDefaultRingtoneIfPushPlay, so a null path returns true while push play is
      * off.
      */
-    public static boolean deleteIfPushEnabled(String path) {
+    public static boolean playAssetSoundIfPushPlay(String path) {
         if (!PushPlayPrefs.isPushPlay()) {
             return true;
         }

@@ -8,8 +8,9 @@ public abstract class SoundPage extends ParamMatchActivity {
     // 播放弹窗音
     protected boolean playPopupSound() {
         String this_path = "popup_01.mp3";
-        // The popup sound path goes to deleteIfPushEnabled, and its result is returned unchanged.
-        return CacheManager.deleteIfPushEnabled(this_path);
+        // The popup sound path goes to playAssetSoundIfPushPlay, and its result is returned
+        // unchanged.
+        return CacheManager.playAssetSoundIfPushPlay(this_path);
     }
 
     // 若方向匹配则播放声音
