@@ -13,12 +13,12 @@ public abstract class RecoverySendActivity extends RecoverySetBaseActivity imple
 
     protected boolean setSendEnabled(boolean enabled) {
         if(enabled) {
-            setCheckedByName("recovery_send", true);
+            setEnabledByName("recovery_send", true);
 
             setImageUriByName("recovery_image", "ic_recovery_set_enabled");
         }
         else {
-            setCheckedByName("recovery_send", false);
+            setEnabledByName("recovery_send", false);
 
             setImageUriByName("recovery_image", "ic_recovery_set_disabled");
         }

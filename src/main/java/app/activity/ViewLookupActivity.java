@@ -44,7 +44,7 @@ public abstract class ViewLookupActivity extends Activity {
         return TextViewUtil.setText(findViewByName(str), string);
     }
 
-    public boolean setCheckedByName(String str, boolean z) {
+    public boolean setEnabledByName(String str, boolean z) {
         return ViewStateUtil.setEnabled(findViewByName(str), z);
     }
 

@@ -25,7 +25,7 @@ public abstract class FriendProfileActivity extends FriendBackActivity
     protected boolean loadTextField(String key)
     {
         String ckey = StringFormatter.format("profile_%s_text", key);
-        return setCheckedByName(ckey, false);
+        return setEnabledByName(ckey, false);
     }
 
     protected boolean loadTextFieldDefaults()

@@ -12,7 +12,7 @@ public abstract class PostEnableBase extends PostAdLifecycleBase {
     protected boolean setMessageEnabled(boolean enabled)
     {
         // This affects only post_message; send and picker have their own setters.
-        setCheckedByName("post_message", enabled);
+        setEnabledByName("post_message", enabled);
         return true;
     }
 }
