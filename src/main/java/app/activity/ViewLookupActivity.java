@@ -48,7 +48,7 @@ public abstract class ViewLookupActivity extends Activity {
         return ViewStateUtil.setEnabled(findViewByName(str), z);
     }
 
-    public boolean setSelectedByName(String str, boolean z) {
+    public boolean setFocusableByName(String str, boolean z) {
         return ViewStateUtil.setFocusable(findViewByName(str), z);
     }
 
