@@ -30,8 +30,8 @@ public abstract class GroupFormView extends ViewHelperActivity {
     }
 
     protected boolean applyFormState() {
-        getBooleanValue("group_submit", submitEnabled);
-        getBooleanValue("group_name", nameFieldEnabled);
+        setEnabledByName("group_submit", submitEnabled);
+        setEnabledByName("group_name", nameFieldEnabled);
         return true;
     }
 }

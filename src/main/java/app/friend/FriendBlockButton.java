@@ -25,7 +25,7 @@ public abstract class FriendBlockButton extends FriendHeaderView
 
     public boolean setBlockVisible(boolean visible)
     {
-        return getBooleanValue("friend_block", visible);
+        return setEnabledByName("friend_block", visible);
     }
 
     public boolean setBlockEnabled(boolean enabled)

@@ -40,7 +40,7 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 	 * getBooleanFlag and getBooleanState do the same with setFocusable and
 	 * setFocusableInTouchMode.
 	 */
-	protected boolean getBooleanValue(String name, boolean value) {
+	protected boolean setEnabledByName(String name, boolean value) {
 		return (ViewStateUtil.setEnabled(this.findView(name), value));
 	}
 

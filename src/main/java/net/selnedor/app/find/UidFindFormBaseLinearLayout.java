@@ -26,7 +26,7 @@ public abstract class UidFindFormBaseLinearLayout
 	public boolean updateSubmitState()
 	{
 		// Submit is enabled only for a non-empty query.
-		getBooleanValue("uid_find_submit", !StringUtils.isEmpty(getQuery()));
+		setEnabledByName("uid_find_submit", !StringUtils.isEmpty(getQuery()));
 		return true;
 	}
 

@@ -100,7 +100,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
         for(String targetKey : this.getAllKeys()){
             // 해당 항목이 아니라면 초점제거
             if(!StringEquality.equalsNonNull(targetKey, key)){
-                this.getBooleanValue(StringFormatter.format("profile_%s_text", targetKey), false);
+                this.setEnabledByName(StringFormatter.format("profile_%s_text", targetKey), false);
             }
         }
 
@@ -124,7 +124,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
 
         // 각 항목의 초점복원
         for(String targetKey : this.getAllKeys()){
-            this.getBooleanValue(StringFormatter.format("profile_%s_text", targetKey), true);
+            this.setEnabledByName(StringFormatter.format("profile_%s_text", targetKey), true);
         }
 
         // 대화상자 닫기

@@ -23,8 +23,8 @@ abstract public class UidSetInputLayout extends UidSetSubmitLayout
             {
                 // The two calls with false mirror refreshSubmitState's true calls and run before
                 // the uid is handed to the listener.
-                getBooleanValue("uid_set_uid", false);
-                getBooleanValue("uid_set_submit", false);
+                setEnabledByName("uid_set_uid", false);
+                setEnabledByName("uid_set_submit", false);
                 notifyUidSubmit(getUid());
             }
         });

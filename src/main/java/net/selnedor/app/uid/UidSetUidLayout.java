@@ -31,9 +31,9 @@ abstract public class UidSetUidLayout extends ViewHelperActivity
     protected boolean refreshSubmitState()
     {
         // 允许编辑
-        getBooleanValue("uid_set_uid", true);
+        setEnabledByName("uid_set_uid", true);
         // 设置按钮
-        getBooleanValue("uid_set_submit", !StringUtils.isEmpty(getUid()));
+        setEnabledByName("uid_set_submit", !StringUtils.isEmpty(getUid()));
         return true;
     }
 

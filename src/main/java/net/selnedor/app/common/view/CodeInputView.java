@@ -82,7 +82,7 @@ public abstract class CodeInputView extends ViewHelperActivity
     public boolean setAllEnabled(boolean flag)
     {
         for (int i = 0; i < getCodeLength(); i++) {
-            getBooleanValue(codeKey(i), flag);
+            setEnabledByName(codeKey(i), flag);
         }
         return true;
     }
