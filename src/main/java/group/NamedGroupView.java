@@ -12,7 +12,7 @@ public abstract class NamedGroupView extends SubmitLabelView {
      * Writes the value as the field's hint, while getName reads the typed text.
      */
     public boolean setName(String name) {
-        return setViewHint("group_name", name);
+        return setTextByName("group_name", name);
     }
 
     public String getName() {

@@ -14,7 +14,7 @@ public abstract class SubmitLabelView extends GroupFormView {
      * The create label is set as the submit view's hint.
      */
     public boolean setAddLabel() {
-        return setViewHint("group_submit", StringResources.getString("group_submit_text_add"));
+        return setTextByName("group_submit", StringResources.getString("group_submit_text_add"));
     }
 
     public boolean setSubmitEnabled(boolean enabled) {
@@ -24,6 +24,6 @@ public abstract class SubmitLabelView extends GroupFormView {
     }
 
     public boolean setUpdateLabel() {
-        return setViewHint("group_submit", StringResources.getString("group_submit_text_update"));
+        return setTextByName("group_submit", StringResources.getString("group_submit_text_update"));
     }
 }

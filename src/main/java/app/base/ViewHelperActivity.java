@@ -54,7 +54,7 @@ public abstract class ViewHelperActivity extends SwipeRefreshActivity {
                 findView(name), listener);
     }
 
-    protected boolean setViewHint(final String name, final String text) {
+    protected boolean setTextByName(final String name, final String text) {
         return TextViewUtil.setText(findView(name), text);
     }
 

@@ -22,61 +22,61 @@ public abstract class CallStatusView extends CallStatusBaseView {
      */
     public boolean setStatusAnswer() {
         status = 7;
-        setViewHint("main_call_status", StringResources.getString("call_status_answer"));
+        setTextByName("main_call_status", StringResources.getString("call_status_answer"));
         return true;
     }
 
     public boolean setStatusAnswering() {
         status = 8;
-        setViewHint("main_call_status", StringResources.getString("call_status_answering"));
+        setTextByName("main_call_status", StringResources.getString("call_status_answering"));
         return true;
     }
 
     public boolean setStatusDefault() {
         status = 0;
-        setViewHint("main_call_status", StringResources.getString("call_status_default"));
+        setTextByName("main_call_status", StringResources.getString("call_status_default"));
         return true;
     }
 
     public boolean setStatusDisconnected() {
         status = 2;
-        setViewHint("main_call_status", StringResources.getString("call_status_disconnected"));
+        setTextByName("main_call_status", StringResources.getString("call_status_disconnected"));
         return true;
     }
 
     public boolean setStatusError() {
         status = 16;
-        setViewHint("main_call_status", StringResources.getString("call_status_error"));
+        setTextByName("main_call_status", StringResources.getString("call_status_error"));
         return true;
     }
 
     public boolean setStatusEstablished() {
         status = 9;
-        setViewHint("main_call_status", StringResources.getString("call_status_established"));
+        setTextByName("main_call_status", StringResources.getString("call_status_established"));
         return true;
     }
 
     public boolean setStatusInitializing() {
         status = 1;
-        setViewHint("main_call_status", StringResources.getString("call_status_initializing"));
+        setTextByName("main_call_status", StringResources.getString("call_status_initializing"));
         return true;
     }
 
     public boolean setStatusOffer() {
         status = 4;
-        setViewHint("main_call_status", StringResources.getString("call_status_offer"));
+        setTextByName("main_call_status", StringResources.getString("call_status_offer"));
         return true;
     }
 
     public boolean setStatusOffered() {
         status = 6;
-        setViewHint("main_call_status", StringResources.getString("call_status_offered"));
+        setTextByName("main_call_status", StringResources.getString("call_status_offered"));
         return true;
     }
 
     public boolean setStatusOffering() {
         status = 5;
-        setViewHint("main_call_status", StringResources.getString("call_status_offering"));
+        setTextByName("main_call_status", StringResources.getString("call_status_offering"));
         return true;
     }
 

@@ -18,7 +18,7 @@ abstract public class ProductPagesView extends ProductNavigationView
 		setIntValue("product_pages_container",count<1?View.GONE:View.VISIBLE);
 		
 	// Update pages
-		return setViewHint("product_pages",StringFormatUtil.formatString("product_pages_format",index+1,count));
+		return setTextByName("product_pages",StringFormatUtil.formatString("product_pages_format",index+1,count));
 	}
 	
 	public ProductPagesView (Context context, AttributeSet attrs)

@@ -19,7 +19,7 @@ public abstract class ThreadHeaderView extends ThreadHeaderBaseView {
 		setIntValue("thread_header_title", StringUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
         // それ以外の場合は相手の名前を表示
         setIntValue("thread_header_name", !StringUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
-        setViewHint("thread_header_name", text);
+        setTextByName("thread_header_name", text);
         // Always returns true.
         return true;
 	}

@@ -21,7 +21,7 @@ public abstract class MsgHeaderView extends MsgHeaderBaseView {
         }
         setIntValue("msg_header_title", 8);
         setIntValue("msg_header_name", 0);
-        setViewHint("msg_header_name", name);
+        setTextByName("msg_header_name", name);
         return true;
     }
 }

@@ -24,8 +24,8 @@ public class BlockHeaderLinearLayout extends ViewHelperActivity
 		// The hosting context picks the title: the mute screen gets the mute title, every other
 		// context the block title.
 		if ( getContext() instanceof MuteActivity)
-			setViewHint("header_title", StringResources.getString("mute_title"));
+			setTextByName("header_title", StringResources.getString("mute_title"));
 		else
-			setViewHint("header_title", StringResources.getString("block_title"));
+			setTextByName("header_title", StringResources.getString("block_title"));
 	}
 }

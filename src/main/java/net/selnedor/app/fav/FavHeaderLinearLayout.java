@@ -16,10 +16,10 @@ public class FavHeaderLinearLayout
 	{
 		super(context, attrs);
 
-		// Inflate first so the header_title view exists before setViewHint targets it.
+		// Inflate first so the header_title view exists before setTextByName targets it.
 		ViewInflater.inflateByNameInto("fav_header", this);
 
-		setViewHint("header_title", StringResources.getString("fav_title"));
+		setTextByName("header_title", StringResources.getString("fav_title"));
 	}
 
 }

@@ -86,7 +86,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
     @return 값
     */
     private boolean setTextValue(String key, String value) {
-        return this.setViewHint(StringFormatter.format("profile_%s_text", key), value);
+        return this.setTextByName(StringFormatter.format("profile_%s_text", key), value);
     }
 
     /**

@@ -33,10 +33,10 @@ public abstract class ProfileUidView extends ProfileFindMeView  {
     public boolean bindProfile() {
         // An empty profile map and an empty "uid" value both fall to the gray placeholder branch.
         if(!EmptyUtils.isEmptyMap(this.profileData) && !this.profileData.isEmptyValue("uid")){
-            this.setViewHint("profile_uid", this.profileData.getString("uid"));
+            this.setTextByName("profile_uid", this.profileData.getString("uid"));
             this.setInputType("profile_uid", ColorResources.getColor2("black"));
         } else {
-            this.setViewHint("profile_uid", StringResources.getString("uid_set_empty"));
+            this.setTextByName("profile_uid", StringResources.getString("uid_set_empty"));
             this.setInputType("profile_uid", ColorResources.getColor2("gray"));
         }
 

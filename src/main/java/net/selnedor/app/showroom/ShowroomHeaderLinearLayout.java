@@ -29,7 +29,7 @@ public class ShowroomHeaderLinearLayout extends ViewHelperActivity
         // not its value.
         setIntValue("showroom_header_title", View.GONE);
         setIntValue("showroom_header_name", View.VISIBLE);
-        setViewHint("showroom_header_name", headerName);
+        setTextByName("showroom_header_name", headerName);
         return true;
     }
 }

@@ -27,7 +27,7 @@ public class TimelineHeaderLinearLayout extends ViewHelperActivity
         }
         setIntValue("timeline_header_title", View.GONE);
         setIntValue("timeline_header_name", View.VISIBLE);
-        setViewHint("timeline_header_name", headerName);
+        setTextByName("timeline_header_name", headerName);
         return true;
     }
 }

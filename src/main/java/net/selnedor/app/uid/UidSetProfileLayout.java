@@ -56,7 +56,7 @@ abstract public class UidSetProfileLayout extends UidSetUidLayout
         }
         ChatIconView iconView = (ChatIconView)findView("uid_set_icon");
         iconView.loadIcon(userInfo.getString("uuid"), userInfo.getString("icon"), UserFormatter.getDefaultIconName(userInfo));
-        setViewHint("uid_set_uid", userInfo.getString("uid"));
+        setTextByName("uid_set_uid", userInfo.getString("uid"));
 
         return true;
     }

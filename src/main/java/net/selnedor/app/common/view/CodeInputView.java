@@ -29,7 +29,7 @@ public abstract class CodeInputView extends ViewHelperActivity
     public boolean clearCode()
     {
         for (int i = 0; i < getCodeLength(); i++) {
-            setViewHint(codeKey(i), "");
+            setTextByName(codeKey(i), "");
         }
         return isViewVisible(codeKey(0));
     }
@@ -74,7 +74,7 @@ public abstract class CodeInputView extends ViewHelperActivity
         {
             /* one character per field. */
             String digit = StringFormatter.substring(code, i, 1);
-            setViewHint(codeKey(i), digit);
+            setTextByName(codeKey(i), digit);
         }
         return true;
     }

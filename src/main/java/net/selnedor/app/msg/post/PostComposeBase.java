@@ -43,7 +43,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      * メッセージを破棄します
      */
     public boolean clearMessage() {
-        setViewHint("msg_post_message", "");
+        setTextByName("msg_post_message", "");
         return true;
     }
     /**

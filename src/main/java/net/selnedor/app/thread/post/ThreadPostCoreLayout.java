@@ -37,7 +37,7 @@ public abstract class ThreadPostCoreLayout extends ViewHelperActivity
 
     public boolean clearMessage()
     {
-        setViewHint("thread_post_message", "");
+        setTextByName("thread_post_message", "");
         return true;
     }
 
