@@ -44,11 +44,11 @@ public abstract class ViewLookupActivity extends Activity {
         return TextViewUtil.setText(findViewByName(str), string);
     }
 
-    public boolean setCheckedByName(String str, boolean z) {
+    public boolean setEnabledByName(String str, boolean z) {
         return ViewStateUtil.setEnabled(findViewByName(str), z);
     }
 
-    public boolean setSelectedByName(String str, boolean z) {
+    public boolean setFocusableByName(String str, boolean z) {
         return ViewStateUtil.setFocusable(findViewByName(str), z);
     }
 

@@ -5,42 +5,43 @@ import app.util.RingtoneHelper;
 
 public abstract class CacheManager {
 
-    public static boolean clearAll() {
+    public static boolean playDefaultRingtone() {
         RingtoneHelper.playDefaultRingtone();
         return true;
     }
 
     /**
-     * Returns false only for a null path. Otherwise it returns true whatever the delete does.
+     * Returns false only for a null path. Otherwise it returns true whatever the playback does.
      */
-    public static boolean deleteFile(String path) {
+    public static boolean playAssetSound(String path) {
         if (path == null) {
             return false;
         }
 
-        FileDeleter.delete(path);
+        FileDeleter.playAssetSound(path);
         return true;
     }
 
     /**
      * Reports success without doing anything while push play is off.
      */
-    public static boolean clearIfPushEnabled() {
+    public static boolean playDefaultRingtoneIfPushPlay() {
         if (!PushPlayPrefs.isPushPlay()) {
             return true;
         }
 
-        return clearAll();
+        return playDefaultRingtone();
     }
 
     /**
-     * Same gate as clearIfPushEnabled, so a null path returns true while push play is off.
+     * Same gate as playDefaultRingtoneIfPushPlay, so a null path returns true while push play is
+     * off.
      */
-    public static boolean deleteIfPushEnabled(String path) {
+    public static boolean playAssetSoundIfPushPlay(String path) {
         if (!PushPlayPrefs.isPushPlay()) {
             return true;
         }
 
-        return deleteFile(path);
+        return playAssetSound(path);
     }
 }
