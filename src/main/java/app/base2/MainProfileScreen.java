@@ -28,7 +28,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setNotifyEnabled(boolean enabled)
+	public void setCallAnswer(boolean enabled)
 	{
 		// Enabling goes through the audio permission request, so the setting is applied later.
 		answerCall(enabled);
@@ -40,7 +40,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setBlockGuests(boolean enabled)
+	public void setCallOffer(boolean enabled)
 	{
 		offerCall(enabled);
 	}

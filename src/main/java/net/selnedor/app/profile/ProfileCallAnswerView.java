@@ -21,7 +21,7 @@ public abstract class ProfileCallAnswerView extends ProfileSensitiveSettingLayou
         callAnswerSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyNotifyEnabled(isChecked);
+                applyCallAnswer(isChecked);
                 return false;
             }
         });

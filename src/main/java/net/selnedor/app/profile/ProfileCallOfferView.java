@@ -20,7 +20,7 @@ public abstract class ProfileCallOfferView extends ProfileCallAnswerView {
         callOfferSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyBlockGuests(isChecked);
+                applyCallOffer(isChecked);
                 return false;
             }
         });

@@ -42,11 +42,11 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         void setPublic(boolean yes);
         void setLocationShared(boolean yes);
         void setNoDisturb(boolean yes);
-        void setBlockGuests(boolean yes);
+        void setCallOffer(boolean yes);
         void setHideFriends(boolean yes);
         void setSecure(boolean yes);
         void setSoundEnabled(boolean yes);
-        void setNotifyEnabled(boolean yes);
+        void setCallAnswer(boolean yes);
         void saveSettings(boolean yes, ParamMap params);
     }
 
@@ -77,16 +77,16 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.setBackEnabled(yes);
         return true;
     }
-    protected boolean applyNotifyEnabled(boolean yes)
+    protected boolean applyCallAnswer(boolean yes)
     {
         if (listener == null) return true;
-        listener.setNotifyEnabled(yes);
+        listener.setCallAnswer(yes);
         return true;
     }
-    protected boolean applyBlockGuests(boolean yes)
+    protected boolean applyCallOffer(boolean yes)
     {
         if (listener == null) return true;
-        listener.setBlockGuests(yes);
+        listener.setCallOffer(yes);
         return true;
     }
     /**

@@ -58,8 +58,8 @@ public class ProfileSettingsTest {
     @Test
     public void eachSwitchReachesItsOwnSetting() {
         String[][] switches = {
-            {"setting_call_answer_switch", "setNotifyEnabled"},   // call answer
-            {"setting_call_offer_switch", "setBlockGuests"},      // call offer
+            {"setting_call_answer_switch", "setCallAnswer"},      // call answer
+            {"setting_call_offer_switch", "setCallOffer"},        // call offer
             {"setting_push_fav_switch", "setTyping"},             // favourite push
             {"setting_push_mention_switch", "setAnonymous"},      // mention push
             {"setting_push_node_switch", "setPublic"},            // node push
