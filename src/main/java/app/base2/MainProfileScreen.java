@@ -51,7 +51,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setTyping(boolean enabled)
+	public void setPushFavorite(boolean enabled)
 	{
 		setFavorite(enabled);
 	}
@@ -108,7 +108,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setSoundEnabled(boolean enabled)
+	public void setPushUser(boolean enabled)
 	{
 		// This is a push setting sent to the server; the profile reloads when the request ends.
 		setUser(enabled);
@@ -120,7 +120,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setPublic(boolean enabled)
+	public void setPushNode(boolean enabled)
 	{
 		setNode(enabled);
 	}
@@ -143,7 +143,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setShowOnline(boolean enabled)
+	public void setPushVibration(boolean enabled)
 	{
 		setStatus(enabled);
 	}
@@ -154,7 +154,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setAnonymous(boolean enabled)
+	public void setPushMention(boolean enabled)
 	{
 		setMention(enabled);
 	}
@@ -165,7 +165,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setSecure(boolean enabled)
+	public void setPushThread(boolean enabled)
 	{
 		setThread(enabled);
 	}
@@ -189,7 +189,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setAvatarVisible(boolean enabled)
+	public void setPushRoom(boolean enabled)
 	{
 		setRoom(enabled);
 	}
@@ -200,7 +200,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setLocationShared(boolean enabled)
+	public void setPushSound(boolean enabled)
 	{
 		setSound(enabled);
 	}

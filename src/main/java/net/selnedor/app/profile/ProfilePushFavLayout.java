@@ -18,7 +18,7 @@ public abstract class ProfilePushFavLayout extends ProfilePushPlayLayout {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyTyping(isChecked);
+                applyPushFavorite(isChecked);
 
                 return false;
             }

@@ -18,7 +18,7 @@ public abstract class ProfilePushMentionLayout extends ProfilePushFavLayout {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyAnonymous(isChecked);
+                applyPushMention(isChecked);
 
                 return false;
             }

@@ -18,7 +18,7 @@ public abstract class ProfilePushNodeLayout extends ProfilePushMentionLayout {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyPublic(isChecked);
+                applyPushNode(isChecked);
 
                 return false;
             }

@@ -17,7 +17,7 @@ public abstract class ProfilePushPlayLayout extends ProfilePushVibrateLayout {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyLocationShared(isChecked);
+                applyPushSound(isChecked);
 
                 return false;
             }

@@ -18,7 +18,7 @@ public abstract class ProfilePushRoomLayout extends ProfilePushThreadLayout {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyAvatarVisible(isChecked);
+                applyPushRoom(isChecked);
 
                 return false;
             }

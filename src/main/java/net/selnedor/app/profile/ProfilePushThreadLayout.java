@@ -18,7 +18,7 @@ public abstract class ProfilePushThreadLayout extends ProfilePushNodeLayout {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applySecure(isChecked);
+                applyPushThread(isChecked);
 
                 return false;
             }

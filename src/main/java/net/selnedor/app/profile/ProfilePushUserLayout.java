@@ -18,7 +18,7 @@ public abstract class ProfilePushUserLayout extends ProfilePushRoomLayout {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applySoundEnabled(isChecked);
+                applyPushUser(isChecked);
 
                 return false;
             }

@@ -18,7 +18,7 @@ public abstract class ProfilePushVibrateLayout extends ProfileLockSwitchView {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyShowOnline(isChecked);
+                applyPushVibration(isChecked);
 
                 return false;
             }

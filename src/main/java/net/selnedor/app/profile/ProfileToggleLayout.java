@@ -31,21 +31,21 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         void setPrivate(boolean yes);
         void setBackEnabled(boolean yes);
         void setMuted(boolean yes);
-        void setAnonymous(boolean yes);
-        void setAvatarVisible(boolean yes);
-        void setTyping(boolean yes);
+        void setPushMention(boolean yes);
+        void setPushRoom(boolean yes);
+        void setPushFavorite(boolean yes);
         void setReadFlag(boolean yes);
         void setAutoPlay(boolean yes);
         void setVibrate(boolean yes);
         void setDarkMode(boolean yes);
-        void setShowOnline(boolean yes);
-        void setPublic(boolean yes);
-        void setLocationShared(boolean yes);
+        void setPushVibration(boolean yes);
+        void setPushNode(boolean yes);
+        void setPushSound(boolean yes);
         void setNoDisturb(boolean yes);
         void setCallOffer(boolean yes);
         void setHideFriends(boolean yes);
-        void setSecure(boolean yes);
-        void setSoundEnabled(boolean yes);
+        void setPushThread(boolean yes);
+        void setPushUser(boolean yes);
         void setCallAnswer(boolean yes);
         void saveSettings(boolean yes, ParamMap params);
     }
@@ -61,8 +61,8 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
     }
 
     /**
-     * Forwards to setPrivate, not setAvatarVisible. applyAvatarVisible is the method that reaches
-     * setAvatarVisible.
+     * Forwards to setPrivate, not setPushRoom. applyPushRoom is the method that reaches
+     * setPushRoom.
      */
     protected boolean applyShowAvatar(final boolean yes)
     {
@@ -143,56 +143,56 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.setMuted(yes);
         return true;
     }
-    protected boolean applyTyping(boolean yes)
+    protected boolean applyPushFavorite(boolean yes)
     {
         if (listener == null) return true;
-        listener.setTyping(yes);
+        listener.setPushFavorite(yes);
         return true;
     }
-    protected boolean applyAnonymous(boolean yes)
+    protected boolean applyPushMention(boolean yes)
     {
         if (listener == null) return true;
-        listener.setAnonymous(yes);
+        listener.setPushMention(yes);
         return true;
     }
-    protected boolean applyPublic(boolean yes)
+    protected boolean applyPushNode(boolean yes)
     {
         if (listener == null) return true;
-        listener.setPublic(yes);
+        listener.setPushNode(yes);
         return true;
     }
-    protected boolean applyLocationShared(boolean yes)
+    protected boolean applyPushSound(boolean yes)
     {
         if (listener == null) return true;
-        listener.setLocationShared(yes);
-        return true;
-    }
-
-    protected boolean applyAvatarVisible(boolean yes)
-    {
-        if (listener == null) return true;
-        listener.setAvatarVisible(yes);
+        listener.setPushSound(yes);
         return true;
     }
 
-    protected boolean applySecure(boolean yes)
+    protected boolean applyPushRoom(boolean yes)
     {
         if (listener == null) return true;
-        listener.setSecure(yes);
+        listener.setPushRoom(yes);
         return true;
     }
 
-    protected boolean applySoundEnabled(boolean yes)
+    protected boolean applyPushThread(boolean yes)
     {
         if (listener == null) return true;
-        listener.setSoundEnabled(yes);
+        listener.setPushThread(yes);
         return true;
     }
 
-    protected boolean applyShowOnline(boolean yes)
+    protected boolean applyPushUser(boolean yes)
     {
         if (listener == null) return true;
-        listener.setShowOnline(yes);
+        listener.setPushUser(yes);
+        return true;
+    }
+
+    protected boolean applyPushVibration(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPushVibration(yes);
         return true;
     }
 

@@ -60,14 +60,14 @@ public class ProfileSettingsTest {
         String[][] switches = {
             {"setting_call_answer_switch", "setCallAnswer"},      // call answer
             {"setting_call_offer_switch", "setCallOffer"},        // call offer
-            {"setting_push_fav_switch", "setTyping"},             // favourite push
-            {"setting_push_mention_switch", "setAnonymous"},      // mention push
-            {"setting_push_node_switch", "setPublic"},            // node push
-            {"setting_push_thread_switch", "setSecure"},          // thread push
-            {"setting_push_room_switch", "setAvatarVisible"},     // room push
-            {"setting_push_user_switch", "setSoundEnabled"},      // user push
-            {"setting_push_play_switch", "setLocationShared"},    // push sound
-            {"setting_push_vibrate_switch", "setShowOnline"},     // push vibration
+            {"setting_push_fav_switch", "setPushFavorite"},       // favourite push
+            {"setting_push_mention_switch", "setPushMention"},    // mention push
+            {"setting_push_node_switch", "setPushNode"},          // node push
+            {"setting_push_thread_switch", "setPushThread"},      // thread push
+            {"setting_push_room_switch", "setPushRoom"},          // room push
+            {"setting_push_user_switch", "setPushUser"},          // user push
+            {"setting_push_play_switch", "setPushSound"},         // push sound
+            {"setting_push_vibrate_switch", "setPushVibration"},  // push vibration
             {"setting_preview_switch", "setMuted"},               // preview
             {"setting_back_switch", "setBackEnabled"},            // back
             {"setting_report_switch", "setVibrate"},              // report
