@@ -73,7 +73,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setMuted(boolean enabled)
+	public void setPreview(boolean enabled)
 	{
 		// This is a local preference only; the profile is rebound, not reloaded from the server.
 		setSwitchSetting(enabled);
@@ -92,12 +92,12 @@ implements ProfileToggleLayout.ToggleListener
 	}
 
 	/**
-	 * Toggle the main page setting.
+	 * Toggle the report setting.
 	 *
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setVibrate(boolean enabled)
+	public void setReport(boolean enabled)
 	{
 		toggleMainPage(enabled);
 	}
@@ -176,7 +176,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setNoDisturb(boolean enabled)
+	public void setLockCode(boolean enabled)
 	{
 		// Enabling asks for confirmation, then opens the lock screen; the key is stored only when
 		// that screen returns result 1.

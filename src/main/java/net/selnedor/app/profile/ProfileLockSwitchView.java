@@ -19,7 +19,7 @@ public abstract class ProfileLockSwitchView extends ProfileReportSettingLayout {
         lockSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyNoDisturb(isChecked);
+                applyLockCode(isChecked);
                 return false;
             }
         });

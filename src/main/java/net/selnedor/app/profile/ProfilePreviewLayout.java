@@ -22,7 +22,7 @@ public abstract class ProfilePreviewLayout extends ProfileReviewLayout
             @Override
             public boolean onChanged(boolean yes)
             {
-                applyMuted(yes);
+                applyPreview(yes);
                 return false;
             }
         });

@@ -17,7 +17,7 @@ public abstract class ProfileReportSettingLayout extends ProfileBackView {
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyVibrate(isChecked);
+                applyReport(isChecked);
 
                 return false;
             }

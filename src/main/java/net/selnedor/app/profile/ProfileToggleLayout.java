@@ -30,18 +30,18 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
          */
         void setPrivate(boolean yes);
         void setBackEnabled(boolean yes);
-        void setMuted(boolean yes);
+        void setPreview(boolean yes);
         void setPushMention(boolean yes);
         void setPushRoom(boolean yes);
         void setPushFavorite(boolean yes);
         void setReadFlag(boolean yes);
         void setAutoPlay(boolean yes);
-        void setVibrate(boolean yes);
+        void setReport(boolean yes);
         void setDarkMode(boolean yes);
         void setPushVibration(boolean yes);
         void setPushNode(boolean yes);
         void setPushSound(boolean yes);
-        void setNoDisturb(boolean yes);
+        void setLockCode(boolean yes);
         void setCallOffer(boolean yes);
         void setHideFriends(boolean yes);
         void setPushThread(boolean yes);
@@ -124,10 +124,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         return true;
     }
 
-    protected boolean applyNoDisturb(final boolean yes)
+    protected boolean applyLockCode(final boolean yes)
     {
         if (listener == null) return true;
-        listener.setNoDisturb(yes);
+        listener.setLockCode(yes);
         return true;
     }
 
@@ -137,10 +137,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.resetDefaults();
         return true;
     }
-    protected boolean applyMuted(final boolean yes)
+    protected boolean applyPreview(final boolean yes)
     {
         if (listener == null) return true;
-        listener.setMuted(yes);
+        listener.setPreview(yes);
         return true;
     }
     protected boolean applyPushFavorite(boolean yes)
@@ -217,10 +217,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         return true;
     }
 
-    protected boolean applyVibrate(boolean yes)
+    protected boolean applyReport(boolean yes)
     {
         if (listener == null) return true;
-        listener.setVibrate(yes);
+        listener.setReport(yes);
         return true;
     }
 

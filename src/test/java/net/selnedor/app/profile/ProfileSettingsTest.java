@@ -68,10 +68,10 @@ public class ProfileSettingsTest {
             {"setting_push_user_switch", "setPushUser"},          // user push
             {"setting_push_play_switch", "setPushSound"},         // push sound
             {"setting_push_vibrate_switch", "setPushVibration"},  // push vibration
-            {"setting_preview_switch", "setMuted"},               // preview
+            {"setting_preview_switch", "setPreview"},             // preview
             {"setting_back_switch", "setBackEnabled"},            // back
-            {"setting_report_switch", "setVibrate"},              // report
-            {"setting_lock_switch", "setNoDisturb"},              // lock code
+            {"setting_report_switch", "setReport"},               // report
+            {"setting_lock_switch", "setLockCode"},               // lock code
             {"setting_location_switch", "setAutoPlay"},           // location
             {"setting_read_switch", "setReadFlag"},               // read flag
             {"setting_sensitive_switch", "setHideFriends"},       // sensitive
