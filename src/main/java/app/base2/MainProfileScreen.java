@@ -131,7 +131,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setPrivate(boolean enabled)
+	public void setAdTracking(boolean enabled)
 	{
 		// The return value is not used, so this toggle changes nothing.
 		isToggleAllowed(enabled);
@@ -211,7 +211,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setDarkMode(boolean enabled)
+	public void setFindMe(boolean enabled)
 	{
 		sendFindMe(enabled);
 	}
@@ -222,7 +222,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setAutoPlay(boolean enabled)
+	public void setLocation(boolean enabled)
 	{
 		// When enabling, the confirmation dialog and the location permission request come before
 		// anything is sent.
@@ -235,7 +235,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setHideFriends(boolean enabled)
+	public void setSensitive(boolean enabled)
 	{
 		setSensitiveFlag(enabled);
 	}

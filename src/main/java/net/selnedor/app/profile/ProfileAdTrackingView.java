@@ -20,7 +20,7 @@ public abstract class ProfileAdTrackingView extends ProfileAdBase {
         adTrackingSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyShowAvatar(isChecked);
+                applyAdTracking(isChecked);
                 return false;
             }
         });

@@ -20,7 +20,7 @@ public abstract class ProfileFindMeView extends ProfileReadSettingLayout {
         findMeSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
 			@Override
 			public boolean onChanged(boolean isChecked) {
-				applyDarkMode(isChecked);
+				applyFindMe(isChecked);
 				return false;
 			}
         });

@@ -22,7 +22,7 @@ public abstract class ProfileLocationView extends ProfileRecoveryLayout {
         locationSwitch.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyAutoPlay(isChecked);
+                applyLocation(isChecked);
                 return false;
             }
         });

@@ -18,7 +18,7 @@ public abstract class ProfileSensitiveSettingLayout extends ProfilePushUserLayou
         switchLayout.setSwitchChangeListener(new SwitchLayoutCallbacks.SwitchChangeListener() {
             @Override
             public boolean onChanged(boolean isChecked) {
-                applyHideFriends(isChecked);
+                applySensitive(isChecked);
 
                 return false;
             }

@@ -26,24 +26,24 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         void resetDefaults();
         void clearCache();
         /**
-         * Reached only through applyShowAvatar.
+         * Reached only through applyAdTracking.
          */
-        void setPrivate(boolean yes);
+        void setAdTracking(boolean yes);
         void setBackEnabled(boolean yes);
         void setPreview(boolean yes);
         void setPushMention(boolean yes);
         void setPushRoom(boolean yes);
         void setPushFavorite(boolean yes);
         void setReadFlag(boolean yes);
-        void setAutoPlay(boolean yes);
+        void setLocation(boolean yes);
         void setReport(boolean yes);
-        void setDarkMode(boolean yes);
+        void setFindMe(boolean yes);
         void setPushVibration(boolean yes);
         void setPushNode(boolean yes);
         void setPushSound(boolean yes);
         void setLockCode(boolean yes);
         void setCallOffer(boolean yes);
-        void setHideFriends(boolean yes);
+        void setSensitive(boolean yes);
         void setPushThread(boolean yes);
         void setPushUser(boolean yes);
         void setCallAnswer(boolean yes);
@@ -61,14 +61,13 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
     }
 
     /**
-     * Forwards to setPrivate, not setPushRoom. applyPushRoom is the method that reaches
-     * setPushRoom.
+     * Forwards to setAdTracking.
      */
-    protected boolean applyShowAvatar(final boolean yes)
+    protected boolean applyAdTracking(final boolean yes)
     {
         // With no listener the toggle is ignored but still reported as handled.
         if (listener == null) return true;
-        listener.setPrivate(yes);
+        listener.setAdTracking(yes);
         return true;
     }
     protected boolean applyBackEnabled(final boolean yes)
@@ -117,10 +116,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.onSave();
         return true;
     }
-    protected boolean applyAutoPlay(boolean yes)
+    protected boolean applyLocation(boolean yes)
     {
         if (listener == null) return true;
-        listener.setAutoPlay(yes);
+        listener.setLocation(yes);
         return true;
     }
 
@@ -234,10 +233,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         return true;
     }
 
-    protected boolean applyHideFriends(boolean yes)
+    protected boolean applySensitive(boolean yes)
     {
         if (listener == null) return true;
-        listener.setHideFriends(yes);
+        listener.setSensitive(yes);
         return true;
     }
 
@@ -247,10 +246,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.clearCache();
         return true;
     }
-    protected boolean applyDarkMode(boolean yes)
+    protected boolean applyFindMe(boolean yes)
     {
         if (listener == null) return true;
-        listener.setDarkMode(yes);
+        listener.setFindMe(yes);
         return true;
     }
 

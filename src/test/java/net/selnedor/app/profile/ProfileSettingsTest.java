@@ -72,11 +72,11 @@ public class ProfileSettingsTest {
             {"setting_back_switch", "setBackEnabled"},            // back
             {"setting_report_switch", "setReport"},               // report
             {"setting_lock_switch", "setLockCode"},               // lock code
-            {"setting_location_switch", "setAutoPlay"},           // location
+            {"setting_location_switch", "setLocation"},           // location
             {"setting_read_switch", "setReadFlag"},               // read flag
-            {"setting_sensitive_switch", "setHideFriends"},       // sensitive
-            {"profile_uid_findme_switch", "setDarkMode"},         // find me
-            {"setting_ad_tracking_switch", "setPrivate"},         // ad tracking
+            {"setting_sensitive_switch", "setSensitive"},         // sensitive
+            {"profile_uid_findme_switch", "setFindMe"},           // find me
+            {"setting_ad_tracking_switch", "setAdTracking"},      // ad tracking
         };
         for (String[] entry : switches) {
             SwitchLayout switchLayout = (SwitchLayout) view(entry[0]);
