@@ -244,7 +244,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Pick a profile icon.
 	 */
 	@Override
-	public void onSave()
+	public void pickIcon()
 	{
 		// May show an ad dialog before the picker, depending on the ad level.
 		pickProfileIcon();
@@ -254,7 +254,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Open the UID setting.
 	 */
 	@Override
-	public void clearCache()
+	public void editUid()
 	{
 		openUidSet();
 	}
@@ -276,7 +276,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Open recovery get.
 	 */
 	@Override
-	public void openPrivacy()
+	public void showRecoveryCode()
 	{
 		openRecoveryGet();
 	}
@@ -297,7 +297,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Open recovery set.
 	 */
 	@Override
-	public void openSettings()
+	public void useRecoveryCode()
 	{
 		openRecoverySet();
 	}
@@ -306,7 +306,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Confirm logout.
 	 */
 	@Override
-	public void resetDefaults()
+	public void requestLogout()
 	{
 		confirmLogout();
 	}
@@ -315,7 +315,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Share the app.
 	 */
 	@Override
-	public void logout2()
+	public void openReview()
 	{
 		UserFormatter.shareApp();
 	}

@@ -17,7 +17,7 @@ public abstract class ProfileIconView extends ProfileNameView  {
                 if(((ProfileLinearLayout) ProfileIconView.this).isBusy()){
                     return;
                 }
-                applySave();
+                applyPickIcon();
             }
         });
     }

@@ -13,13 +13,13 @@ public abstract class ProfileLogoutView extends ProfileUgcLayout {
         this.setOnClick("link_logout", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Logout resets to defaults through the layout, and is ignored while isBusy() is
+                // Logout is requested through the layout, and is ignored while isBusy() is
                 // true.
                 ProfileLinearLayout layout = (ProfileLinearLayout) ProfileLogoutView.this;
                 if(layout.isBusy()){
                     return;
                 }
-                layout.applyResetDefaults();
+                layout.applyRequestLogout();
             }
         });
     }

@@ -17,7 +17,7 @@ public abstract class ProfileRecoveryLayout extends ProfileAdTrackingView {
                     return;
                 }
 
-                applyOpenPrivacy();
+                applyShowRecoveryCode();
             }
         });
 
@@ -29,7 +29,7 @@ public abstract class ProfileRecoveryLayout extends ProfileAdTrackingView {
                     return;
                 }
 
-                applyOpenSettings();
+                applyUseRecoveryCode();
             }
         });
     }

@@ -17,7 +17,7 @@ public abstract class ProfileReviewLayout extends ProfileIconView {
                     return;
                 }
 
-                applyLogout();
+                applyOpenReview();
             }
         });
     }

@@ -17,14 +17,14 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
      */
     public interface ToggleListener
     {
-        void logout2();
-        void openPrivacy();
-        void openSettings();
+        void openReview();
+        void showRecoveryCode();
+        void useRecoveryCode();
         void showDialog();
-        void onSave();
+        void pickIcon();
         void reset();
-        void resetDefaults();
-        void clearCache();
+        void requestLogout();
+        void editUid();
         /**
          * Reached only through applyAdTracking.
          */
@@ -110,10 +110,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.reset();
         return true;
     }
-    protected boolean applySave()
+    protected boolean applyPickIcon()
     {
         if (listener == null) return true;
-        listener.onSave();
+        listener.pickIcon();
         return true;
     }
     protected boolean applyLocation(boolean yes)
@@ -130,10 +130,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         return true;
     }
 
-    protected boolean applyResetDefaults()
+    protected boolean applyRequestLogout()
     {
         if (listener == null) return true;
-        listener.resetDefaults();
+        listener.requestLogout();
         return true;
     }
     protected boolean applyPreview(final boolean yes)
@@ -202,17 +202,17 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         return true;
     }
 
-    protected boolean applyOpenPrivacy()
+    protected boolean applyShowRecoveryCode()
     {
         if (listener == null) return true;
-        listener.openPrivacy();
+        listener.showRecoveryCode();
         return true;
     }
 
-    protected boolean applyOpenSettings()
+    protected boolean applyUseRecoveryCode()
     {
         if (listener == null) return true;
-        listener.openSettings();
+        listener.useRecoveryCode();
         return true;
     }
 
@@ -224,12 +224,12 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
     }
 
     /**
-     * Forwards to logout2. The interface has no other logout callback.
+     * Forwards to openReview.
      */
-    protected boolean applyLogout()
+    protected boolean applyOpenReview()
     {
         if (listener == null) return true;
-        listener.logout2();
+        listener.openReview();
         return true;
     }
 
@@ -240,10 +240,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         return true;
     }
 
-    protected boolean applyClearCache()
+    protected boolean applyEditUid()
     {
         if (listener == null) return true;
-        listener.clearCache();
+        listener.editUid();
         return true;
     }
     protected boolean applyFindMe(boolean yes)

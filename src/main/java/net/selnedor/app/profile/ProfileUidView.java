@@ -24,7 +24,7 @@ public abstract class ProfileUidView extends ProfileFindMeView  {
         this.setOnClick("profile_uid_layout", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyClearCache();
+                applyEditUid();
             }
         });
     }

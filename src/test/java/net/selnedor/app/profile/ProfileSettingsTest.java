@@ -93,12 +93,12 @@ public class ProfileSettingsTest {
     @Test
     public void linksReachTheirActionsExceptWhileAFieldIsEdited() {
         String[][] links = {
-            {"profile_uid_layout", "clearCache"},     // UID set
-            {"profile_icon_image", "onSave"},         // profile picture
-            {"link_logout", "resetDefaults"},         // logout
-            {"link_review", "logout2"},               // store page
-            {"recovery_get", "openPrivacy"},          // recovery code
-            {"recovery_set", "openSettings"},         // recovery set
+            {"profile_uid_layout", "editUid"},        // UID set
+            {"profile_icon_image", "pickIcon"},       // profile picture
+            {"link_logout", "requestLogout"},         // logout
+            {"link_review", "openReview"},            // store page
+            {"recovery_get", "showRecoveryCode"},     // recovery code
+            {"recovery_set", "useRecoveryCode"},      // recovery set
         };
         for (String[] link : links) {
             calls.clear();
