@@ -263,7 +263,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Hide the main tabs while a profile field is edited.
 	 */
 	@Override
-	public void showDialog()
+	public void hideMainTabs()
 	{
 		MainTabLinearLayout mainTabLayout;
 
@@ -285,7 +285,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Show the main tabs again once the edit ends.
 	 */
 	@Override
-	public void reset()
+	public void showMainTabs()
 	{
 		MainTabLinearLayout mainTabLayout;
 

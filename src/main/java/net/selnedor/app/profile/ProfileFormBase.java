@@ -89,7 +89,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
     }
 
     /**
-     * Shows this key's layout, walks every other field, then opens the dialog.
+     * Shows this key's layout, walks every other field, then hides the main tabs.
      */
     protected boolean beginEdit(String key) {
         // 영역 표시/비표시
@@ -103,8 +103,8 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
             }
         }
 
-        // 대화상자 표시
-        return super.applyDialog();
+        // 메인 탭 숨기기
+        return super.applyHideMainTabs();
     }
 
     /**
@@ -126,8 +126,8 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
             this.getBooleanValue(StringFormatter.format("profile_%s_text", targetKey), true);
         }
 
-        // 대화상자 닫기
-        return super.applyReset();
+        // 메인 탭 다시 표시
+        return super.applyShowMainTabs();
     }
 
     /**

@@ -27,12 +27,12 @@ public abstract class ProfileIconView extends ProfileNameView  {
     @param  없음
     */
     public boolean finishEdit() {
-        return super.applyDialog();
+        return super.applyHideMainTabs();
     }
 
     /**
-     * Source 1 commits the pending changes and any other value discards them. The dialog closes
-     * either way.
+     * Source 1 commits the pending changes and any other value discards them. The main tabs show
+     * again either way.
      */
     public boolean onIconSourceChosen(int source) {
         // 1: 변경 반영, 그 외: 변경 취소
@@ -42,6 +42,6 @@ public abstract class ProfileIconView extends ProfileNameView  {
             this.refreshBindings();
         }
 
-        return super.applyReset();
+        return super.applyShowMainTabs();
     }
 }

@@ -20,9 +20,9 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         void openReview();
         void showRecoveryCode();
         void useRecoveryCode();
-        void showDialog();
+        void hideMainTabs();
         void pickIcon();
-        void reset();
+        void showMainTabs();
         void requestLogout();
         void editUid();
         /**
@@ -98,16 +98,16 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.saveSettings(yes, params);
         return true;
     }
-    protected boolean applyDialog()
+    protected boolean applyHideMainTabs()
     {
         if (listener == null) return true;
-        listener.showDialog();
+        listener.hideMainTabs();
         return true;
     }
-    protected boolean applyReset()
+    protected boolean applyShowMainTabs()
     {
         if (listener == null) return true;
-        listener.reset();
+        listener.showMainTabs();
         return true;
     }
     protected boolean applyPickIcon()
