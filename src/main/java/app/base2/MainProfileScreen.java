@@ -324,7 +324,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Show the reason of a failed profile change.
 	 */
 	@Override
-	public void saveSettings(boolean success, ParamMap data)
+	public void onSaveResult(boolean success, ParamMap data)
 	{
 		// Nothing is shown on success; on failure the reason is shown only when data is not empty.
 		if (success) {

@@ -91,7 +91,7 @@ public abstract class ProfileAgeView extends ProfilePrefLayout {
         this.requestProfile("age", new ProfileRequestLayout.OnProfileLoadListener() {
             @Override
             public void onResult(boolean isSuccess, ParamMap response) {
-                applySettings(isSuccess, response);
+                applySaveResult(isSuccess, response);
                 if(!isSuccess){
                     return;
                 }

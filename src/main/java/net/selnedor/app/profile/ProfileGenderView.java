@@ -91,7 +91,7 @@ public abstract class ProfileGenderView extends ProfileAgeView {
         this.requestProfile("gender", new ProfileRequestLayout.OnProfileLoadListener() {
             @Override
             public void onResult(boolean isSuccess, ParamMap response) {
-                applySettings(isSuccess, response);
+                applySaveResult(isSuccess, response);
                 if(!isSuccess){
                     return;
                 }

@@ -112,7 +112,7 @@ public abstract class ProfileIntroView extends ProfileRequestLayout {
         this.requestProfile("intro", new OnProfileLoadListener() {
             @Override
             public void onResult(boolean isSuccess, ParamMap response) {
-                applySettings(isSuccess, response);
+                applySaveResult(isSuccess, response);
                 if(!isSuccess){
                     return;
                 }

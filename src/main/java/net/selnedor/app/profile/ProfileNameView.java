@@ -114,7 +114,7 @@ public abstract class ProfileNameView extends ProfileGenderView {
         this.requestProfile("name", new ProfileRequestLayout.OnProfileLoadListener() {
             @Override
             public void onResult(boolean isSuccess, ParamMap response) {
-                applySettings(isSuccess, response);
+                applySaveResult(isSuccess, response);
                 if(!isSuccess){
                     return;
                 }

@@ -90,7 +90,7 @@ abstract public class ProfilePrefLayout extends ProfileIntroView
             {
                 // The result is reported before the ok check, so the listener hears about failed
                 // requests too.
-                applySettings(ok, data);
+                applySaveResult(ok, data);
                 if (!ok) return;
 
                 // Edit mode ends only on success, which leaves the form open to retry after a

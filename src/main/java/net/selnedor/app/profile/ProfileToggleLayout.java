@@ -47,7 +47,7 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         void setPushThread(boolean yes);
         void setPushUser(boolean yes);
         void setCallAnswer(boolean yes);
-        void saveSettings(boolean yes, ParamMap params);
+        void onSaveResult(boolean yes, ParamMap params);
     }
 
     /**
@@ -92,10 +92,10 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
      * Passes the flag and params through unchanged, including a false flag, so the listener also
      * sees failed saves.
      */
-    protected boolean applySettings(final boolean yes, final ParamMap params)
+    protected boolean applySaveResult(final boolean yes, final ParamMap params)
     {
         if (listener == null) return true;
-        listener.saveSettings(yes, params);
+        listener.onSaveResult(yes, params);
         return true;
     }
     protected boolean applyHideMainTabs()
