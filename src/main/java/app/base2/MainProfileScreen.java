@@ -14,8 +14,7 @@ import net.selnedor.app.profile.ProfileIconView;
 import net.selnedor.app.profile.ProfileToggleLayout;
 
 /**
- * Routes each profile toggle to a setting handler further up the class chain; the handler called
- * decides which setting changes, not the listener name.
+ * Routes each profile toggle to the handler of its setting further up the class chain.
  */
 public abstract class MainProfileScreen
 extends RecoveryActivity
