@@ -14,8 +14,7 @@ import net.selnedor.app.profile.ProfileIconView;
 import net.selnedor.app.profile.ProfileToggleLayout;
 
 /**
- * Routes each profile toggle to a setting handler further up the class chain; the handler called
- * decides which setting changes, not the listener name.
+ * Routes each profile toggle to the handler of its setting further up the class chain.
  */
 public abstract class MainProfileScreen
 extends RecoveryActivity
@@ -28,7 +27,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setNotifyEnabled(boolean enabled)
+	public void setCallAnswer(boolean enabled)
 	{
 		// Enabling goes through the audio permission request, so the setting is applied later.
 		answerCall(enabled);
@@ -40,7 +39,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setBlockGuests(boolean enabled)
+	public void setCallOffer(boolean enabled)
 	{
 		offerCall(enabled);
 	}
@@ -51,7 +50,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setTyping(boolean enabled)
+	public void setPushFavorite(boolean enabled)
 	{
 		setFavorite(enabled);
 	}
@@ -73,7 +72,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setMuted(boolean enabled)
+	public void setPreview(boolean enabled)
 	{
 		// This is a local preference only; the profile is rebound, not reloaded from the server.
 		setSwitchSetting(enabled);
@@ -92,12 +91,12 @@ implements ProfileToggleLayout.ToggleListener
 	}
 
 	/**
-	 * Toggle the main page setting.
+	 * Toggle the report setting.
 	 *
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setVibrate(boolean enabled)
+	public void setReport(boolean enabled)
 	{
 		toggleMainPage(enabled);
 	}
@@ -108,7 +107,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setSoundEnabled(boolean enabled)
+	public void setPushUser(boolean enabled)
 	{
 		// This is a push setting sent to the server; the profile reloads when the request ends.
 		setUser(enabled);
@@ -120,7 +119,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setPublic(boolean enabled)
+	public void setPushNode(boolean enabled)
 	{
 		setNode(enabled);
 	}
@@ -131,7 +130,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setPrivate(boolean enabled)
+	public void setAdTracking(boolean enabled)
 	{
 		// The return value is not used, so this toggle changes nothing.
 		isToggleAllowed(enabled);
@@ -143,7 +142,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setShowOnline(boolean enabled)
+	public void setPushVibration(boolean enabled)
 	{
 		setStatus(enabled);
 	}
@@ -154,7 +153,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setAnonymous(boolean enabled)
+	public void setPushMention(boolean enabled)
 	{
 		setMention(enabled);
 	}
@@ -165,7 +164,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setSecure(boolean enabled)
+	public void setPushThread(boolean enabled)
 	{
 		setThread(enabled);
 	}
@@ -176,7 +175,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setNoDisturb(boolean enabled)
+	public void setLockCode(boolean enabled)
 	{
 		// Enabling asks for confirmation, then opens the lock screen; the key is stored only when
 		// that screen returns result 1.
@@ -189,7 +188,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setAvatarVisible(boolean enabled)
+	public void setPushRoom(boolean enabled)
 	{
 		setRoom(enabled);
 	}
@@ -200,7 +199,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setLocationShared(boolean enabled)
+	public void setPushSound(boolean enabled)
 	{
 		setSound(enabled);
 	}
@@ -211,7 +210,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setDarkMode(boolean enabled)
+	public void setFindMe(boolean enabled)
 	{
 		sendFindMe(enabled);
 	}
@@ -222,7 +221,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setAutoPlay(boolean enabled)
+	public void setLocation(boolean enabled)
 	{
 		// When enabling, the confirmation dialog and the location permission request come before
 		// anything is sent.
@@ -235,7 +234,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * @param enabled True/False.
 	 */
 	@Override
-	public void setHideFriends(boolean enabled)
+	public void setSensitive(boolean enabled)
 	{
 		setSensitiveFlag(enabled);
 	}
@@ -244,7 +243,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Pick a profile icon.
 	 */
 	@Override
-	public void onSave()
+	public void pickIcon()
 	{
 		// May show an ad dialog before the picker, depending on the ad level.
 		pickProfileIcon();
@@ -254,7 +253,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Open the UID setting.
 	 */
 	@Override
-	public void clearCache()
+	public void editUid()
 	{
 		openUidSet();
 	}
@@ -263,7 +262,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Hide the main tabs while a profile field is edited.
 	 */
 	@Override
-	public void showDialog()
+	public void hideMainTabs()
 	{
 		MainTabLinearLayout mainTabLayout;
 
@@ -276,7 +275,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Open recovery get.
 	 */
 	@Override
-	public void openPrivacy()
+	public void showRecoveryCode()
 	{
 		openRecoveryGet();
 	}
@@ -285,7 +284,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Show the main tabs again once the edit ends.
 	 */
 	@Override
-	public void reset()
+	public void showMainTabs()
 	{
 		MainTabLinearLayout mainTabLayout;
 
@@ -297,7 +296,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Open recovery set.
 	 */
 	@Override
-	public void openSettings()
+	public void useRecoveryCode()
 	{
 		openRecoverySet();
 	}
@@ -306,7 +305,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Confirm logout.
 	 */
 	@Override
-	public void resetDefaults()
+	public void requestLogout()
 	{
 		confirmLogout();
 	}
@@ -315,7 +314,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Share the app.
 	 */
 	@Override
-	public void logout2()
+	public void openReview()
 	{
 		UserFormatter.shareApp();
 	}
@@ -324,7 +323,7 @@ implements ProfileToggleLayout.ToggleListener
 	 * Show the reason of a failed profile change.
 	 */
 	@Override
-	public void saveSettings(boolean success, ParamMap data)
+	public void onSaveResult(boolean success, ParamMap data)
 	{
 		// Nothing is shown on success; on failure the reason is shown only when data is not empty.
 		if (success) {

@@ -17,37 +17,37 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
      */
     public interface ToggleListener
     {
-        void logout2();
-        void openPrivacy();
-        void openSettings();
-        void showDialog();
-        void onSave();
-        void reset();
-        void resetDefaults();
-        void clearCache();
+        void openReview();
+        void showRecoveryCode();
+        void useRecoveryCode();
+        void hideMainTabs();
+        void pickIcon();
+        void showMainTabs();
+        void requestLogout();
+        void editUid();
         /**
-         * Reached only through applyShowAvatar.
+         * Reached only through applyAdTracking.
          */
-        void setPrivate(boolean yes);
+        void setAdTracking(boolean yes);
         void setBackEnabled(boolean yes);
-        void setMuted(boolean yes);
-        void setAnonymous(boolean yes);
-        void setAvatarVisible(boolean yes);
-        void setTyping(boolean yes);
+        void setPreview(boolean yes);
+        void setPushMention(boolean yes);
+        void setPushRoom(boolean yes);
+        void setPushFavorite(boolean yes);
         void setReadFlag(boolean yes);
-        void setAutoPlay(boolean yes);
-        void setVibrate(boolean yes);
-        void setDarkMode(boolean yes);
-        void setShowOnline(boolean yes);
-        void setPublic(boolean yes);
-        void setLocationShared(boolean yes);
-        void setNoDisturb(boolean yes);
-        void setBlockGuests(boolean yes);
-        void setHideFriends(boolean yes);
-        void setSecure(boolean yes);
-        void setSoundEnabled(boolean yes);
-        void setNotifyEnabled(boolean yes);
-        void saveSettings(boolean yes, ParamMap params);
+        void setLocation(boolean yes);
+        void setReport(boolean yes);
+        void setFindMe(boolean yes);
+        void setPushVibration(boolean yes);
+        void setPushNode(boolean yes);
+        void setPushSound(boolean yes);
+        void setLockCode(boolean yes);
+        void setCallOffer(boolean yes);
+        void setSensitive(boolean yes);
+        void setPushThread(boolean yes);
+        void setPushUser(boolean yes);
+        void setCallAnswer(boolean yes);
+        void onSaveResult(boolean yes, ParamMap params);
     }
 
     /**
@@ -61,14 +61,13 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
     }
 
     /**
-     * Forwards to setPrivate, not setAvatarVisible. applyAvatarVisible is the method that reaches
-     * setAvatarVisible.
+     * Forwards to setAdTracking.
      */
-    protected boolean applyShowAvatar(final boolean yes)
+    protected boolean applyAdTracking(final boolean yes)
     {
         // With no listener the toggle is ignored but still reported as handled.
         if (listener == null) return true;
-        listener.setPrivate(yes);
+        listener.setAdTracking(yes);
         return true;
     }
     protected boolean applyBackEnabled(final boolean yes)
@@ -77,122 +76,122 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         listener.setBackEnabled(yes);
         return true;
     }
-    protected boolean applyNotifyEnabled(boolean yes)
+    protected boolean applyCallAnswer(boolean yes)
     {
         if (listener == null) return true;
-        listener.setNotifyEnabled(yes);
+        listener.setCallAnswer(yes);
         return true;
     }
-    protected boolean applyBlockGuests(boolean yes)
+    protected boolean applyCallOffer(boolean yes)
     {
         if (listener == null) return true;
-        listener.setBlockGuests(yes);
+        listener.setCallOffer(yes);
         return true;
     }
     /**
      * Passes the flag and params through unchanged, including a false flag, so the listener also
      * sees failed saves.
      */
-    protected boolean applySettings(final boolean yes, final ParamMap params)
+    protected boolean applySaveResult(final boolean yes, final ParamMap params)
     {
         if (listener == null) return true;
-        listener.saveSettings(yes, params);
+        listener.onSaveResult(yes, params);
         return true;
     }
-    protected boolean applyDialog()
+    protected boolean applyHideMainTabs()
     {
         if (listener == null) return true;
-        listener.showDialog();
+        listener.hideMainTabs();
         return true;
     }
-    protected boolean applyReset()
+    protected boolean applyShowMainTabs()
     {
         if (listener == null) return true;
-        listener.reset();
+        listener.showMainTabs();
         return true;
     }
-    protected boolean applySave()
+    protected boolean applyPickIcon()
     {
         if (listener == null) return true;
-        listener.onSave();
+        listener.pickIcon();
         return true;
     }
-    protected boolean applyAutoPlay(boolean yes)
+    protected boolean applyLocation(boolean yes)
     {
         if (listener == null) return true;
-        listener.setAutoPlay(yes);
-        return true;
-    }
-
-    protected boolean applyNoDisturb(final boolean yes)
-    {
-        if (listener == null) return true;
-        listener.setNoDisturb(yes);
+        listener.setLocation(yes);
         return true;
     }
 
-    protected boolean applyResetDefaults()
+    protected boolean applyLockCode(final boolean yes)
     {
         if (listener == null) return true;
-        listener.resetDefaults();
-        return true;
-    }
-    protected boolean applyMuted(final boolean yes)
-    {
-        if (listener == null) return true;
-        listener.setMuted(yes);
-        return true;
-    }
-    protected boolean applyTyping(boolean yes)
-    {
-        if (listener == null) return true;
-        listener.setTyping(yes);
-        return true;
-    }
-    protected boolean applyAnonymous(boolean yes)
-    {
-        if (listener == null) return true;
-        listener.setAnonymous(yes);
-        return true;
-    }
-    protected boolean applyPublic(boolean yes)
-    {
-        if (listener == null) return true;
-        listener.setPublic(yes);
-        return true;
-    }
-    protected boolean applyLocationShared(boolean yes)
-    {
-        if (listener == null) return true;
-        listener.setLocationShared(yes);
+        listener.setLockCode(yes);
         return true;
     }
 
-    protected boolean applyAvatarVisible(boolean yes)
+    protected boolean applyRequestLogout()
     {
         if (listener == null) return true;
-        listener.setAvatarVisible(yes);
+        listener.requestLogout();
+        return true;
+    }
+    protected boolean applyPreview(final boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPreview(yes);
+        return true;
+    }
+    protected boolean applyPushFavorite(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPushFavorite(yes);
+        return true;
+    }
+    protected boolean applyPushMention(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPushMention(yes);
+        return true;
+    }
+    protected boolean applyPushNode(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPushNode(yes);
+        return true;
+    }
+    protected boolean applyPushSound(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPushSound(yes);
         return true;
     }
 
-    protected boolean applySecure(boolean yes)
+    protected boolean applyPushRoom(boolean yes)
     {
         if (listener == null) return true;
-        listener.setSecure(yes);
+        listener.setPushRoom(yes);
         return true;
     }
 
-    protected boolean applySoundEnabled(boolean yes)
+    protected boolean applyPushThread(boolean yes)
     {
         if (listener == null) return true;
-        listener.setSoundEnabled(yes);
+        listener.setPushThread(yes);
         return true;
     }
 
-    protected boolean applyShowOnline(boolean yes)
+    protected boolean applyPushUser(boolean yes)
     {
         if (listener == null) return true;
-        listener.setShowOnline(yes);
+        listener.setPushUser(yes);
+        return true;
+    }
+
+    protected boolean applyPushVibration(boolean yes)
+    {
+        if (listener == null) return true;
+        listener.setPushVibration(yes);
         return true;
     }
 
@@ -203,54 +202,54 @@ abstract public class ProfileToggleLayout extends ProfileInquiryView
         return true;
     }
 
-    protected boolean applyOpenPrivacy()
+    protected boolean applyShowRecoveryCode()
     {
         if (listener == null) return true;
-        listener.openPrivacy();
+        listener.showRecoveryCode();
         return true;
     }
 
-    protected boolean applyOpenSettings()
+    protected boolean applyUseRecoveryCode()
     {
         if (listener == null) return true;
-        listener.openSettings();
+        listener.useRecoveryCode();
         return true;
     }
 
-    protected boolean applyVibrate(boolean yes)
+    protected boolean applyReport(boolean yes)
     {
         if (listener == null) return true;
-        listener.setVibrate(yes);
+        listener.setReport(yes);
         return true;
     }
 
     /**
-     * Forwards to logout2. The interface has no other logout callback.
+     * Forwards to openReview.
      */
-    protected boolean applyLogout()
+    protected boolean applyOpenReview()
     {
         if (listener == null) return true;
-        listener.logout2();
+        listener.openReview();
         return true;
     }
 
-    protected boolean applyHideFriends(boolean yes)
+    protected boolean applySensitive(boolean yes)
     {
         if (listener == null) return true;
-        listener.setHideFriends(yes);
+        listener.setSensitive(yes);
         return true;
     }
 
-    protected boolean applyClearCache()
+    protected boolean applyEditUid()
     {
         if (listener == null) return true;
-        listener.clearCache();
+        listener.editUid();
         return true;
     }
-    protected boolean applyDarkMode(boolean yes)
+    protected boolean applyFindMe(boolean yes)
     {
         if (listener == null) return true;
-        listener.setDarkMode(yes);
+        listener.setFindMe(yes);
         return true;
     }
 

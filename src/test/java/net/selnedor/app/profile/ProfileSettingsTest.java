@@ -58,25 +58,25 @@ public class ProfileSettingsTest {
     @Test
     public void eachSwitchReachesItsOwnSetting() {
         String[][] switches = {
-            {"setting_call_answer_switch", "setNotifyEnabled"},   // call answer
-            {"setting_call_offer_switch", "setBlockGuests"},      // call offer
-            {"setting_push_fav_switch", "setTyping"},             // favourite push
-            {"setting_push_mention_switch", "setAnonymous"},      // mention push
-            {"setting_push_node_switch", "setPublic"},            // node push
-            {"setting_push_thread_switch", "setSecure"},          // thread push
-            {"setting_push_room_switch", "setAvatarVisible"},     // room push
-            {"setting_push_user_switch", "setSoundEnabled"},      // user push
-            {"setting_push_play_switch", "setLocationShared"},    // push sound
-            {"setting_push_vibrate_switch", "setShowOnline"},     // push vibration
-            {"setting_preview_switch", "setMuted"},               // preview
+            {"setting_call_answer_switch", "setCallAnswer"},      // call answer
+            {"setting_call_offer_switch", "setCallOffer"},        // call offer
+            {"setting_push_fav_switch", "setPushFavorite"},       // favourite push
+            {"setting_push_mention_switch", "setPushMention"},    // mention push
+            {"setting_push_node_switch", "setPushNode"},          // node push
+            {"setting_push_thread_switch", "setPushThread"},      // thread push
+            {"setting_push_room_switch", "setPushRoom"},          // room push
+            {"setting_push_user_switch", "setPushUser"},          // user push
+            {"setting_push_play_switch", "setPushSound"},         // push sound
+            {"setting_push_vibrate_switch", "setPushVibration"},  // push vibration
+            {"setting_preview_switch", "setPreview"},             // preview
             {"setting_back_switch", "setBackEnabled"},            // back
-            {"setting_report_switch", "setVibrate"},              // report
-            {"setting_lock_switch", "setNoDisturb"},              // lock code
-            {"setting_location_switch", "setAutoPlay"},           // location
+            {"setting_report_switch", "setReport"},               // report
+            {"setting_lock_switch", "setLockCode"},               // lock code
+            {"setting_location_switch", "setLocation"},           // location
             {"setting_read_switch", "setReadFlag"},               // read flag
-            {"setting_sensitive_switch", "setHideFriends"},       // sensitive
-            {"profile_uid_findme_switch", "setDarkMode"},         // find me
-            {"setting_ad_tracking_switch", "setPrivate"},         // ad tracking
+            {"setting_sensitive_switch", "setSensitive"},         // sensitive
+            {"profile_uid_findme_switch", "setFindMe"},           // find me
+            {"setting_ad_tracking_switch", "setAdTracking"},      // ad tracking
         };
         for (String[] entry : switches) {
             SwitchLayout switchLayout = (SwitchLayout) view(entry[0]);
@@ -93,12 +93,12 @@ public class ProfileSettingsTest {
     @Test
     public void linksReachTheirActionsExceptWhileAFieldIsEdited() {
         String[][] links = {
-            {"profile_uid_layout", "clearCache"},     // UID set
-            {"profile_icon_image", "onSave"},         // profile picture
-            {"link_logout", "resetDefaults"},         // logout
-            {"link_review", "logout2"},               // store page
-            {"recovery_get", "openPrivacy"},          // recovery code
-            {"recovery_set", "openSettings"},         // recovery set
+            {"profile_uid_layout", "editUid"},        // UID set
+            {"profile_icon_image", "pickIcon"},       // profile picture
+            {"link_logout", "requestLogout"},         // logout
+            {"link_review", "openReview"},            // store page
+            {"recovery_get", "showRecoveryCode"},     // recovery code
+            {"recovery_set", "useRecoveryCode"},      // recovery set
         };
         for (String[] link : links) {
             calls.clear();
