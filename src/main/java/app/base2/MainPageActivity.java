@@ -8,8 +8,8 @@ public abstract class MainPageActivity extends SettingToggleScreen {
      * Saves the flag first, then returns the outcome of rebinding the profile. The cast requires a
      * MainActivity instance.
      */
-    protected boolean toggleMainPage(boolean show) {
-        ReportPrefs.setReport(show);
+    protected boolean setReportPref(boolean enabled) {
+        ReportPrefs.setReport(enabled);
         return ((MainActivity) this).profileLayout.bindProfile();
     }
 }

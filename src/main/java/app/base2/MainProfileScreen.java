@@ -98,7 +98,7 @@ implements ProfileToggleLayout.ToggleListener
 	@Override
 	public void setReport(boolean enabled)
 	{
-		toggleMainPage(enabled);
+		setReportPref(enabled);
 	}
 
 	/**
