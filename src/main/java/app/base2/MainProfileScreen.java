@@ -75,7 +75,7 @@ implements ProfileToggleLayout.ToggleListener
 	public void setPreview(boolean enabled)
 	{
 		// This is a local preference only; the profile is rebound, not reloaded from the server.
-		setSwitchSetting(enabled);
+		setPreviewPref(enabled);
 	}
 
 	/**

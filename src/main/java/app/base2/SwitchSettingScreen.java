@@ -14,7 +14,7 @@ extends ResumeActivity
 	 * @param enabled Enabled.
 	 * @return result.
 	 */
-	protected boolean setSwitchSetting(boolean enabled)
+	protected boolean setPreviewPref(boolean enabled)
 	{
 		// This is a local preference; the value is stored before the profile is rebound.
 		PreviewPrefs.setPreview(enabled);
