@@ -144,7 +144,7 @@ implements ProfileToggleLayout.ToggleListener
 	@Override
 	public void setPushVibration(boolean enabled)
 	{
-		setStatus(enabled);
+		setVibration(enabled);
 	}
 
 	/**

@@ -9,12 +9,12 @@ extends LockSettingScreen
 {
 
 	/**
-	 * Set status setting.
+	 * Set vibration setting.
 	 *
 	 * @param enabled Enabled.
 	 * @return result.
 	 */
-	protected boolean setStatus(boolean enabled)
+	protected boolean setVibration(boolean enabled)
 	{
 		// This is a local preference; the value is stored before the profile is rebound.
 		PushVibratePrefs.setPushVibrate(enabled);
