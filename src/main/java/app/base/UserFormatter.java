@@ -320,7 +320,7 @@ public abstract class UserFormatter extends CommonBase {
      *
      * @return 成功した場合は true を返します。
      */
-    public static boolean shareApp() {
+    public static boolean openStorePage() {
         // ストアを表示する
         ActivityStarter.startActivityIntent(UserFormatter.getShareIntent());
         // This returns true without checking whether an activity was started.

@@ -311,12 +311,12 @@ implements ProfileToggleLayout.ToggleListener
 	}
 
 	/**
-	 * Share the app.
+	 * Open the store page.
 	 */
 	@Override
 	public void openReview()
 	{
-		UserFormatter.shareApp();
+		UserFormatter.openStorePage();
 	}
 
 	/**
