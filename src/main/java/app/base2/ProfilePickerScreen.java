@@ -29,7 +29,7 @@ extends AdInterstitialScreen
 		// Request code 33 is checked here and in MainProfileScreen; both checks run because each
 		// calls super first.
 		launchForResultWithData(ProfilePickerActivity.class, 33, record);
-		profileLayout.finishEdit();
+		profileLayout.hideTabsForPicker();
 
 		return true;
 	}

@@ -23,10 +23,9 @@ public abstract class ProfileIconView extends ProfileNameView  {
     }
 
     /**
-    완료 클릭 처리
-    @param  없음
-    */
-    public boolean finishEdit() {
+     * Hides the main tabs while the icon picker is open; onIconSourceChosen shows them again.
+     */
+    public boolean hideTabsForPicker() {
         return super.applyHideMainTabs();
     }
 
