@@ -228,7 +228,7 @@ public abstract class UserFormatter extends CommonBase {
      *
      * @return インテントが返ります。
      */
-    public static Intent getShareIntent() {
+    public static Intent getStoreIntent() {
         // The application ID comes from Remote Config, so it depends on config being available.
         return IntentFactory.marketIntent(RemoteConfigHelper.getRemoteString("id"));
     }
@@ -322,7 +322,7 @@ public abstract class UserFormatter extends CommonBase {
      */
     public static boolean openStorePage() {
         // ストアを表示する
-        ActivityStarter.startActivityIntent(UserFormatter.getShareIntent());
+        ActivityStarter.startActivityIntent(UserFormatter.getStoreIntent());
         // This returns true without checking whether an activity was started.
         return true;
     }

@@ -93,9 +93,9 @@ public abstract class LoginActivity extends PushActivity {
         showDialogWithListener(StringResources.getString("error_title"), reason, false, new DialogPage.DialogListener() {
             @Override
             public void onDialogResult(int button) {
-                // Any dialog button finishes the activity. Code 100 first starts the share intent.
+                // Any dialog button finishes the activity. Code 100 first starts the store intent.
                 if (code == 100) {
-                    startActivity(UserFormatter.getShareIntent());
+                    startActivity(UserFormatter.getStoreIntent());
                 }
                 // 終了
                 finish();

@@ -27,9 +27,9 @@ public abstract class ReviewPromptActivity extends ResumableActivity {
                 if (result != 1) {
                     return;
                 }
-                // The flag is set only after confirming and starting the share intent. Declining
+                // The flag is set only after confirming and starting the store intent. Declining
                 // keeps the prompt at every 50th boot.
-                ActivityStarter.startActivityIntent(UserFormatter.getShareIntent());
+                ActivityStarter.startActivityIntent(UserFormatter.getStoreIntent());
                 BootPrefs.markReviewed();
             }
         });
