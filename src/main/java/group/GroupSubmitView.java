@@ -22,7 +22,7 @@ public abstract class GroupSubmitView extends SubmitView implements TextWatcher,
     }
 
     protected boolean disableNameField() {
-        getBooleanFlag("group_name", false);
+        setFocusableByName("group_name", false);
         getBooleanState("group_name", false);
         return true;
     }
@@ -32,7 +32,7 @@ public abstract class GroupSubmitView extends SubmitView implements TextWatcher,
 
             @Override
             public void run() {
-                GroupSubmitView.this.getBooleanFlag("group_name", true);
+                GroupSubmitView.this.setFocusableByName("group_name", true);
                 GroupSubmitView.this.getBooleanState("group_name", true);
             }
         });

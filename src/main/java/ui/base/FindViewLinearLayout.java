@@ -37,14 +37,14 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 
 	/**
 	 * Passes value to ViewStateUtil.setEnabled for the named view and returns that call's result.
-	 * getBooleanFlag and getBooleanState do the same with setFocusable and
+	 * setFocusableByName and getBooleanState do the same with setFocusable and
 	 * setFocusableInTouchMode.
 	 */
 	protected boolean setEnabledByName(String name, boolean value) {
 		return (ViewStateUtil.setEnabled(this.findView(name), value));
 	}
 
-	protected boolean getBooleanFlag(String name, boolean value) {
+	protected boolean setFocusableByName(String name, boolean value) {
 		return (ViewStateUtil.setFocusable(this.findView(name), value));
 	}
 

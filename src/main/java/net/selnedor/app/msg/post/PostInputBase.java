@@ -37,7 +37,7 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
      */
     protected boolean resetInputState() {
         final String id = "msg_post_message";
-        getBooleanFlag(id, false);
+        setFocusableByName(id, false);
         getBooleanState(id, false);
         return true;
     }
@@ -49,7 +49,7 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
         HandlerPost.post(new Runnable() {
             @Override
             public void run() {
-                getBooleanFlag("msg_post_message", true);
+                setFocusableByName("msg_post_message", true);
                 getBooleanState("msg_post_message", true);
             }
         });

@@ -31,7 +31,7 @@ public abstract class ThreadPostTextLayout extends ThreadPostActionLayout implem
     // 禁用输入
     protected boolean disableMessageInput()
     {
-        getBooleanFlag("thread_post_message", false);
+        setFocusableByName("thread_post_message", false);
         getBooleanState("thread_post_message", false);
         return true;
     }
@@ -44,7 +44,7 @@ public abstract class ThreadPostTextLayout extends ThreadPostActionLayout implem
         HandlerPost.post(new Runnable() {
             @Override
             public void run() {
-                getBooleanFlag("thread_post_message", true);
+                setFocusableByName("thread_post_message", true);
                 getBooleanState("thread_post_message", true);
             }
         });
