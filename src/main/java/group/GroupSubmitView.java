@@ -23,7 +23,7 @@ public abstract class GroupSubmitView extends SubmitView implements TextWatcher,
 
     protected boolean disableNameField() {
         setFocusableByName("group_name", false);
-        getBooleanState("group_name", false);
+        setFocusableInTouchModeByName("group_name", false);
         return true;
     }
 
@@ -33,7 +33,7 @@ public abstract class GroupSubmitView extends SubmitView implements TextWatcher,
             @Override
             public void run() {
                 GroupSubmitView.this.setFocusableByName("group_name", true);
-                GroupSubmitView.this.getBooleanState("group_name", true);
+                GroupSubmitView.this.setFocusableInTouchModeByName("group_name", true);
             }
         });
         return true;

@@ -37,7 +37,7 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 
 	/**
 	 * Passes value to ViewStateUtil.setEnabled for the named view and returns that call's result.
-	 * setFocusableByName and getBooleanState do the same with setFocusable and
+	 * setFocusableByName and setFocusableInTouchModeByName do the same with setFocusable and
 	 * setFocusableInTouchMode.
 	 */
 	protected boolean setEnabledByName(String name, boolean value) {
@@ -48,7 +48,7 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 		return (ViewStateUtil.setFocusable(this.findView(name), value));
 	}
 
-	protected boolean getBooleanState(String name, boolean value) {
+	protected boolean setFocusableInTouchModeByName(String name, boolean value) {
 		return (ViewStateUtil.setFocusableInTouchMode(this.findView(name), value));
 	}
 

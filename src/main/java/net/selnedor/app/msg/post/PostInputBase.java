@@ -38,7 +38,7 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
     protected boolean resetInputState() {
         final String id = "msg_post_message";
         setFocusableByName(id, false);
-        getBooleanState(id, false);
+        setFocusableInTouchModeByName(id, false);
         return true;
     }
     /**
@@ -50,7 +50,7 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
             @Override
             public void run() {
                 setFocusableByName("msg_post_message", true);
-                getBooleanState("msg_post_message", true);
+                setFocusableInTouchModeByName("msg_post_message", true);
             }
         });
         return true;

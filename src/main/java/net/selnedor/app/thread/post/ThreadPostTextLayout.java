@@ -32,7 +32,7 @@ public abstract class ThreadPostTextLayout extends ThreadPostActionLayout implem
     protected boolean disableMessageInput()
     {
         setFocusableByName("thread_post_message", false);
-        getBooleanState("thread_post_message", false);
+        setFocusableInTouchModeByName("thread_post_message", false);
         return true;
     }
 
@@ -45,7 +45,7 @@ public abstract class ThreadPostTextLayout extends ThreadPostActionLayout implem
             @Override
             public void run() {
                 setFocusableByName("thread_post_message", true);
-                getBooleanState("thread_post_message", true);
+                setFocusableInTouchModeByName("thread_post_message", true);
             }
         });
         return true;
