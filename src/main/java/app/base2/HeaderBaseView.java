@@ -21,7 +21,7 @@ public abstract class HeaderBaseView extends ViewHelperActivity {
 
     protected boolean showHeader(String name) {
         for (String headerName : HEADER_NAMES) {
-            setIntValue(headerName, headerName.equals(name) ? View.VISIBLE : View.GONE);
+            setVisibilityByName(headerName, headerName.equals(name) ? View.VISIBLE : View.GONE);
         }
         return true;
     }

@@ -24,10 +24,10 @@ abstract public class ProductActionBar extends ProductActionsView
 	 */
 	public boolean showChatOnly ()
 	{
-		setIntValue("product_chat",View.VISIBLE);
-		setIntValue("product_sold",View.GONE);
-		setIntValue("product_update",View.GONE);
-		setIntValue("product_suspended",View.GONE);
+		setVisibilityByName("product_chat",View.VISIBLE);
+		setVisibilityByName("product_sold",View.GONE);
+		setVisibilityByName("product_update",View.GONE);
+		setVisibilityByName("product_suspended",View.GONE);
 		
 	// Success
 		return true;
@@ -35,10 +35,10 @@ abstract public class ProductActionBar extends ProductActionsView
 	
 	public boolean hideAllActions ()
 	{
-		setIntValue("product_chat",View.GONE);
-		setIntValue("product_sold",View.GONE);
-		setIntValue("product_update",View.GONE);
-		setIntValue("product_suspended",View.GONE);
+		setVisibilityByName("product_chat",View.GONE);
+		setVisibilityByName("product_sold",View.GONE);
+		setVisibilityByName("product_update",View.GONE);
+		setVisibilityByName("product_suspended",View.GONE);
 		
 	// Success
 		return true;
@@ -49,10 +49,10 @@ abstract public class ProductActionBar extends ProductActionsView
 	 */
 	public boolean showSoldAndUpdate ()
 	{
-		setIntValue("product_chat",View.GONE);
-		setIntValue("product_sold",View.VISIBLE);
-		setIntValue("product_update",View.VISIBLE);
-		setIntValue("product_suspended",View.VISIBLE);
+		setVisibilityByName("product_chat",View.GONE);
+		setVisibilityByName("product_sold",View.VISIBLE);
+		setVisibilityByName("product_update",View.VISIBLE);
+		setVisibilityByName("product_suspended",View.VISIBLE);
 		
 	// Success
 		return true;
@@ -60,10 +60,10 @@ abstract public class ProductActionBar extends ProductActionsView
 	
 	public boolean showUpdateAndSuspend ()
 	{
-		setIntValue("product_chat",View.GONE);
-		setIntValue("product_sold",View.GONE);
-		setIntValue("product_update",View.VISIBLE);
-		setIntValue("product_suspended",View.VISIBLE);
+		setVisibilityByName("product_chat",View.GONE);
+		setVisibilityByName("product_sold",View.GONE);
+		setVisibilityByName("product_update",View.VISIBLE);
+		setVisibilityByName("product_suspended",View.VISIBLE);
 	
 	// Success
 		return true;
@@ -71,10 +71,10 @@ abstract public class ProductActionBar extends ProductActionsView
 	
 	public boolean showUpdateOnly ()
 	{
-		setIntValue("product_chat",View.GONE);
-		setIntValue("product_sold",View.GONE);
-		setIntValue("product_update",View.VISIBLE);
-		setIntValue("product_suspended",View.GONE);
+		setVisibilityByName("product_chat",View.GONE);
+		setVisibilityByName("product_sold",View.GONE);
+		setVisibilityByName("product_update",View.VISIBLE);
+		setVisibilityByName("product_suspended",View.GONE);
 		
 	// Success
 		return true;

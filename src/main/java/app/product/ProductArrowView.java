@@ -11,12 +11,12 @@ abstract public class ProductArrowView extends ProductPagesView
 	 */
 	public boolean setLeftArrowVisible (boolean visible)
 	{
-		return setIntValue("product_left_arrow",visible==true?View.VISIBLE:View.GONE);
+		return setVisibilityByName("product_left_arrow",visible==true?View.VISIBLE:View.GONE);
 	}
 	
 	public boolean setRightArrowVisible (boolean visible)
 	{
-		return setIntValue("product_right_arrow",visible==true?View.VISIBLE:View.GONE);
+		return setVisibilityByName("product_right_arrow",visible==true?View.VISIBLE:View.GONE);
 	}
 
 	public ProductArrowView (Context context, AttributeSet attrs)

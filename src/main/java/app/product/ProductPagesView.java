@@ -15,7 +15,7 @@ abstract public class ProductPagesView extends ProductNavigationView
 	public boolean updatePages (int index, int count)
 	{
 	// Show pages
-		setIntValue("product_pages_container",count<1?View.GONE:View.VISIBLE);
+		setVisibilityByName("product_pages_container",count<1?View.GONE:View.VISIBLE);
 		
 	// Update pages
 		return setTextByName("product_pages",StringFormatUtil.formatString("product_pages_format",index+1,count));
@@ -27,7 +27,7 @@ abstract public class ProductPagesView extends ProductNavigationView
 		super(context,attrs);
 
 	// Hide pages
-		setIntValue("product_pages_container",View.GONE);
+		setVisibilityByName("product_pages_container",View.GONE);
 		
 	// Done
 		return;

@@ -16,9 +16,9 @@ public abstract class ThreadHeaderView extends ThreadHeaderBaseView {
 	// ヘッダータイトルを設定
 	public boolean setHeaderTitle(String text) {
         // テキストが無い場合は共通名のみ
-		setIntValue("thread_header_title", StringUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
+		setVisibilityByName("thread_header_title", StringUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
         // それ以外の場合は相手の名前を表示
-        setIntValue("thread_header_name", !StringUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
+        setVisibilityByName("thread_header_name", !StringUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
         setTextByName("thread_header_name", text);
         // Always returns true.
         return true;

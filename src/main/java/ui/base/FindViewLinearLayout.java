@@ -56,7 +56,7 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 		return ListenerUtils.bindClickListener(this.findView(name), listener);
 	}
 
-	protected boolean setIntValue(String name, int value) {
+	protected boolean setVisibilityByName(String name, int value) {
 		return (ViewUtils.setVisibility(this.findView(name), value));
 	}
 

@@ -19,8 +19,8 @@ public abstract class MsgHeaderView extends MsgHeaderBaseView {
         if (StringUtils.isEmpty(name)) {
             return true;
         }
-        setIntValue("msg_header_title", 8);
-        setIntValue("msg_header_name", 0);
+        setVisibilityByName("msg_header_title", 8);
+        setVisibilityByName("msg_header_name", 0);
         setTextByName("msg_header_name", name);
         return true;
     }

@@ -48,11 +48,11 @@ public class MainTabLinearLayout
 	{
 		// Exactly one on view is set to VISIBLE and the other four to GONE; the off views are not
 		// touched here.
-		setIntValue("tab_bbs_on", View.VISIBLE);
-		setIntValue("tab_member_on", View.GONE);
-		setIntValue("tab_mall_on", View.GONE);
-		setIntValue("tab_talk_on", View.GONE);
-		setIntValue("tab_profile_on", View.GONE);
+		setVisibilityByName("tab_bbs_on", View.VISIBLE);
+		setVisibilityByName("tab_member_on", View.GONE);
+		setVisibilityByName("tab_mall_on", View.GONE);
+		setVisibilityByName("tab_talk_on", View.GONE);
+		setVisibilityByName("tab_profile_on", View.GONE);
 
 		// selectedTab indices are 0 bbs, 1 member, 2 mall, 3 talk, 4 profile. Every select method
 		// must keep this mapping.
@@ -63,11 +63,11 @@ public class MainTabLinearLayout
 
 	public boolean selectMall(boolean animate)
 	{
-		setIntValue("tab_bbs_on", View.GONE);
-		setIntValue("tab_member_on", View.GONE);
-		setIntValue("tab_mall_on", View.VISIBLE);
-		setIntValue("tab_talk_on", View.GONE);
-		setIntValue("tab_profile_on", View.GONE);
+		setVisibilityByName("tab_bbs_on", View.GONE);
+		setVisibilityByName("tab_member_on", View.GONE);
+		setVisibilityByName("tab_mall_on", View.VISIBLE);
+		setVisibilityByName("tab_talk_on", View.GONE);
+		setVisibilityByName("tab_profile_on", View.GONE);
 
 		selectedTab = 2;
 
@@ -76,11 +76,11 @@ public class MainTabLinearLayout
 
 	public boolean selectMember(boolean animate)
 	{
-		setIntValue("tab_bbs_on", View.GONE);
-		setIntValue("tab_member_on", View.VISIBLE);
-		setIntValue("tab_mall_on", View.GONE);
-		setIntValue("tab_talk_on", View.GONE);
-		setIntValue("tab_profile_on", View.GONE);
+		setVisibilityByName("tab_bbs_on", View.GONE);
+		setVisibilityByName("tab_member_on", View.VISIBLE);
+		setVisibilityByName("tab_mall_on", View.GONE);
+		setVisibilityByName("tab_talk_on", View.GONE);
+		setVisibilityByName("tab_profile_on", View.GONE);
 
 		selectedTab = 1;
 
@@ -89,11 +89,11 @@ public class MainTabLinearLayout
 
 	public boolean selectProfile(boolean animate)
 	{
-		setIntValue("tab_bbs_on", View.GONE);
-		setIntValue("tab_member_on", View.GONE);
-		setIntValue("tab_mall_on", View.GONE);
-		setIntValue("tab_talk_on", View.GONE);
-		setIntValue("tab_profile_on", View.VISIBLE);
+		setVisibilityByName("tab_bbs_on", View.GONE);
+		setVisibilityByName("tab_member_on", View.GONE);
+		setVisibilityByName("tab_mall_on", View.GONE);
+		setVisibilityByName("tab_talk_on", View.GONE);
+		setVisibilityByName("tab_profile_on", View.VISIBLE);
 
 		selectedTab = 4;
 
@@ -102,11 +102,11 @@ public class MainTabLinearLayout
 
 	public boolean selectTalk(boolean animate)
 	{
-		setIntValue("tab_bbs_on", View.GONE);
-		setIntValue("tab_member_on", View.GONE);
-		setIntValue("tab_mall_on", View.GONE);
-		setIntValue("tab_talk_on", View.VISIBLE);
-		setIntValue("tab_profile_on", View.GONE);
+		setVisibilityByName("tab_bbs_on", View.GONE);
+		setVisibilityByName("tab_member_on", View.GONE);
+		setVisibilityByName("tab_mall_on", View.GONE);
+		setVisibilityByName("tab_talk_on", View.VISIBLE);
+		setVisibilityByName("tab_profile_on", View.GONE);
 
 		selectedTab = 3;
 

@@ -9,7 +9,7 @@ public abstract class ProfileAdBase extends ProfileCallOfferView {
         super(context, attrs);
         // Visibility is decided once, during construction. shouldShowAdInclude returns false here,
         // so the include stays gone unless overridden.
-        this.setIntValue("setting_ad_include", this.shouldShowAdInclude() ? View.VISIBLE : View.GONE);
+        this.setVisibilityByName("setting_ad_include", this.shouldShowAdInclude() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -93,7 +93,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
      */
     protected boolean beginEdit(String key) {
         // 영역 표시/비표시
-        this.setIntValue(StringFormatter.format("profile_%s_layout", key), View.VISIBLE);
+        this.setVisibilityByName(StringFormatter.format("profile_%s_layout", key), View.VISIBLE);
 
         // 각 항목의 초점제거
         for(String targetKey : this.getAllKeys()){
@@ -114,7 +114,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
     */
     protected boolean endEdit(String key) {
         // 영역 표시/비표시
-        this.setIntValue(StringFormatter.format("profile_%s_layout", key), View.GONE);
+        this.setVisibilityByName(StringFormatter.format("profile_%s_layout", key), View.GONE);
 
         // 해당 항목의 초점제거
         FocusUtils.clearFocus(this.findView(StringFormatter.format("profile_%s_text", key)));

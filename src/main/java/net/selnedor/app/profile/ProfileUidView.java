@@ -17,8 +17,8 @@ public abstract class ProfileUidView extends ProfileFindMeView  {
         super(context, attrs);
 
         // The uid container and its separator start hidden.
-        this.setIntValue("profile_uid_container", View.GONE);
-        this.setIntValue("profile_uid_separator", View.GONE);
+        this.setVisibilityByName("profile_uid_container", View.GONE);
+        this.setVisibilityByName("profile_uid_separator", View.GONE);
 
         // 뷰 클릭 처리
         this.setOnClick("profile_uid_layout", new View.OnClickListener() {

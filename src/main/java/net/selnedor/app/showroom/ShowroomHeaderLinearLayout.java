@@ -27,8 +27,8 @@ public class ShowroomHeaderLinearLayout extends ViewHelperActivity
 
         // Hides the title and shows the name field instead. The name is set as the field's hint,
         // not its value.
-        setIntValue("showroom_header_title", View.GONE);
-        setIntValue("showroom_header_name", View.VISIBLE);
+        setVisibilityByName("showroom_header_title", View.GONE);
+        setVisibilityByName("showroom_header_name", View.VISIBLE);
         setTextByName("showroom_header_name", headerName);
         return true;
     }

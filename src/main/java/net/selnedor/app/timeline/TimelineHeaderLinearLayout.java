@@ -25,8 +25,8 @@ public class TimelineHeaderLinearLayout extends ViewHelperActivity
         {
             return true;
         }
-        setIntValue("timeline_header_title", View.GONE);
-        setIntValue("timeline_header_name", View.VISIBLE);
+        setVisibilityByName("timeline_header_title", View.GONE);
+        setVisibilityByName("timeline_header_name", View.VISIBLE);
         setTextByName("timeline_header_name", headerName);
         return true;
     }
