@@ -155,7 +155,7 @@ public abstract class TabBaseView extends ViewHelperActivity implements View.OnC
             @Override
             public void onResult(boolean success, ParamMap data) {
                 boolean unread = success && !EmptyUtils.isEmptyMap(data) && data.getBoolean("unread");
-                setBooleanValue("tab_unread", unread);
+                setVisibleByName("tab_unread", unread);
                 // Read once, since a listener may set a new one while it is told.
                 CallEndListener callEnd = callEndListener;
                 if (callEnd != null) {

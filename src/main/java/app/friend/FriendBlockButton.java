@@ -30,6 +30,6 @@ public abstract class FriendBlockButton extends FriendHeaderView
 
     public boolean setBlockEnabled(boolean enabled)
     {
-        return setBooleanValue("friend_block", enabled);
+        return setVisibleByName("friend_block", enabled);
     }
 }

@@ -60,7 +60,7 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 		return (ViewUtils.setVisibility(this.findView(name), value));
 	}
 
-	protected boolean setBooleanValue(String name, boolean value) {
+	protected boolean setVisibleByName(String name, boolean value) {
 		return (ViewUtils.setVisible(this.findView(name), value));
 	}
 }

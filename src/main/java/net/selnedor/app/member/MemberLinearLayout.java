@@ -15,7 +15,7 @@ public class MemberLinearLayout
 		// Both flags are set only after the "member" layout has been inflated into this view.
 		ViewInflater.inflateByNameInto("member", this);
 
-		this.setBooleanValue("member_pic", false);
-		this.setBooleanValue("member_location", false);
+		this.setVisibleByName("member_pic", false);
+		this.setVisibleByName("member_location", false);
 	}
 }
