@@ -23,13 +23,13 @@ public abstract class FriendBlockButton extends FriendHeaderView
         });
     }
 
-    public boolean setBlockVisible(boolean visible)
-    {
-        return setEnabledByName("friend_block", visible);
-    }
-
     public boolean setBlockEnabled(boolean enabled)
     {
-        return setVisibleByName("friend_block", enabled);
+        return setEnabledByName("friend_block", enabled);
+    }
+
+    public boolean setBlockVisible(boolean visible)
+    {
+        return setVisibleByName("friend_block", visible);
     }
 }

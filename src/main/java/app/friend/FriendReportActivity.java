@@ -18,14 +18,14 @@ public abstract class FriendReportActivity extends FriendLoadActivity implements
 {
 
 	/**
-	 * ブロックボタンを表示してから画面を更新します。
+	 * ブロックボタンを有効にしてから画面を更新します。
 	 * @return 更新の成功有無
 	 */
 
 	@Override
 	protected boolean updateViews()
 	{
-		headerLayout.setBlockVisible(true);
+		headerLayout.setBlockEnabled(true);
 		return super.updateViews();
 	}
 
@@ -77,15 +77,15 @@ public abstract class FriendReportActivity extends FriendLoadActivity implements
 		headerLayout = (FriendHeaderLinearLayout) findViewByName("friend_header");
 		// Block clicks in the header reach onReport through this listener.
 		headerLayout.setReportListener(this);
-		headerLayout.setBlockVisible(false);
+		headerLayout.setBlockEnabled(false);
 
-		// 本人またはゼロUUIDの場合はブロックボタンを無効にする
+		// 本人またはゼロUUIDの場合はブロックボタンを非表示にする
 		if (StringEquality.equalsNonNull(getFriend(), getUuidParam()) || StringEquality.equalsNonNull(getFriend(), "00000000-0000-0000-0000-000000000000"))
         {
-			headerLayout.setBlockEnabled(false);
+			headerLayout.setBlockVisible(false);
 		} else
         {
-			headerLayout.setBlockEnabled(true);
+			headerLayout.setBlockVisible(true);
 		}
 	}
 }
