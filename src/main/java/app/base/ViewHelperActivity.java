@@ -21,7 +21,7 @@ public abstract class ViewHelperActivity extends SwipeRefreshActivity {
         super(context, attrs);
     }
 
-    protected boolean isViewVisible(final String name) {
+    protected boolean requestFocusByName(final String name) {
         return ViewStateUtil.requestFocus(findView(name));
     }
 

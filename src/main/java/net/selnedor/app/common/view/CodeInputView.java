@@ -31,7 +31,7 @@ public abstract class CodeInputView extends ViewHelperActivity
         for (int i = 0; i < getCodeLength(); i++) {
             setTextByName(codeKey(i), "");
         }
-        return isViewVisible(codeKey(0));
+        return requestFocusByName(codeKey(0));
     }
     
     /**

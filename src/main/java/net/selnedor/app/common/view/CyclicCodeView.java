@@ -37,7 +37,7 @@ public abstract class CyclicCodeView extends IndexView
 
         // Wraps forward: with 4 fields, index 3 moves to 0.
         int loop = (index + 1) % getCodeLength();
-        isViewVisible(codeKey(loop));
+        requestFocusByName(codeKey(loop));
     }
     
     @Override
@@ -47,6 +47,6 @@ public abstract class CyclicCodeView extends IndexView
 
         // Adding the length keeps the value non-negative: index 0 with 4 fields gives 3.
         int loop = (index + getCodeLength() - 1) % getCodeLength();
-        isViewVisible(codeKey(loop));
+        requestFocusByName(codeKey(loop));
     }
 }

@@ -39,6 +39,6 @@ public class LockLayout extends LockBaseView
         }
         
         int loop = (index + 1) % getCodeLength();
-        isViewVisible(codeKey(loop));
+        requestFocusByName(codeKey(loop));
     }
 }
