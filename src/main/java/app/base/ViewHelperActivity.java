@@ -25,8 +25,8 @@ public abstract class ViewHelperActivity extends SwipeRefreshActivity {
         return ViewStateUtil.requestFocus(findView(name));
     }
 
-    protected boolean setViewText(final String name, final String text) {
-        return ImageUtils.setImageByName(findView(name), text);
+    protected boolean setImageByName(final String name, final String drawableName) {
+        return ImageUtils.setImageByName(findView(name), drawableName);
     }
 
     protected boolean setViewListener(final String name,

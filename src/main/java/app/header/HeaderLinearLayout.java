@@ -47,7 +47,7 @@ public abstract class HeaderLinearLayout extends ViewHelperActivity {
 	}
 
 	public boolean refreshHeaderIcons() {
-		setViewText("header_title", "ic_title_" + MODE_NAMES[BbsModeSettings.getMemberMode() - 1]);
-		return setViewText("header_mode", "ic_header_" + MODE_NAMES[BbsModeSettings.getMemberMode() - 1]);
+		setImageByName("header_title", "ic_title_" + MODE_NAMES[BbsModeSettings.getMemberMode() - 1]);
+		return setImageByName("header_mode", "ic_header_" + MODE_NAMES[BbsModeSettings.getMemberMode() - 1]);
 	}
 }

@@ -38,10 +38,10 @@ abstract public class BbsTopicHeaderView extends ViewHelperActivity {
     {
         setInputType("bbs_topic_order_updated", ColorResources.getColor2("pink"));
         setInputType("bbs_topic_order_created", ColorResources.getColor2("white"));
-        setViewText("bbs_topic_updated_bg", "ic_bbs_topic_off");
-        setViewText("bbs_topic_created_bg", "ic_bbs_topic_on");
-        setViewText("bbs_topic_updated_icon", "ic_bbs_topic_updated_off");
-        setViewText("bbs_topic_created_icon", "ic_bbs_topic_created_on");
+        setImageByName("bbs_topic_updated_bg", "ic_bbs_topic_off");
+        setImageByName("bbs_topic_created_bg", "ic_bbs_topic_on");
+        setImageByName("bbs_topic_updated_icon", "ic_bbs_topic_updated_off");
+        setImageByName("bbs_topic_created_icon", "ic_bbs_topic_created_on");
         return true;
     }
 
@@ -50,10 +50,10 @@ abstract public class BbsTopicHeaderView extends ViewHelperActivity {
         // This mirrors selectUpdatedOrder with every value swapped.
         setInputType("bbs_topic_order_updated", ColorResources.getColor2("white"));
         setInputType("bbs_topic_order_created", ColorResources.getColor2("pink"));
-        setViewText("bbs_topic_updated_bg", "ic_bbs_topic_on");
-        setViewText("bbs_topic_created_bg", "ic_bbs_topic_off");
-        setViewText("bbs_topic_updated_icon", "ic_bbs_topic_updated_on");
-        setViewText("bbs_topic_created_icon", "ic_bbs_topic_created_off");
+        setImageByName("bbs_topic_updated_bg", "ic_bbs_topic_on");
+        setImageByName("bbs_topic_created_bg", "ic_bbs_topic_off");
+        setImageByName("bbs_topic_updated_icon", "ic_bbs_topic_updated_on");
+        setImageByName("bbs_topic_created_icon", "ic_bbs_topic_created_off");
         return true;
     }
 }

@@ -19,14 +19,14 @@ abstract public class TitledHeaderView extends ViewHelperActivity {
     {
         // For any mode besides 0, 2 and 11, the icons are left as they were.
         if (BbsModeSettings.getBbsMode() == 0) {
-            setViewText("header_title", "ic_title_timeline");
-            setViewText("header_mode", "ic_header_timeline");
+            setImageByName("header_title", "ic_title_timeline");
+            setImageByName("header_mode", "ic_header_timeline");
         } else if (BbsModeSettings.getBbsMode() == 2) {
-            setViewText("header_title", "ic_title_topic");
-            setViewText("header_mode", "ic_header_topic");
+            setImageByName("header_title", "ic_title_topic");
+            setImageByName("header_mode", "ic_header_topic");
         } else if (BbsModeSettings.getBbsMode() == 11) {
-            setViewText("header_title", "ic_title_node");
-            setViewText("header_mode", "ic_header_node");
+            setImageByName("header_title", "ic_title_node");
+            setImageByName("header_mode", "ic_header_node");
         }
         return true;
     }
