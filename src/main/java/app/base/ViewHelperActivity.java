@@ -58,8 +58,8 @@ public abstract class ViewHelperActivity extends SwipeRefreshActivity {
         return TextViewUtil.setText(findView(name), text);
     }
 
-    protected boolean setInputType(final String name, final int type) {
-        return TextViewUtil.setTextColor(findView(name), type);
+    protected boolean setTextColorByName(final String name, final int color) {
+        return TextViewUtil.setTextColor(findView(name), color);
     }
 
     protected boolean setInputFilters(final String name,

@@ -36,8 +36,8 @@ abstract public class BbsTopicHeaderView extends ViewHelperActivity {
      */
     public boolean selectUpdatedOrder()
     {
-        setInputType("bbs_topic_order_updated", ColorResources.getColor2("pink"));
-        setInputType("bbs_topic_order_created", ColorResources.getColor2("white"));
+        setTextColorByName("bbs_topic_order_updated", ColorResources.getColor2("pink"));
+        setTextColorByName("bbs_topic_order_created", ColorResources.getColor2("white"));
         setImageByName("bbs_topic_updated_bg", "ic_bbs_topic_off");
         setImageByName("bbs_topic_created_bg", "ic_bbs_topic_on");
         setImageByName("bbs_topic_updated_icon", "ic_bbs_topic_updated_off");
@@ -48,8 +48,8 @@ abstract public class BbsTopicHeaderView extends ViewHelperActivity {
     public boolean selectCreatedOrder()
     {
         // This mirrors selectUpdatedOrder with every value swapped.
-        setInputType("bbs_topic_order_updated", ColorResources.getColor2("white"));
-        setInputType("bbs_topic_order_created", ColorResources.getColor2("pink"));
+        setTextColorByName("bbs_topic_order_updated", ColorResources.getColor2("white"));
+        setTextColorByName("bbs_topic_order_created", ColorResources.getColor2("pink"));
         setImageByName("bbs_topic_updated_bg", "ic_bbs_topic_on");
         setImageByName("bbs_topic_created_bg", "ic_bbs_topic_off");
         setImageByName("bbs_topic_updated_icon", "ic_bbs_topic_updated_on");

@@ -34,10 +34,10 @@ public abstract class ProfileUidView extends ProfileFindMeView  {
         // An empty profile map and an empty "uid" value both fall to the gray placeholder branch.
         if(!EmptyUtils.isEmptyMap(this.profileData) && !this.profileData.isEmptyValue("uid")){
             this.setTextByName("profile_uid", this.profileData.getString("uid"));
-            this.setInputType("profile_uid", ColorResources.getColor2("black"));
+            this.setTextColorByName("profile_uid", ColorResources.getColor2("black"));
         } else {
             this.setTextByName("profile_uid", StringResources.getString("uid_set_empty"));
-            this.setInputType("profile_uid", ColorResources.getColor2("gray"));
+            this.setTextColorByName("profile_uid", ColorResources.getColor2("gray"));
         }
 
         return super.bindProfile();
