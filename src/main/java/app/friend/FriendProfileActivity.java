@@ -11,18 +11,18 @@ public abstract class FriendProfileActivity extends FriendBackActivity
      * Each key maps to a view key of the form profile_<key>_text; for example, name gives
      * profile_name_text.
      */
-    protected boolean loadTextFields()
+    protected boolean disableTextFields()
     {
-        loadTextField("name");
-        loadTextField("gender");
-        loadTextField("age");
-        loadTextField("pref");
-        loadTextField("uid");
-        loadTextField("intro");
+        disableTextField("name");
+        disableTextField("gender");
+        disableTextField("age");
+        disableTextField("pref");
+        disableTextField("uid");
+        disableTextField("intro");
         return true;
     }
 
-    protected boolean loadTextField(String key)
+    protected boolean disableTextField(String key)
     {
         String ckey = StringFormatter.format("profile_%s_text", key);
         return setEnabledByName(ckey, false);
@@ -59,7 +59,7 @@ public abstract class FriendProfileActivity extends FriendBackActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        loadTextFields();
+        disableTextFields();
         // Gives every field an empty-string default before friend data arrives.
         loadTextFieldDefaults();
     }
