@@ -22,8 +22,8 @@ public abstract class GroupSubmitView extends SubmitView implements TextWatcher,
     }
 
     protected boolean disableNameField() {
-        getBooleanFlag("group_name", false);
-        getBooleanState("group_name", false);
+        setFocusableByName("group_name", false);
+        setFocusableInTouchModeByName("group_name", false);
         return true;
     }
 
@@ -32,8 +32,8 @@ public abstract class GroupSubmitView extends SubmitView implements TextWatcher,
 
             @Override
             public void run() {
-                GroupSubmitView.this.getBooleanFlag("group_name", true);
-                GroupSubmitView.this.getBooleanState("group_name", true);
+                GroupSubmitView.this.setFocusableByName("group_name", true);
+                GroupSubmitView.this.setFocusableInTouchModeByName("group_name", true);
             }
         });
         return true;

@@ -21,12 +21,12 @@ public abstract class ViewHelperActivity extends SwipeRefreshActivity {
         super(context, attrs);
     }
 
-    protected boolean isViewVisible(final String name) {
+    protected boolean requestFocusByName(final String name) {
         return ViewStateUtil.requestFocus(findView(name));
     }
 
-    protected boolean setViewText(final String name, final String text) {
-        return ImageUtils.setImageByName(findView(name), text);
+    protected boolean setImageByName(final String name, final String drawableName) {
+        return ImageUtils.setImageByName(findView(name), drawableName);
     }
 
     protected boolean setViewListener(final String name,
@@ -58,8 +58,8 @@ public abstract class ViewHelperActivity extends SwipeRefreshActivity {
         return TextViewUtil.setText(findView(name), text);
     }
 
-    protected boolean setInputType(final String name, final int type) {
-        return TextViewUtil.setTextColor(findView(name), type);
+    protected boolean setTextColorByName(final String name, final int color) {
+        return TextViewUtil.setTextColor(findView(name), color);
     }
 
     protected boolean setInputFilters(final String name,

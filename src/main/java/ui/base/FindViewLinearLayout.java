@@ -37,18 +37,18 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 
 	/**
 	 * Passes value to ViewStateUtil.setEnabled for the named view and returns that call's result.
-	 * getBooleanFlag and getBooleanState do the same with setFocusable and
+	 * setFocusableByName and setFocusableInTouchModeByName do the same with setFocusable and
 	 * setFocusableInTouchMode.
 	 */
 	protected boolean setEnabledByName(String name, boolean value) {
 		return (ViewStateUtil.setEnabled(this.findView(name), value));
 	}
 
-	protected boolean getBooleanFlag(String name, boolean value) {
+	protected boolean setFocusableByName(String name, boolean value) {
 		return (ViewStateUtil.setFocusable(this.findView(name), value));
 	}
 
-	protected boolean getBooleanState(String name, boolean value) {
+	protected boolean setFocusableInTouchModeByName(String name, boolean value) {
 		return (ViewStateUtil.setFocusableInTouchMode(this.findView(name), value));
 	}
 
@@ -56,11 +56,11 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 		return ListenerUtils.bindClickListener(this.findView(name), listener);
 	}
 
-	protected boolean setIntValue(String name, int value) {
+	protected boolean setVisibilityByName(String name, int value) {
 		return (ViewUtils.setVisibility(this.findView(name), value));
 	}
 
-	protected boolean setBooleanValue(String name, boolean value) {
+	protected boolean setVisibleByName(String name, boolean value) {
 		return (ViewUtils.setVisible(this.findView(name), value));
 	}
 }

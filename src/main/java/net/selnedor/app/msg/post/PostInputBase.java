@@ -37,8 +37,8 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
      */
     protected boolean resetInputState() {
         final String id = "msg_post_message";
-        getBooleanFlag(id, false);
-        getBooleanState(id, false);
+        setFocusableByName(id, false);
+        setFocusableInTouchModeByName(id, false);
         return true;
     }
     /**
@@ -49,8 +49,8 @@ public abstract class PostInputBase extends PostTextActionBase implements TextWa
         HandlerPost.post(new Runnable() {
             @Override
             public void run() {
-                getBooleanFlag("msg_post_message", true);
-                getBooleanState("msg_post_message", true);
+                setFocusableByName("msg_post_message", true);
+                setFocusableInTouchModeByName("msg_post_message", true);
             }
         });
         return true;
