@@ -31,7 +31,7 @@ public abstract class FindViewLinearLayout extends LinearLayout {
 	/**
 	 * Returns the named view's visibility as reported by ViewStateUtil.getVisibility.
 	 */
-	protected int getInt(String name) {
+	protected int getVisibilityByName(String name) {
 		return ViewStateUtil.getVisibility(this.findView(name));
 	}
 

@@ -162,7 +162,7 @@ public abstract class ProfileFormBase extends ProfileToggleLayout {
     */
     protected boolean isEditing(String key) {
         // 영역 보이기 확인
-        return this.getInt(StringFormatter.format("profile_%s_layout", key)) == View.VISIBLE;
+        return this.getVisibilityByName(StringFormatter.format("profile_%s_layout", key)) == View.VISIBLE;
     }
 
     /**
