@@ -1,5 +1,7 @@
 package app.base2;
 
+import android.view.View;
+
 import app.base.AnswerSettings;
 import app.permission.AudioPermission;
 import app.util.StringUtils;
@@ -21,7 +23,7 @@ public abstract class CallStateActivity extends FriendIdActivity {
             this.callWebView.loadCallUrl();
             setFriendId(friendId);
             this.callLayout.showCallOffers(friendId);
-            setVisibilityByName("main_call", 0);
+            setVisibilityByName("main_call", View.VISIBLE);
         } else {
             this.callState = 0;
             this.callLayout.setStatusDefault();

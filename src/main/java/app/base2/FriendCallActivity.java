@@ -1,5 +1,7 @@
 package app.base2;
 
+import android.view.View;
+
 import app.base.OfferPrefs;
 import app.base.ParamMap;
 import app.permission.AudioPermission;
@@ -36,7 +38,7 @@ public abstract class FriendCallActivity extends CallStateActivity {
             this.callWebView.loadCallUrl();
             setFriendId(friendId);
             this.callLayout.showCallAnswer(friendId);
-            setVisibilityByName("main_call", 0);
+            setVisibilityByName("main_call", View.VISIBLE);
         } else {
             this.callState = 0;
             this.callLayout.setStatusDefault();

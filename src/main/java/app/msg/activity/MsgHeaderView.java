@@ -2,6 +2,7 @@ package app.msg.activity;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import app.util.StringUtils;
 
@@ -19,8 +20,8 @@ public abstract class MsgHeaderView extends MsgHeaderBaseView {
         if (StringUtils.isEmpty(name)) {
             return true;
         }
-        setVisibilityByName("msg_header_title", 8);
-        setVisibilityByName("msg_header_name", 0);
+        setVisibilityByName("msg_header_title", View.GONE);
+        setVisibilityByName("msg_header_name", View.VISIBLE);
         setTextByName("msg_header_name", name);
         return true;
     }

@@ -23,19 +23,17 @@ public class BbsSearchLinearLayout extends SearchPanelBase implements View.OnCli
     }
 
     public boolean hide() {
-        // 8 is View.GONE.
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         return true;
     }
 
     public boolean isPanelVisible() {
-        // Only View.VISIBLE (0) counts as shown. INVISIBLE and GONE both read as hidden.
-        return this.getVisibility() == 0;
+        // Only View.VISIBLE counts as shown. INVISIBLE and GONE both read as hidden.
+        return this.getVisibility() == View.VISIBLE;
     }
 
     public boolean show() {
-        // 0 is View.VISIBLE.
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         return true;
     }
 
