@@ -15,12 +15,12 @@ public abstract class RecoverySendActivity extends RecoverySetBaseActivity imple
         if(enabled) {
             setEnabledByName("recovery_send", true);
 
-            setImageUriByName("recovery_image", "ic_recovery_set_enabled");
+            setImageByName("recovery_image", "ic_recovery_set_enabled");
         }
         else {
             setEnabledByName("recovery_send", false);
 
-            setImageUriByName("recovery_image", "ic_recovery_set_disabled");
+            setImageByName("recovery_image", "ic_recovery_set_disabled");
         }
 
         return true;

@@ -60,7 +60,7 @@ public abstract class ViewLookupActivity extends Activity {
         return ImageUtils.setImage(findViewByName(str), bitmap);
     }
 
-    public boolean setImageUriByName(String str, String string) {
+    public boolean setImageByName(String str, String string) {
         return ImageUtils.setImageByName(findViewByName(str), string);
     }
 

@@ -62,12 +62,12 @@ public abstract class PostSubmitActivity extends PostEditActivity {
 
    protected boolean setSendEnabled(boolean enabled) {
       if (!enabled) {
-         this.setImageUriByName("post_send_image", "ic_post_mall_send_disabled");
+         this.setImageByName("post_send_image", "ic_post_mall_send_disabled");
          // Removing the listener makes taps on the disabled button do nothing.
          this.setClickListener("post_send", null);
          return true;
       } else {
-         this.setImageUriByName("post_send_image", "ic_post_mall_send_enabled");
+         this.setImageByName("post_send_image", "ic_post_mall_send_enabled");
          this.setClickListener("post_send", new View.OnClickListener() {
             @Override
             public void onClick(View view) {

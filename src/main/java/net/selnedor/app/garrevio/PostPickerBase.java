@@ -31,13 +31,13 @@ public abstract class PostPickerBase extends PostProgressBase {
     protected boolean setPickerEnabled(boolean enabled)
     {
         if(!enabled) {
-            setImageUriByName("post_picker_image", "ic_post_bbs_picker_disabled");
+            setImageByName("post_picker_image", "ic_post_bbs_picker_disabled");
             // A null listener makes the button inert while disabled; swapping the image alone
             // would not block taps.
             setClickListener("post_picker", null);
             return true;
         }
-        setImageUriByName("post_picker_image", "ic_post_bbs_picker_enabled");
+        setImageByName("post_picker_image", "ic_post_bbs_picker_enabled");
         setClickListener("post_picker", new View.OnClickListener() {
             @Override @SuppressWarnings("synthetic-access")
             public void onClick(View v) {

@@ -199,12 +199,12 @@ public abstract class PostSendBase extends PostEnableBase {
      */
     protected boolean setSendEnabled(boolean enabled) {
         if(!enabled) {
-            setImageUriByName("post_send_image", "ic_post_bbs_send_disabled");
+            setImageByName("post_send_image", "ic_post_bbs_send_disabled");
             // A null listener makes taps do nothing while disabled.
             setClickListener("post_send", null);
             return true;
         }
-        setImageUriByName("post_send_image", "ic_post_bbs_send_enabled");
+        setImageByName("post_send_image", "ic_post_bbs_send_enabled");
         // A new listener is attached on every enable call.
         setClickListener("post_send", new View.OnClickListener() {
             @Override @SuppressWarnings("synthetic-access")
