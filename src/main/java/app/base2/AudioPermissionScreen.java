@@ -20,10 +20,10 @@ extends SensitiveActivity
 	 *
 	 * @return Always true.
 	 */
-	protected boolean startAnswerWithPermission()
+	protected boolean requestAnswerPermission()
 	{
 		if (AudioPermission.isGranted()) {
-			((MainActivity)this).sendAnswer(true);
+			((MainActivity)this).sendAnswerSetting(true);
 		} else {
 			String[] permissions = new String[]{ Manifest.permission.RECORD_AUDIO };
 			// Code 0x0073 marks the answer setting in onRequestPermissionsResult.
@@ -69,7 +69,7 @@ extends SensitiveActivity
 		}
 
 		if (requestCode == 0x0073) {
-			((MainActivity)this).sendAnswer(AudioPermission.isGranted());
+			((MainActivity)this).sendAnswerSetting(AudioPermission.isGranted());
 		}
 	}
 }

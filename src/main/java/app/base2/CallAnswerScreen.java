@@ -9,21 +9,21 @@ extends AudioPermissionScreen
 {
 
 	/**
-	 * Answer call.
+	 * Set call answer setting.
 	 *
 	 * @param enabled True/False.
 	 * @return True.
 	 */
-	protected boolean answerCall(boolean enabled)
+	protected boolean setAnswerSetting(boolean enabled)
 	{
 		// Enabling needs audio permission, so the value is sent later from the permission path.
 		if (enabled) {
-			startAnswerWithPermission();
+			requestAnswerPermission();
 			return true;
 		}
 
 		// Disabling is sent at once, with no permission check.
-		return sendAnswer(false);
+		return sendAnswerSetting(false);
 	}
 
 	/**
@@ -32,7 +32,7 @@ extends AudioPermissionScreen
 	 * @param enabled True/False.
 	 * @return True.
 	 */
-	protected boolean sendAnswer(boolean enabled)
+	protected boolean sendAnswerSetting(boolean enabled)
 	{
 		ProfileApi.updateProfileInt(
 				"answer",

@@ -30,7 +30,7 @@ implements ProfileToggleLayout.ToggleListener
 	public void setCallAnswer(boolean enabled)
 	{
 		// Enabling goes through the audio permission request, so the setting is applied later.
-		answerCall(enabled);
+		setAnswerSetting(enabled);
 	}
 
 	/**
