@@ -38,10 +38,10 @@ extends SensitiveActivity
 	 *
 	 * @return Always true.
 	 */
-	protected boolean startOfferWithPermission()
+	protected boolean requestOfferPermission()
 	{
 		if (AudioPermission.isGranted()) {
-			((MainActivity)this).sendOffer(true);
+			((MainActivity)this).sendOfferSetting(true);
 		} else {
 			String[] permissions = new String[]{ Manifest.permission.RECORD_AUDIO };
 			// Code 0x0072 marks the offer setting in onRequestPermissionsResult.
@@ -65,7 +65,7 @@ extends SensitiveActivity
 
 		// Sends the current grant state, so a denied request turns the setting off on the server.
 		if (requestCode == 0x0072) {
-			((MainActivity)this).sendOffer(AudioPermission.isGranted());
+			((MainActivity)this).sendOfferSetting(AudioPermission.isGranted());
 		}
 
 		if (requestCode == 0x0073) {

@@ -9,21 +9,21 @@ extends CallAnswerScreen
 {
 
 	/**
-	 * Offer call.
+	 * Set call offer setting.
 	 *
 	 * @param enabled True/False.
 	 * @return True.
 	 */
-	protected boolean offerCall(boolean enabled)
+	protected boolean setOfferSetting(boolean enabled)
 	{
 		// Enabling needs audio permission, so the value is sent later from the permission path.
 		if (enabled) {
-			startOfferWithPermission();
+			requestOfferPermission();
 			return true;
 		}
 
 		// Disabling is sent at once, with no permission check.
-		return sendOffer(false);
+		return sendOfferSetting(false);
 	}
 
 	/**
@@ -32,7 +32,7 @@ extends CallAnswerScreen
 	 * @param enabled True/False.
 	 * @return True.
 	 */
-	protected boolean sendOffer(boolean enabled)
+	protected boolean sendOfferSetting(boolean enabled)
 	{
 		ProfileApi.updateProfileInt(
 				"offer",

@@ -41,7 +41,7 @@ implements ProfileToggleLayout.ToggleListener
 	@Override
 	public void setCallOffer(boolean enabled)
 	{
-		offerCall(enabled);
+		setOfferSetting(enabled);
 	}
 
 	/**
