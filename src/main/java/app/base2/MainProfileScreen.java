@@ -87,7 +87,7 @@ implements ProfileToggleLayout.ToggleListener
 	public void setBackEnabled(boolean enabled)
 	{
 		// This is a local preference; the value is stored and the profile rebound.
-		applySetting(enabled);
+		setBackPref(enabled);
 	}
 
 	/**

@@ -32,7 +32,7 @@ extends SwitchSettingScreen
 	 * @param enabled Enabled.
 	 * @return result.
 	 */
-	protected boolean applySetting(boolean enabled)
+	protected boolean setBackPref(boolean enabled)
 	{
 		// Stored locally before rebinding, so the profile shows the new value; nothing is sent to
 		// the server.
