@@ -8,7 +8,7 @@ public abstract class BadgeNotifier extends MainNotifier {
   /**
    * True only when a badge value is present and not above 0. All notifications are then cancelled.
    */
-  protected boolean canShowBadge() {
+  protected boolean cancelAllIfBadgeZero() {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     } else if (!data.hasValue("badge")) {

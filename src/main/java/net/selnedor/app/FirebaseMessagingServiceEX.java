@@ -24,7 +24,7 @@ public class FirebaseMessagingServiceEX extends BadgeNotifier {
 		}
 		// 各ハンドラを順に試し、処理されたらそこで終える
 		// The order follows the notifier chain from this class down.
-		if (canShowBadge()) {
+		if (cancelAllIfBadgeZero()) {
 			return true;
 		}
 		if (tryShowMainNotification()) {
