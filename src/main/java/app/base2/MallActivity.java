@@ -20,7 +20,7 @@ public abstract class MallActivity extends MallBaseActivity implements MallHeade
     }
 
     @Override
-    public void resetMallSearch() {
+    public void openMallSearch() {
         // This only shows the search view and does not clear its contents here.
         MallSearchLinearLayout searchView = (MallSearchLinearLayout) findViewByName("mall_search");
         searchView.show();

@@ -14,7 +14,7 @@ import app.util.ViewInflater;
 public abstract class MallHeaderView extends ViewHelperActivity {
 
     public interface Listener {
-        void resetMallSearch();
+        void openMallSearch();
     }
 
     protected Listener listener = null;
@@ -27,7 +27,7 @@ public abstract class MallHeaderView extends ViewHelperActivity {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.resetMallSearch();
+                    listener.openMallSearch();
                 }
             }
         });
