@@ -37,18 +37,18 @@ public abstract class ResumeActivity extends MainTabsActivity implements TabBase
             return;
         }
         // The listener is attached on each qualifying resume and removed on its first callback.
-        // handleBackToTalkForced runs only when the refresh reported true.
+        // handleBackToTalkForced runs only when the refresh reported unread talks.
         this.mainTabLayout.setCallEndListener(this);
         this.mainTabLayout.refreshTabs();
     }
 
     @Override
-    public void onCallEnded(boolean callEnded) {
+    public void onUnreadChecked(boolean unread) {
         if (this.mainTabLayout == null) {
             return;
         }
         this.mainTabLayout.setCallEndListener(null);
-        if (!callEnded) {
+        if (!unread) {
             return;
         }
         handleBackToTalkForced();

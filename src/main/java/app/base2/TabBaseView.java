@@ -29,11 +29,11 @@ public abstract class TabBaseView extends ViewHelperActivity implements View.OnC
     }
 
     public interface CallEndListener {
-        void onCallEnded(boolean callEnded);
+        void onUnreadChecked(boolean unread);
     }
 
     public interface ForegroundListener {
-        void onForegroundChanged(boolean fgState);
+        void onUnreadChecked(boolean unread);
     }
 
     /**
@@ -159,11 +159,11 @@ public abstract class TabBaseView extends ViewHelperActivity implements View.OnC
                 // Read once, since a listener may set a new one while it is told.
                 CallEndListener callEnd = callEndListener;
                 if (callEnd != null) {
-                    callEnd.onCallEnded(unread);
+                    callEnd.onUnreadChecked(unread);
                 }
                 ForegroundListener foreground = notifier;
                 if (foreground != null) {
-                    foreground.onForegroundChanged(unread);
+                    foreground.onUnreadChecked(unread);
                 }
             }
 

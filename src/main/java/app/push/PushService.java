@@ -45,7 +45,7 @@ public abstract class PushService extends NotificationBase implements TabBaseVie
   }
 
   @Override
-  public void onForegroundChanged(boolean fgState) {
+  public void onUnreadChecked(boolean unread) {
     MainActivity activity = (MainActivity) ActivityUtils.findActivity(MainActivity.class);
     if (activity == null) {
       return;
@@ -55,13 +55,13 @@ public abstract class PushService extends NotificationBase implements TabBaseVie
     if (mainTab == null) {
       return;
     }
-    // The notifier is detached on every change, before the new state is checked.
+    // The notifier is detached on every result, before the unread state is checked.
     mainTab.setNotifier(null);
-    if (!fgState) {
+    if (!unread) {
       return;
     }
-    // On coming to the foreground, the default ringtone plays and the device vibrates, except when
-    // the push's friend is the session's own uuid or the mode is 7 or 8.
+    // With unread talks, the default ringtone plays and the device vibrates, except when the
+    // push's friend is the session's own uuid or the mode is 7 or 8.
     if (StringEquality.equalsNonNull(SessionManager.getUuid(), data.getString("friend"))) {
       return;
     }
