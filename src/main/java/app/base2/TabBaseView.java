@@ -51,11 +51,11 @@ public abstract class TabBaseView extends ViewHelperActivity implements View.OnC
         super(context, attrs);
     }
 
-    public abstract boolean selectBbs(boolean animate);
-    public abstract boolean selectMember(boolean animate);
-    public abstract boolean selectMall(boolean animate);
-    public abstract boolean selectTalk(boolean animate);
-    public abstract boolean selectProfile(boolean animate);
+    public abstract boolean selectBbs(boolean reload);
+    public abstract boolean selectMember(boolean reload);
+    public abstract boolean selectMall(boolean reload);
+    public abstract boolean selectTalk(boolean reload);
+    public abstract boolean selectProfile(boolean reload);
 
     @Override
     public void onClick(View v) {
@@ -69,13 +69,13 @@ public abstract class TabBaseView extends ViewHelperActivity implements View.OnC
         }
     }
 
-    protected boolean selectTab(int index, boolean animate) {
+    protected boolean selectTab(int index, boolean reload) {
         switch (index) {
-            case 0: return selectBbs(animate);
-            case 1: return selectMember(animate);
-            case 2: return selectMall(animate);
-            case 3: return selectTalk(animate);
-            case 4: return selectProfile(animate);
+            case 0: return selectBbs(reload);
+            case 1: return selectMember(reload);
+            case 2: return selectMall(reload);
+            case 3: return selectTalk(reload);
+            case 4: return selectProfile(reload);
             default: return false;
         }
     }
@@ -101,33 +101,33 @@ public abstract class TabBaseView extends ViewHelperActivity implements View.OnC
         return getVisibility() == View.VISIBLE;
     }
 
-    protected boolean onBbsTab(boolean animate) {
+    protected boolean onBbsTab(boolean reload) {
         if (tabListener == null) return true;
-        tabListener.showBbsTab(animate);
+        tabListener.showBbsTab(reload);
         return true;
     }
 
-    protected boolean onMemberTab(boolean animate) {
+    protected boolean onMemberTab(boolean reload) {
         if (tabListener == null) return true;
-        tabListener.showMemberTab(animate);
+        tabListener.showMemberTab(reload);
         return true;
     }
 
-    protected boolean onMallTab(boolean animate) {
+    protected boolean onMallTab(boolean reload) {
         if (tabListener == null) return true;
-        tabListener.showMallTab(animate);
+        tabListener.showMallTab(reload);
         return true;
     }
 
-    protected boolean onTalkTab(boolean animate) {
+    protected boolean onTalkTab(boolean reload) {
         if (tabListener == null) return true;
-        tabListener.showTalkTab(animate);
+        tabListener.showTalkTab(reload);
         return true;
     }
 
-    protected boolean onProfileTab(boolean animate) {
+    protected boolean onProfileTab(boolean reload) {
         if (tabListener == null) return true;
-        tabListener.showProfileTab(animate);
+        tabListener.showProfileTab(reload);
         return true;
     }
 

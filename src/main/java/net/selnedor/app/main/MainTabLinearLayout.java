@@ -32,7 +32,7 @@ public class MainTabLinearLayout
 			setOnClick(viewName, this);
 		}
 
-		// The view starts on the bbs tab, without animation.
+		// The view starts on the bbs tab, without reload.
 		selectBbs(false);
 	}
 
@@ -44,7 +44,7 @@ public class MainTabLinearLayout
 		return true;
 	}
 
-	public boolean selectBbs(boolean animate)
+	public boolean selectBbs(boolean reload)
 	{
 		// Exactly one on view is set to VISIBLE and the other four to GONE; the off views are not
 		// touched here.
@@ -58,10 +58,10 @@ public class MainTabLinearLayout
 		// must keep this mapping.
 		selectedTab = 0;
 
-		return onBbsTab(animate);
+		return onBbsTab(reload);
 	}
 
-	public boolean selectMall(boolean animate)
+	public boolean selectMall(boolean reload)
 	{
 		setVisibilityByName("tab_bbs_on", View.GONE);
 		setVisibilityByName("tab_member_on", View.GONE);
@@ -71,10 +71,10 @@ public class MainTabLinearLayout
 
 		selectedTab = 2;
 
-		return onMallTab(animate);
+		return onMallTab(reload);
 	}
 
-	public boolean selectMember(boolean animate)
+	public boolean selectMember(boolean reload)
 	{
 		setVisibilityByName("tab_bbs_on", View.GONE);
 		setVisibilityByName("tab_member_on", View.VISIBLE);
@@ -84,10 +84,10 @@ public class MainTabLinearLayout
 
 		selectedTab = 1;
 
-		return onMemberTab(animate);
+		return onMemberTab(reload);
 	}
 
-	public boolean selectProfile(boolean animate)
+	public boolean selectProfile(boolean reload)
 	{
 		setVisibilityByName("tab_bbs_on", View.GONE);
 		setVisibilityByName("tab_member_on", View.GONE);
@@ -97,10 +97,10 @@ public class MainTabLinearLayout
 
 		selectedTab = 4;
 
-		return onProfileTab(animate);
+		return onProfileTab(reload);
 	}
 
-	public boolean selectTalk(boolean animate)
+	public boolean selectTalk(boolean reload)
 	{
 		setVisibilityByName("tab_bbs_on", View.GONE);
 		setVisibilityByName("tab_member_on", View.GONE);
@@ -110,7 +110,7 @@ public class MainTabLinearLayout
 
 		selectedTab = 3;
 
-		return onTalkTab(animate);
+		return onTalkTab(reload);
 	}
 
 	public boolean showTabs()
