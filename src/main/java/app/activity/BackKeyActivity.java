@@ -34,8 +34,7 @@ public abstract class BackKeyActivity extends NamedViewActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is the back key
-        if (keyCode == 4 && isBackKeyConsumed()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackKeyConsumed()) {
             onBackKeyPressed();
             // Returning true consumes the event, so the default back handling never runs.
             return true;

@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -48,11 +49,10 @@ public abstract class LifecycleActivity extends SearchActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 and 0 are the platform's OK and canceled result codes; any other code calls neither
-        // hook.
-        if (i2 == -1) {
+        // Any code other than OK and canceled calls neither hook.
+        if (i2 == Activity.RESULT_OK) {
             onResultOk(i, intent);
-        } else if (i2 == 0) {
+        } else if (i2 == Activity.RESULT_CANCELED) {
             onResultCanceled(i, intent);
         }
     }
@@ -63,7 +63,7 @@ public abstract class LifecycleActivity extends SearchActivity {
         ObjectRegistry.putObject(this);
         ContextInitializer.initialize(this);
         // Defaults the result to canceled with the launching intent until a subclass sets another.
-        setResult(0, getIntent());
+        setResult(Activity.RESULT_CANCELED, getIntent());
     }
 
     @Override

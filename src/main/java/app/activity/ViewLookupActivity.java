@@ -73,7 +73,6 @@ public abstract class ViewLookupActivity extends Activity {
     }
 
     public boolean setVisibleByName(String str, boolean z) {
-        // 0 = View.VISIBLE, 8 = View.GONE
-        return setVisibilityByName(str, z ? 0 : 8);
+        return setVisibilityByName(str, z ? View.VISIBLE : View.GONE);
     }
 }
