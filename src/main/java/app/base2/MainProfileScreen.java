@@ -10,7 +10,6 @@ import net.selnedor.app.profile.ProfileLinearLayout;
 import app.base.ParamMap;
 import app.util.EmptyUtils;
 import app.base.UserFormatter;
-import net.selnedor.app.profile.ProfileIconView;
 import net.selnedor.app.profile.ProfileToggleLayout;
 
 /**
@@ -363,16 +362,12 @@ implements ProfileToggleLayout.ToggleListener
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 
-		ProfileIconView iconView;
-
 		// 0x0021 = 33.
 		if (requestCode == 33) {
 			// Passes the picker result code to the icon view; ProfilePickerScreen has already
 			// shown any reason toast.
-			iconView = profileLayout;
-
-			if (null != iconView) {
-				iconView.onIconSourceChosen(resultCode);
+			if (null != profileLayout) {
+				profileLayout.onIconSourceChosen(resultCode);
 			}
 		}
 	}

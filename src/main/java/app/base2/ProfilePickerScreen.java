@@ -81,7 +81,6 @@ extends AdInterstitialScreen
 		super.onActivityResult(requestCode, resultCode, data);
 
 		UuidBundle extras;
-		String reason;
 
 		// 0x0021 = 33.
 		if (requestCode == 33) {
@@ -96,8 +95,7 @@ extends AdInterstitialScreen
 				return;
 			}
 
-			reason = extras.getString("reason");
-			showToast(reason);
+			showToast(extras.getString("reason"));
 		}
 	}
 }

@@ -34,12 +34,9 @@ public abstract class RemoteConfigActivity extends EulaActivity {
                     if (fetched) {
                         return;
                     }
-                    RemoteConfigActivity configActivity = RemoteConfigActivity.this;
                     // Post-increment means failures seen at 0, 1 and 2 retry after 500 ms. The
                     // fourth failure calls onConfigSkipped instead.
-                    int retries = configActivity.fetchRetries;
-                    configActivity.fetchRetries = retries + 1;
-                    if (retries < 3) {
+                    if (fetchRetries++ < 3) {
                         Logger2.warn(this, "onResponse", "config failed retry.");
                         HandlerPost.postDelayed(new Runnable() {
                             @Override
@@ -51,7 +48,7 @@ public abstract class RemoteConfigActivity extends EulaActivity {
                         }, 500L);
                         return;
                     }
-                    configActivity.onConfigSkipped();
+                    onConfigSkipped();
                     return;
                 }
                 config.activate();
