@@ -10,7 +10,6 @@ import net.selnedor.app.main.MainHeaderLinearLayout;
 import net.selnedor.app.main.MainTabLinearLayout;
 import net.selnedor.app.member.MemberHeaderLinearLayout;
 import net.selnedor.app.member.location.MemberLocationLinearLayout;
-import net.selnedor.app.talk.TalkHeaderLinearLayout;
 
 /**
  * Switches the five main tabs by toggling their container views and the matching header. Each show
@@ -146,7 +145,6 @@ TabBaseView.OnTabSelectedListener, HeaderLinearLayout.ModeListener {
         loadTalkTab();
         if (!reloadIfCached) return;
 
-        TalkHeaderLinearLayout headView = (TalkHeaderLinearLayout) findViewByName("talk_header");
         if (!talkLatestListView.isAtTop()){
             talkLatestListView.scrollToTop();
         } else {
