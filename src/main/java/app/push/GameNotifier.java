@@ -10,7 +10,7 @@ import app.util.EmptyUtils;
 
 public abstract class GameNotifier extends MsgNotifier {
 
-  protected boolean tryShowGameNotification() {
+  protected boolean tryRefreshGameScreen() {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }

@@ -10,7 +10,7 @@ import app.util.EmptyUtils;
 
 public abstract class MsgNotifier extends MsgListNotifier {
 
-  protected boolean tryShowMsgNotification() {
+  protected boolean tryRefreshMsgScreen() {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }

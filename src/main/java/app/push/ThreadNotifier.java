@@ -10,7 +10,7 @@ import app.util.EmptyUtils;
 
 public abstract class ThreadNotifier extends GameNotifier {
 
-  protected boolean tryShowThreadNotification() {
+  protected boolean tryRefreshThreadScreen() {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }

@@ -39,13 +39,13 @@ public class FirebaseMessagingServiceEX extends BadgeNotifier {
 		if (handleMode9Update()) {
 			return true;
 		}
-		if (tryShowThreadNotification()) {
+		if (tryRefreshThreadScreen()) {
 			return true;
 		}
-		if (tryShowGameNotification()) {
+		if (tryRefreshGameScreen()) {
 			return true;
 		}
-		if (tryShowMsgNotification()) {
+		if (tryRefreshMsgScreen()) {
 			return true;
 		}
 		if (tryUpdateMsgList()) {
