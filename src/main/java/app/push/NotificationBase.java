@@ -57,7 +57,7 @@ public abstract class NotificationBase extends ChannelNotifier {
     return true;
   }
 
-  protected boolean sendIntent(Intent intent) {
+  protected boolean showIntentNotification(Intent intent) {
     // Request code 0 with UPDATE_CURRENT reuses one PendingIntent and replaces its extras with the
     // latest push. ONE_SHOT allows a single use, and API 31+ requires the mutability flag.
     int flags = PendingIntent.FLAG_ONE_SHOT
@@ -91,7 +91,7 @@ public abstract class NotificationBase extends ChannelNotifier {
       | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
       | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
     );
-    return sendIntent(intent);
+    return showIntentNotification(intent);
   }
 
   protected boolean showPendingNotification(PendingIntent contentIntent) {
