@@ -20,7 +20,7 @@ public abstract class SearchActivity extends IntentActivity {
     }
 
     public void onSearchData(ParamMap paramMap) {
-        Logger2.debug(this, "onSearch", "search data item count is '%d'.", Integer.valueOf(paramMap.size()));
+        Logger2.debug(this, "onSearchData", "search data item count is '%d'.", Integer.valueOf(paramMap.size()));
     }
 
     @Override
