@@ -8,7 +8,7 @@ import app.util.EmptyUtils;
 
 public abstract class MainNotifier extends MainLaunchNotifier {
 
-  protected boolean tryShowMainNotification() {
+  protected boolean tryHandleUrlPush() {
     if (EmptyUtils.isEmptyMap(data)) {
       return false;
     }

@@ -27,7 +27,7 @@ public class FirebaseMessagingServiceEX extends BadgeNotifier {
 		if (cancelAllIfBadgeZero()) {
 			return true;
 		}
-		if (tryShowMainNotification()) {
+		if (tryHandleUrlPush()) {
 			return true;
 		}
 		if (tryLaunchMainActivity()) {
