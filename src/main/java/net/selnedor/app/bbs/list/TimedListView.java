@@ -34,7 +34,7 @@ public abstract class TimedListView extends BbsBaseListView {
      * True while the current time is still before expireTime, so the wait is running. It is false
      * when no wait was ever set.
      */
-    protected boolean isExpired() {
+    protected boolean isWaiting() {
         if (this.expireTime == 0L) {
             return false;
         } else {
@@ -48,7 +48,7 @@ public abstract class TimedListView extends BbsBaseListView {
      * wait, and type 2 goes on to verification. Always returns true.
      */
     protected boolean refreshIfNeeded() {
-        if (this.isExpired()) {
+        if (this.isWaiting()) {
             return true;
         } else {
             if (this.hasFriend()) {
