@@ -8,7 +8,7 @@ public abstract class GroupBackActivity extends GroupInitActivity {
     public boolean isBackKeyConsumed() {
         // While the name flag is set, back moves focus to the name field and is consumed instead
         // of closing.
-        if (groupForm.isNameValid()) {
+        if (groupForm.isKeyboardShown()) {
             groupForm.focusName();
             return true;
         }

@@ -10,7 +10,7 @@ import app.util.ViewInflater;
 
 public abstract class GroupFormView extends ViewHelperActivity {
     protected boolean nameFieldEnabled = true;
-    protected boolean nameValid = false;
+    protected boolean keyboardShown = false;
     protected boolean submitEnabled = true;
 
     public GroupFormView(Context context, AttributeSet attrs) {

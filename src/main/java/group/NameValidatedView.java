@@ -9,13 +9,12 @@ public abstract class NameValidatedView extends GroupSubmitView {
 
     public NameValidatedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // nameValid follows whether the keyboard is showing for the name field, not the name's
-        // content.
+        // keyboardShown follows whether the keyboard is showing for the name field.
         KeyboardWatcher.watchKeyboard(findView("group_name"), new KeyboardWatcher.KeyboardListener() {
 
             @Override
             public void onVisibilityChanged(boolean visible) {
-                nameValid = visible;
+                keyboardShown = visible;
             }
         });
     }
@@ -23,7 +22,7 @@ public abstract class NameValidatedView extends GroupSubmitView {
     /**
      * True while that keyboard is visible.
      */
-    public boolean isNameValid() {
-        return nameValid;
+    public boolean isKeyboardShown() {
+        return keyboardShown;
     }
 }

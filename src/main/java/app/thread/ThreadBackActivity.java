@@ -7,7 +7,7 @@ public abstract class ThreadBackActivity extends ThreadRefreshActivity {
     // 戻るキーを押下したとき
     @Override public boolean isBackKeyConsumed() {
         // メニューが開いているとき
-        if (postLayout.isMessageEnabled()) {
+        if (postLayout.isKeyboardShown()) {
             // Returns true so the back press only closes the menu and the screen stays open.
             postLayout.focusMessage();
             return true;

@@ -11,7 +11,7 @@ public abstract class MsgBackActivity extends MsgSendActivity {
         if (this.ponLayout.isPaletteShown()) {
             this.ponLayout.hide();
             return true;
-        } else if (this.postLayout.isInputFocused()) {
+        } else if (this.postLayout.isKeyboardShown()) {
             this.postLayout.focusMessage();
             return true;
         } else {

@@ -15,7 +15,7 @@ public abstract class UidFindBackActivity
 	{
 		// While the keyboard is reported visible, back is consumed by focusQuery instead of
 		// closing the screen.
-		if (formView.isQueryFocused()) {
+		if (formView.isKeyboardShown()) {
 			formView.focusQuery();
 			return true;
 		}

@@ -10,7 +10,7 @@ public abstract class UidFindQueryLinearLayout
 	extends UidFindInputLinearLayout
 {
 	// Members.
-	protected boolean queryFocused = false;
+	protected boolean keyboardShown = false;
 
 	// Constructors.
 	public UidFindQueryLinearLayout(Context context, AttributeSet attrs)
@@ -21,9 +21,9 @@ public abstract class UidFindQueryLinearLayout
 			@Override
 			public void onVisibilityChanged(boolean keyboardVisible)
 			{
-				// queryFocused tracks keyboard visibility, not real input focus;
+				// keyboardShown tracks keyboard visibility on the query field;
 				// UidFindBackActivity reads it for back handling.
-				queryFocused = keyboardVisible;
+				keyboardShown = keyboardVisible;
 			}
 		});
 	}
@@ -39,6 +39,6 @@ public abstract class UidFindQueryLinearLayout
 		return true;
 	}
 
-	public boolean isQueryFocused() { return queryFocused; }
+	public boolean isKeyboardShown() { return keyboardShown; }
 
 }

@@ -11,10 +11,9 @@ import net.selnedor.app.common.view.LockBaseView;
 public class RecoveryLayout extends LockBaseView
 {
     /**
-     * Despite its name, this is true while the keyboard for code_0 is visible. Only the keyboard
-     * watcher sets it.
+     * True while the keyboard for code_0 is visible. Only the keyboard watcher sets it.
      */
-    protected boolean codeValid = false;
+    protected boolean keyboardShown = false;
     public RecoveryLayout(Context context, AttributeSet attrs)
     {
         super(context, attrs);
@@ -23,7 +22,7 @@ public class RecoveryLayout extends LockBaseView
             @Override
             public void onVisibilityChanged(boolean visible)
             {
-                codeValid = visible;
+                keyboardShown = visible;
             }
         });
 
@@ -52,8 +51,8 @@ public class RecoveryLayout extends LockBaseView
         return true;
     }
 
-    public boolean isCodeValid()
+    public boolean isKeyboardShown()
     {
-        return codeValid;
+        return keyboardShown;
     }
 }

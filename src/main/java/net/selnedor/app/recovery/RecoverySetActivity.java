@@ -12,7 +12,7 @@ public class RecoverySetActivity extends RecoverySubmitActivity
     {
         // While the keyboard is up, back submits instead of leaving, and the event counts as
         // handled.
-        if (recoveryLayout.isCodeValid())
+        if (recoveryLayout.isKeyboardShown())
         {
             recoveryLayout.submitRecovery();
             return true;

@@ -11,7 +11,7 @@ public abstract class UidSetBackActivity extends UidSetSubmitActivity
     public boolean isBackKeyConsumed()
     {
         // 响应页面返回
-        if(form.isUidValid())
+        if(form.isKeyboardShown())
         {
             form.clearUid();
             return true;

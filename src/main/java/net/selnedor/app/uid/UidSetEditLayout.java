@@ -12,7 +12,7 @@ import app.util.FocusUtils;
  */
 abstract public class UidSetEditLayout extends UidSetInputLayout
 {
-    protected boolean uidValid = false;
+    protected boolean keyboardShown = false;
 
     public UidSetEditLayout(Context context, AttributeSet attrs)
     {
@@ -23,9 +23,9 @@ abstract public class UidSetEditLayout extends UidSetInputLayout
             @Override
             public void onVisibilityChanged(boolean isShown)
             {
-                // uidValid reflects keyboard visibility on the uid field, not its content;
+                // keyboardShown reflects keyboard visibility on the uid field;
                 // UidSetBackActivity uses it to decide how back behaves.
-                uidValid = isShown;
+                keyboardShown = isShown;
             }
         });
 
@@ -41,9 +41,9 @@ abstract public class UidSetEditLayout extends UidSetInputLayout
         return true;
     }
 
-    public boolean isUidValid()
+    public boolean isKeyboardShown()
     {
-        return uidValid;
+        return keyboardShown;
     }
 
 }

@@ -17,9 +17,9 @@ import app.util.FocusUtils;
  */
 public abstract class PostComposeBase extends ViewHelperActivity {
     /**
-     * 入力フォーカスの状態
+     * キーボードの表示状態
      */
-    protected boolean focused;
+    protected boolean keyboardShown;
     /**
      * 投稿時の友達
      */
@@ -31,7 +31,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      */
     public PostComposeBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.focused = false;
+        this.keyboardShown = false;
         this.friend = null;
         // 投稿欄のレイアウトをロードします
         ViewInflater.inflateByNameInto("msg_post", this);

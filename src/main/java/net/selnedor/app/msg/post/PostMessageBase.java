@@ -20,18 +20,17 @@ public abstract class PostMessageBase extends PostStampBase {
         KeyboardWatcher.KeyboardListener listener = new KeyboardWatcher.KeyboardListener() {
             @Override @SuppressWarnings("synthetic-access")
             public void onVisibilityChanged(boolean v) {
-                // This updates the focused field declared in PostComposeBase, so isInputFocused
-                // reports keyboard visibility and not view focus.
-                PostMessageBase.this.focused = v;
+                // This updates the keyboardShown field declared in PostComposeBase.
+                PostMessageBase.this.keyboardShown = v;
             }
         };
         KeyboardWatcher.watchKeyboard(findView("msg_post_message"), listener);
     }
     /**
-     * 入力欄がフォーカスされているかどうかを取得します。
-     * @return  フォーカスされている場合1
+     * キーボードが表示されているかどうかを取得します。
+     * @return  表示されている場合true
      */
-    public boolean isInputFocused() {
-        return focused;
+    public boolean isKeyboardShown() {
+        return keyboardShown;
     }
 }

@@ -15,15 +15,15 @@ public abstract class ThreadPostContainerLayout extends ThreadPostTextLayout
         KeyboardWatcher.watchKeyboard(findView("thread_post_message"), new KeyboardWatcher.KeyboardListener() {
             @Override
             public void onVisibilityChanged(boolean isShown) {
-                messageEnabled = isShown;
+                keyboardShown = isShown;
             }
         });
 
     }
 
-    public boolean isMessageEnabled()
+    public boolean isKeyboardShown()
     {
-        return messageEnabled;
+        return keyboardShown;
     }
 
 }

@@ -20,7 +20,7 @@ public abstract class ThreadPostCoreLayout extends ViewHelperActivity
      * Set from keyboard visibility in ThreadPostContainerLayout; false until the keyboard is first
      * shown.
      */
-    protected boolean messageEnabled = false;
+    protected boolean keyboardShown = false;
     /**
      * Only stored and returned here; null until setFriend is called.
      */
