@@ -13,7 +13,7 @@ public abstract class UidSetBackActivity extends UidSetSubmitActivity
         // 响应页面返回
         if(form.isKeyboardShown())
         {
-            form.clearUid();
+            form.focusUid();
             return true;
         }
         else

@@ -34,7 +34,7 @@ abstract public class UidSetEditLayout extends UidSetInputLayout
     /**
      * Only moves focus to the uid field; the text is left as it is.
      */
-    public boolean clearUid()
+    public boolean focusUid()
     {
         FocusUtils.focus(findView("uid_set_uid"));
         requestFocus();
