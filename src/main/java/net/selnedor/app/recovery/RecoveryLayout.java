@@ -44,7 +44,7 @@ public class RecoveryLayout extends LockBaseView
      * Prepares focus, then moves it onto this layout and away from the code field. Always returns
      * true.
      */
-    public boolean submitRecovery()
+    public boolean takeFocus()
     {
         FocusUtils.prepare(this);
         requestFocus();

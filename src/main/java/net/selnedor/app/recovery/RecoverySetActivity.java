@@ -10,11 +10,11 @@ public class RecoverySetActivity extends RecoverySubmitActivity
     @Override
     public boolean isBackKeyConsumed()
     {
-        // While the keyboard is up, back submits instead of leaving, and the event counts as
-        // handled.
+        // While the keyboard is up, back moves the focus onto the layout instead of leaving, and
+        // the event counts as handled.
         if (recoveryLayout.isKeyboardShown())
         {
-            recoveryLayout.submitRecovery();
+            recoveryLayout.takeFocus();
             return true;
         }
 
