@@ -16,7 +16,7 @@ public abstract class ImageUploadActivity extends ImageListActivity {
    protected boolean beginUpload() {
       this.uploading = true;
       // The slot right after the last image shows upload progress.
-      this.imageLayout.setItemVisible(this.getImageCount(), true);
+      this.imageLayout.setProgressVisible(this.getImageCount(), true);
       // The flag is set first because canSubmit reads it.
       this.setSendEnabled(this.canSubmit());
       return true;
@@ -24,13 +24,13 @@ public abstract class ImageUploadActivity extends ImageListActivity {
 
    protected boolean endUpload() {
       this.uploading = false;
-      this.imageLayout.setItemVisible(this.getImageCount(), false);
+      this.imageLayout.setProgressVisible(this.getImageCount(), false);
       this.setSendEnabled(this.canSubmit());
       return true;
    }
 
    protected boolean hideUploadProgress() {
-      this.imageLayout.setItemVisible(this.getImageCount(), false);
+      this.imageLayout.setProgressVisible(this.getImageCount(), false);
       return true;
    }
 

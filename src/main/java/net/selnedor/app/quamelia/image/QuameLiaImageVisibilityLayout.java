@@ -19,7 +19,7 @@ public abstract class QuameLiaImageVisibilityLayout extends QuameLiaImageTouchDi
         /**
          * Initialize default views configuration
          */
-        setAllVisible(false);
+        setAllProgressVisible(false);
 
     }
 
@@ -51,7 +51,7 @@ public abstract class QuameLiaImageVisibilityLayout extends QuameLiaImageTouchDi
     /**
      * Show or hide the progress bar and its background for given item
      */
-    public boolean setItemVisible(int item, boolean visible) {
+    public boolean setProgressVisible(int item, boolean visible) {
         // Only the progress bar and its background change; the item itself stays shown. GONE also
         // frees their layout space.
         getProgressBar(item).setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -62,9 +62,9 @@ public abstract class QuameLiaImageVisibilityLayout extends QuameLiaImageTouchDi
     /**
      * Show or hide the progress for all items
      */
-    public boolean setAllVisible(boolean visible) {
+    public boolean setAllProgressVisible(boolean visible) {
         for (int i = 0; i < 8; i++) {
-            setItemVisible(i, visible);
+            setProgressVisible(i, visible);
         }
         return(true);
     }
