@@ -2,6 +2,7 @@ package group;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 public abstract class VisibilityView extends NamedGroupView {
     protected boolean visible = true;
@@ -20,8 +21,8 @@ public abstract class VisibilityView extends NamedGroupView {
     }
 
     protected boolean applyVisibility() {
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden view takes no layout space.
-        setVisibility(isVisible() ? 0 : 8);
+        // GONE, so a hidden view takes no layout space.
+        setVisibility(isVisible() ? View.VISIBLE : View.GONE);
         return true;
     }
 }
