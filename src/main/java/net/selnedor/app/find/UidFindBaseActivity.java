@@ -26,8 +26,8 @@ public abstract class UidFindBaseActivity
 		// Subclasses call findViewByName after super.onCreate, so the layout must be set here
 		// first.
 		setContentViewByName("uid_find");
-		// The result stays 0 unless a later step changes it.
-		setResult(0);
+		// The result stays RESULT_CANCELED unless a later step changes it.
+		setResult(RESULT_CANCELED);
 	}
 
 }

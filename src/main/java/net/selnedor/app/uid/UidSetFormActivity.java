@@ -14,8 +14,8 @@ public abstract class UidSetFormActivity extends ContactPage
         super.onCreate(savedInstanceState);
         // 创建视图
         setContentViewByName("uid_set");
-        // The default result 0 stands unless a successful submit sets 1.
-        setResult(0);
+        // The default result RESULT_CANCELED stands unless a successful submit sets 1.
+        setResult(RESULT_CANCELED);
     }
 
 }
