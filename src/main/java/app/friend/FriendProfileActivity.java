@@ -28,18 +28,18 @@ public abstract class FriendProfileActivity extends FriendBackActivity
         return setEnabledByName(ckey, false);
     }
 
-    protected boolean loadTextFieldDefaults()
+    protected boolean clearTextFieldHints()
     {
-        loadTextFieldDefault("name");
-        loadTextFieldDefault("gender");
-        loadTextFieldDefault("age");
-        loadTextFieldDefault("pref");
-        loadTextFieldDefault("uid");
-        loadTextFieldDefault("intro");
+        clearTextFieldHint("name");
+        clearTextFieldHint("gender");
+        clearTextFieldHint("age");
+        clearTextFieldHint("pref");
+        clearTextFieldHint("uid");
+        clearTextFieldHint("intro");
         return true;
     }
 
-    protected boolean loadTextFieldDefault(String key)
+    protected boolean clearTextFieldHint(String key)
     {
         String ckey = StringFormatter.format("profile_%s_text", key);
         return setHintByName(ckey, "");
@@ -60,7 +60,7 @@ public abstract class FriendProfileActivity extends FriendBackActivity
     {
         super.onCreate(savedInstanceState);
         disableTextFields();
-        // Gives every field an empty-string default before friend data arrives.
-        loadTextFieldDefaults();
+        // Gives every field an empty hint before friend data arrives.
+        clearTextFieldHints();
     }
 }
