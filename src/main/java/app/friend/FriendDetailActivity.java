@@ -35,12 +35,12 @@ public abstract class FriendDetailActivity extends FriendProfileActivity
 		if (EmptyUtils.isEmptyMap(params))
 			return false;
 		// Missing or unformattable values fall back to the empty_text string.
-		saveTextField("name", params.getStringOr("name", StringResources.getString("empty_text")));
-		saveTextField("gender", GenderFormatter.format(params.getString("gender"), StringResources.getString("empty_text")));
-		saveTextField("age", AgeFormatter.format(params.getString("age"), StringResources.getString("empty_text")));
-		saveTextField("pref", PreferenceFormatter.format(params.getString("pref"), StringResources.getString("empty_text")));
-		saveTextField("uid", params.getStringOr("uid", StringResources.getString("empty_text")));
-		saveTextField("intro", params.getStringOr("intro", StringResources.getString("empty_text")));
+		setTextField("name", params.getStringOr("name", StringResources.getString("empty_text")));
+		setTextField("gender", GenderFormatter.format(params.getString("gender"), StringResources.getString("empty_text")));
+		setTextField("age", AgeFormatter.format(params.getString("age"), StringResources.getString("empty_text")));
+		setTextField("pref", PreferenceFormatter.format(params.getString("pref"), StringResources.getString("empty_text")));
+		setTextField("uid", params.getStringOr("uid", StringResources.getString("empty_text")));
+		setTextField("intro", params.getStringOr("intro", StringResources.getString("empty_text")));
 		matchesParam("profile_icon_image", params);
 		ChatIconView iconView = (ChatIconView) findViewByName("profile_icon_image");
 		// The icon tap opens the image viewer only when an icon hash exists.

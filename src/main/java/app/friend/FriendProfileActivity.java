@@ -49,7 +49,7 @@ public abstract class FriendProfileActivity extends FriendBackActivity
      * Writes the value into profile_<key>_text; FriendDetailActivity.updateViews calls this for
      * each loaded field.
      */
-    protected boolean saveTextField(String key, String value)
+    protected boolean setTextField(String key, String value)
     {
         String ckey = StringFormatter.format("profile_%s_text", key);
         return setTextByName(ckey, value);
