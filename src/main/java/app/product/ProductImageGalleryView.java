@@ -78,8 +78,8 @@ abstract public class ProductImageGalleryView extends ProductImageItemView
 	// Update components
 		layoutItems();
 		
-	// Update layout index
-		updateLayoutIndex();
+	// Update page width
+		updatePageWidth();
 		ensureValidIndex();
 				
 	// Success
@@ -109,8 +109,8 @@ abstract public class ProductImageGalleryView extends ProductImageItemView
 		// Update components
 			layoutItems();
 			
-		// Update layout index
-			updateLayoutIndex();
+		// Update page width
+			updatePageWidth();
 			slideToIndex(currentIndex);
 		}});
 		

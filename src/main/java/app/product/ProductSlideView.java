@@ -36,14 +36,14 @@ abstract public class ProductSlideView extends ProductTouchView
 	 * Passes this view's width as the page width; with no handler, touch is off and nothing
 	 * changes.
 	 */
-	protected boolean updateLayoutIndex ()
+	protected boolean updatePageWidth ()
 	{
 	// Error check
 		if(touchHandler==null)
 			return true;
 		
 	// Update page width
-		touchHandler.setLayoutIndex(ViewStateUtil.getWidth(this));
+		touchHandler.setPageWidth(ViewStateUtil.getWidth(this));
 		
 	// Done
 		return true;

@@ -57,10 +57,10 @@ abstract public class ProductTouchView extends ProductEventView
 			return currentIndex;
 		}
 	
-		public boolean setLayoutIndex (int index)
+		public boolean setPageWidth (int width)
 		{
 		// Update page width
-			scrollHelper.setPage(index);
+			scrollHelper.setPage(width);
 			
 		// Success
 			return true;
