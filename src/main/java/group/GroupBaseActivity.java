@@ -26,8 +26,8 @@ public abstract class GroupBaseActivity extends ContactPage {
         // The concrete activity must be a GroupActivity; any other subclass throws
         // ClassCastException here.
         GroupActivity activity = (GroupActivity) this;
-        activity.submitForm();
-        activity.loadGroupList();
+        activity.updateFormState();
+        activity.updateListEnabled();
         return true;
     }
 

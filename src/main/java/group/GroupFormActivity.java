@@ -70,7 +70,7 @@ public abstract class GroupFormActivity extends GroupBaseActivity implements Sub
      * Recomputes submit: an empty name disables it, update mode allows any name, and create also
      * needs at least one friend.
      */
-    protected boolean submitForm() {
+    protected boolean updateFormState() {
         // The form is shown or hidden by the activity's submit flag.
         groupForm.setVisible(submitEnabled);
         if (StringUtils.isEmpty(groupForm.getName())) {

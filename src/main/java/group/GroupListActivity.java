@@ -66,7 +66,7 @@ public abstract class GroupListActivity extends GroupFormActivity implements Pag
         groupList.setListener(this);
     }
 
-    protected boolean loadGroupList() {
+    protected boolean updateListEnabled() {
         // The list is enabled only while submit is, so it is locked during a pending request.
         groupList.setListEnabled(submitEnabled);
         return true;
