@@ -32,14 +32,14 @@ public abstract class ThreadBaseActivity extends ContactPage {
         return true;
     }
 
-    // スレッドにアクセスできるかチェック
-    protected boolean checkThreadAccess() {
+    // 画面のレイアウトを設定
+    protected boolean setContentLayout() {
         return setContentViewByName("thread");
     }
 
     // Activity 生成時
     @Override protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        checkThreadAccess();
+        setContentLayout();
     }
 }

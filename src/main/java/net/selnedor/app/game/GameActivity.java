@@ -37,9 +37,9 @@ public class GameActivity
 	}
 
 	@Override
-	protected boolean checkThreadAccess()
+	protected boolean setContentLayout()
 	{
-		// This check only swaps in the game layout and returns that call's result.
+		// Swaps in the game layout and returns that call's result.
 		return setContentViewByName("game");
 	}
 }
