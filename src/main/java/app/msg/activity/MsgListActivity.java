@@ -24,7 +24,7 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
         listView.setArguments(createParams());
         listView.setListener(this);
         // Starts the first load once the view has its params and listener.
-        isListReady();
+        loadList();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
         });
     }
 
-    protected boolean isListReady() {
+    protected boolean loadList() {
         return this.listView.requestMore();
     }
 
