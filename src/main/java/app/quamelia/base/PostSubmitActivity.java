@@ -33,11 +33,11 @@ public abstract class PostSubmitActivity extends PostEditActivity {
       if (EmptyUtils.isEmptyMap(params)) {
          // Shows the server reason if there is one. It falls back to the generic failure dialog
          // when the reason is missing or showToast returns false.
-         return this.validatePost();
+         return this.showPostFailedDialog();
       } else if (params.isEmptyValue("reason")) {
-         return this.validatePost();
+         return this.showPostFailedDialog();
       } else {
-         return this.showToast(params.getString("reason")) ? true : this.validatePost();
+         return this.showToast(params.getString("reason")) ? true : this.showPostFailedDialog();
       }
    }
 
