@@ -37,7 +37,7 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
     public void onMessageAdded(ParamMap data) {
         // Input stays disabled after this call. It comes back only through onItemInserted or a
         // finished submit. A non-empty map shows its "reason".
-        this.postLayout.hideControls();
+        this.postLayout.disableControls();
         if (EmptyUtils.isEmptyMap(data)) {
             return;
         }
@@ -46,7 +46,7 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
 
     @Override
     public void onItemInserted(int index, ParamMap data) {
-        this.postLayout.showControls();
+        this.postLayout.enableControls();
         checkDirectionAndPlay(index,data);
     }
 

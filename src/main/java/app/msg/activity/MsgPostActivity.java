@@ -22,7 +22,7 @@ public abstract class MsgPostActivity extends MsgPonActivity implements PostActi
         postLayout.setFriend(getFriend());
         postLayout.setListener(this);
         // Input starts disabled and is enabled by onItemInserted or when a submit finishes.
-        postLayout.hideControls();
+        postLayout.disableControls();
     }
 
 
@@ -32,7 +32,7 @@ public abstract class MsgPostActivity extends MsgPonActivity implements PostActi
         setResultData(1, createParams());
         // Input stays disabled until the result arrives, which blocks a second submit. Text is
         // cleared only on success, so a failed message stays in the field.
-        postLayout.hideControls();
+        postLayout.disableControls();
         ModeRouter.dispatchStrings(getCount(), getFriend(), message, new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
@@ -40,7 +40,7 @@ public abstract class MsgPostActivity extends MsgPonActivity implements PostActi
                     MsgPostActivity.this.postLayout.clearMessage();
                     MsgPostActivity.this.listView.doLoad();
                 }
-                MsgPostActivity.this.postLayout.showControls();
+                MsgPostActivity.this.postLayout.enableControls();
                 MsgPostActivity.this.showToastIfNotBlank(data.getString("reason"));
             }
 

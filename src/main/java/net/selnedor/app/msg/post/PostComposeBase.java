@@ -59,7 +59,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      * 投稿UIを無効化します
      * @return  成功した場合1
      */
-    public boolean hideControls() {
+    public boolean disableControls() {
         EditableUtils.setViewEditable(findView("msg_post_message"), false);
         ViewStateUtil.setEnabled(findView("msg_post_text"), false);
         ViewStateUtil.setEnabled(findView("msg_post_image"), false);
@@ -70,7 +70,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      * 投稿UIを有効化します
      * @return  成功した場合1
      */
-    public boolean showControls() {
+    public boolean enableControls() {
         EditableUtils.setViewEditable(findView("msg_post_message"), true);
         // Re-enabling must end with updateSendButton, otherwise send would stay enabled for empty
         // or overlong text.
