@@ -18,7 +18,7 @@ class ApplyFirstPageTask implements Runnable {
         // timed fetch.
         this.task.callback.page.clearItems();
         this.task.callback.page.scrollToTop();
-        this.task.callback.page.updateVisibility();
+        this.task.callback.page.updateDivider();
         this.task.callback.page.updateClickable();
         this.task.callback.page.addItems(this.items);
         this.task.callback.page.commitCell(0, this.task.data);

@@ -9,9 +9,9 @@ public abstract class BbsVisibleModeView extends BbsClickableModeView {
 	}
 
 	/**
-	 * Uses the same mode rule as updateClickable: visible in modes 0 and 11 only.
+	 * Uses the same mode rule as updateClickable: the divider is on in modes 0 and 11 only.
 	 */
-	public boolean updateVisibility() {
+	public boolean updateDivider() {
 		if(getBbsMode() == 0 || getBbsMode() == 11) {
 			setDividerEnabled(true);
 		} else {
