@@ -11,9 +11,9 @@ public abstract class UidSetBackActivity extends UidSetSubmitActivity
     public boolean isBackKeyConsumed()
     {
         // 响应页面返回
-        if(form.isUidValid())
+        if(form.isKeyboardShown())
         {
-            form.clearUid();
+            form.focusUid();
             return true;
         }
         else

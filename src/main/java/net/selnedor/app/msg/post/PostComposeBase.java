@@ -17,9 +17,9 @@ import app.util.FocusUtils;
  */
 public abstract class PostComposeBase extends ViewHelperActivity {
     /**
-     * 入力フォーカスの状態
+     * キーボードの表示状態
      */
-    protected boolean focused;
+    protected boolean keyboardShown;
     /**
      * 投稿時の友達
      */
@@ -31,7 +31,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      */
     public PostComposeBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.focused = false;
+        this.keyboardShown = false;
         this.friend = null;
         // 投稿欄のレイアウトをロードします
         ViewInflater.inflateByNameInto("msg_post", this);
@@ -59,7 +59,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      * 投稿UIを無効化します
      * @return  成功した場合1
      */
-    public boolean hideControls() {
+    public boolean disableControls() {
         EditableUtils.setViewEditable(findView("msg_post_message"), false);
         ViewStateUtil.setEnabled(findView("msg_post_text"), false);
         ViewStateUtil.setEnabled(findView("msg_post_image"), false);
@@ -70,7 +70,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      * 投稿UIを有効化します
      * @return  成功した場合1
      */
-    public boolean showControls() {
+    public boolean enableControls() {
         EditableUtils.setViewEditable(findView("msg_post_message"), true);
         // Re-enabling must end with updateSendButton, otherwise send would stay enabled for empty
         // or overlong text.
