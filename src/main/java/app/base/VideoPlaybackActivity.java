@@ -113,7 +113,7 @@ public abstract class VideoPlaybackActivity extends FrameClosePage implements Vi
         ChatImageView imageView = (ChatImageView)findViewByName("image_display");
         // The video is sized to the area where the image is drawn, so it covers the same region.
         // The image bitmap must already be loaded.
-        Rect size = RectUtils.computeRect(BitmapMeasure.getSize(imageView.getBitmap()), ViewUtils.getPosition(imageView));
+        Rect size = RectUtils.computeRect(BitmapMeasure.getSize(imageView.getBitmap()), ViewUtils.getSize(imageView));
 
         // ビデオ画面サイズを設定する
         ViewWidthUtil.setViewSize(playback, new LayoutSize(size.width(), size.height()));

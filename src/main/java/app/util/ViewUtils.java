@@ -45,9 +45,9 @@ public abstract class ViewUtils extends ViewStateUtil {
     }
 
     /**
-     * Builds a LayoutSize from getWidth and getHeight. No position is involved.
+     * Builds a LayoutSize from getWidth and getHeight.
      */
-    public static LayoutSize getPosition( View view ) {
+    public static LayoutSize getSize( View view ) {
         return new LayoutSize(getWidth(view), getHeight(view));
     }
 
