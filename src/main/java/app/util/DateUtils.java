@@ -11,9 +11,9 @@ abstract public class DateUtils
         return DateUtils.formatTimeWithPattern(seconds * 1000, "yyyy/MM/dd HH:mm:ss");
     }
 
-    public static String formatTimeWithPattern(long seconds, String pattern)
+    public static String formatTimeWithPattern(long millis, String pattern)
     {
-        Date             date = new Date(seconds);
+        Date             date = new Date(millis);
         // A new formatter per call: SimpleDateFormat instances are not thread-safe, so sharing one
         // would need locking.
         SimpleDateFormat sdf  = new SimpleDateFormat(pattern);
