@@ -20,9 +20,9 @@ public abstract class ViewSizeUtils extends ViewWidthUtil {
     public static int getLayoutWidth(ViewGroup.LayoutParams params) {
         if (null == params) {
             Logger2.logError(ViewSizeHelper.class, "getWidth", "layout is null.");
-            // -2 equals WRAP_CONTENT, so missing params make getViewWidth fall back to the
+            // WRAP_CONTENT is not positive, so missing params make getViewWidth fall back to the
             // measured width.
-            return -2;
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         return params.width;
     }
@@ -51,7 +51,7 @@ public abstract class ViewSizeUtils extends ViewWidthUtil {
         if (view.getLayoutParams() == null) {
             // A view without params first gets WRAP_CONTENT on both sides so the height has
             // somewhere to go.
-            view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+            view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         view.setLayoutParams(setLayoutHeight(view.getLayoutParams(), height));
          return true;

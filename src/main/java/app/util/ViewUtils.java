@@ -128,8 +128,7 @@ public abstract class ViewUtils extends ViewStateUtil {
 
     public static boolean setVisible(View view, boolean visible)
     {
-        // 0 and 8 are View.VISIBLE and View.GONE, so hiding also drops the view's space from
-        // layout.
-        return setVisibility(view, visible ? 0 : 8);
+        // GONE, not INVISIBLE, so hiding also drops the view's space from layout.
+        return setVisibility(view, visible ? View.VISIBLE : View.GONE);
     }
 }
