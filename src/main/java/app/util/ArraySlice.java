@@ -85,7 +85,7 @@ public abstract class ArraySlice {
 
 		String[] splitted = new String[fixedLength];
 		for (int i = offset; i < offset + fixedLength; i++) {
-			splitted[i - offset] = (String) array[i];
+			splitted[i - offset] = array[i];
 		}
 
 		return splitted;
