@@ -137,7 +137,7 @@ public abstract class FileOps
      * @return (true) Nothing to delete, or the result of deleteFile.
      */
     @SuppressWarnings("unused")
-    public static boolean deleteIfMatches(
+    public static boolean deleteIfExists(
             File directory ) {
         if( directory == null ) {
             return true;
@@ -157,13 +157,13 @@ public abstract class FileOps
      * @param filePath file or directory to delete.
      * @return (true) Nothing to delete, or the result of deleteFile.
      */
-    public static boolean deleteIfMatchesPath(
+    public static boolean deleteIfExistsPath(
             String filePath ) {
         if( filePath == null ) {
             return true;
         }
 
-        return deleteIfMatches(
+        return deleteIfExists(
                 new File( filePath ) );
     }
 

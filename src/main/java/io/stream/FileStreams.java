@@ -61,11 +61,11 @@ public abstract class FileStreams extends EmptyStreamBase {
         )
     {
         FileOutputStream ret = null;
-        // When not appending, FileOps.deleteIfMatchesPath must succeed first. Otherwise null is
+        // When not appending, FileOps.deleteIfExistsPath must succeed first. Otherwise null is
         // returned and nothing is opened.
         if (!appending)
         {
-            if (!FileOps.deleteIfMatchesPath(filePath))
+            if (!FileOps.deleteIfExistsPath(filePath))
             {
                 Logger2.warn(FileStreams.class, "getFileOutputStream",
                         "append is false, but file is exist.");
