@@ -48,7 +48,7 @@ public abstract class ToastActivity extends RequestCodePage {
         // The fade reads its length from the shared AnimationConfig, so the duration must be set
         // before the fade starts.
         AnimationConfig.setDuration(1000);
-        AnimationHelper.startFadeAnimationWithCallback(
+        AnimationHelper.startFadeOutAnimationWithCallback(
                 toastView, new AnimationHelper.AnimationCallback() {
                     @Override
                     public void onStart(View view, Animation animation) {

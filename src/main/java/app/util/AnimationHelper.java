@@ -40,14 +40,14 @@ public abstract class AnimationHelper {
     // region calls
 
     /**
-     * Starts animation with an end callback listener.
+     * Starts a fade-in animation on view.
      *
      * @param view The view hosting the animation.
      * @param callback The callback called on animation end.
      * @return Indicates startAnimation() was called
      *         and an AnimationListener was not null.
      */
-    public static boolean startAnimationWithListener(
+    public static boolean startFadeInAnimation(
             final View view,
             final Animation.AnimationListener callback ) {
 
@@ -89,19 +89,19 @@ public abstract class AnimationHelper {
     }
 
     /**
-     * Starts animation with an end callback runner.
+     * Starts a fade-in animation on view.
      *
      * @param view The view hosting the animation.
      * @param callback The callback called on animation events.
      * @return Indicates startAnimation() was called.
      */
-    public static boolean startAnimationWithCallback(
+    public static boolean startFadeInAnimationWithCallback(
             final View view,
             final AnimationCallback callback ) {
 
         // The wrapper removes the animation from activeAnimations on end, then forwards start,
         // repeat and end to the callback with this view.
-        return startAnimationWithListener(
+        return startFadeInAnimation(
                 view,
                 new AnimationCallbackListener( view, callback ) );
     }
@@ -114,7 +114,7 @@ public abstract class AnimationHelper {
      * @return Indicates startAnimation() was called
      *         and an AnimationListener was not null.
      */
-    public static boolean startFadeAnimation(
+    public static boolean startFadeOutAnimation(
             final View view,
             final Animation.AnimationListener callback ) {
 
@@ -131,13 +131,13 @@ public abstract class AnimationHelper {
      * @param callback The callback called on animation events.
      * @return Indicates startAnimation() was called.
      */
-    public static boolean startFadeAnimationWithCallback(
+    public static boolean startFadeOutAnimationWithCallback(
             final View view,
             final AnimationCallback callback ) {
 
         // The same wrapper is used here, so fade-outs are also dropped from the table when they
         // end.
-        return startFadeAnimation(
+        return startFadeOutAnimation(
                 view,
                 new AnimationCallbackListener( view, callback ) );
     }
