@@ -13,9 +13,9 @@ public class MultipartUpload extends FieldMultipartStream
 {
     // field only constructor
     public MultipartUpload(
-        String name, String value, final String endBoundary)
+        String name, String value, final String startBoundary)
     {
-        initField(name, value, endBoundary);
+        initField(name, value, startBoundary);
     }
 
     // closing boundary only constructor
@@ -26,17 +26,17 @@ public class MultipartUpload extends FieldMultipartStream
 
     // file only constructor
     public MultipartUpload(
-        String name, File file, final String endBoundary)
+        String name, File file, final String startBoundary)
     {
         // The MIME type is derived from the file when none is given.
-        initFile(name, file, MimeTypes.getMimeType(file), endBoundary);
+        initFile(name, file, MimeTypes.getMimeType(file), startBoundary);
     }
     
     // file only constructor
     public MultipartUpload(
-        String name, File file, String mime, final String endBoundary)
+        String name, File file, String mime, final String startBoundary)
     {
-        initFile(name, file, mime, endBoundary);
+        initFile(name, file, mime, startBoundary);
     }
 
     /**
