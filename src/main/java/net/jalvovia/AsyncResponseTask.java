@@ -17,7 +17,7 @@ class AsyncResponseTask extends ScheduledTask {
 	
 	@Override
 	public void onExecute() {
-		ParamMap response = requester.requestResponse(url);
+		ParamMap response = requester.postMultipart(url);
 		RunnerScheduler.post(new AsyncResponseRunner(this, response));
 		return;
 	}

@@ -176,7 +176,7 @@ public abstract class HttpBase {
 	 * POSTs query and files to url as multipart/form-data and parses the reply. Returns null if
 	 * connecting, sending or reading fails.
 	 */
-	public ParamMap requestResponse(String url) {
+	public ParamMap postMultipart(String url) {
 		String boundary = String.format("----HttpBase%d", System.currentTimeMillis());
 		setMethod("POST");
 		setHeader("Content-Type", "multipart/form-data; boundary=" + boundary);

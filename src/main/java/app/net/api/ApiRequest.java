@@ -47,7 +47,7 @@ extends CallbackHelper
 		GzipRequest request = HttpHelper.newRequest();
 		request.setParams(params);
 		request.setFiles(files);
-		request.fetchAsync(url, new HttpCallbacks.ResponseCallback() {
+		request.postAsync(url, new HttpCallbacks.ResponseCallback() {
 			@Override
 			public void onResponse(HttpCallbacks response, app.util.ParamMap data) {
 				// Missing response data is reported as a failure, with the localized
