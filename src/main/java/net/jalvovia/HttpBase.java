@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Root of the client chain: holds the connection and the request state (method, headers, the
  * parameters in query and the files to send), opens and closes the connection, sends a POST as
- * multipart/form-data and collects the body that readBody reads chunk by chunk into buffer.
+ * multipart/form-data and collects the body that readBodyChunk reads chunk by chunk into buffer.
  */
 public abstract class HttpBase {
 	/**
@@ -73,7 +73,7 @@ public abstract class HttpBase {
 	/**
 	 * Reads one chunk into buffer; -1 once nothing more can be read (HttpResponseBase).
 	 */
-	public abstract long readBody();
+	public abstract long readBodyChunk();
 
 	public void setHeader(String name, String value) {
 		headers.put(name, value);
@@ -160,7 +160,7 @@ public abstract class HttpBase {
 
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		long size;
-		while ((size = readBody()) >= 0)
+		while ((size = readBodyChunk()) >= 0)
 			stream.write(buffer, 0, (int) size);
 
 		body = stream.toByteArray();

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Response side of the client: works on the inherited connection and buffer. bytesRead adds up the
- * body bytes over all readBody calls and is logged once the stream ends.
+ * body bytes over all readBodyChunk calls and is logged once the stream ends.
  */
 public abstract class HttpResponseBase extends ResponseValidator {
 	protected long bytesRead = 0;
@@ -42,7 +42,7 @@ public abstract class HttpResponseBase extends ResponseValidator {
 	 * Reads one chunk and returns its size. Returns -1 when not connected, when there is no
 	 * stream, or when readChunk reports a negative result, so callers loop until -1.
 	 */
-	public long readBody() {
+	public long readBodyChunk() {
 		if (!isConnected())
 			return -1;
 
