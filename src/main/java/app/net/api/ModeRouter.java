@@ -9,7 +9,7 @@ import app.base.ParamMap;
  */
 public abstract class ModeRouter
 {
-	public static boolean dispatchStrings(int mode, String friend, String message, CallbackHelper.ResultCallback fn)
+	public static boolean sendMessage(int mode, String friend, String message, CallbackHelper.ResultCallback fn)
 	{
 		if (mode == 0)
 			ChatApi.sendChatMessage(friend, message, fn);
@@ -21,7 +21,7 @@ public abstract class ModeRouter
 	}
 
 	
-	public static boolean dispatchByRequest(int mode, ParamMap requestMap, CallbackHelper.ResultCallback fn)
+	public static boolean fetchMessages(int mode, ParamMap requestMap, CallbackHelper.ResultCallback fn)
 	{
 		if (mode == 0)
 			ChatApi.sendChatParams(requestMap, fn);
@@ -32,7 +32,7 @@ public abstract class ModeRouter
 	}
 	
 	
-	public static boolean dispatchById(int mode, String friend, long id, CallbackHelper.ResultCallback fn)
+	public static boolean deleteMessage(int mode, String friend, long id, CallbackHelper.ResultCallback fn)
 	{
 		if (mode == 0)
 			ChatApi.deleteChat(friend, id, fn);
@@ -44,9 +44,9 @@ public abstract class ModeRouter
 	
 	
 	/**
-	 * This variant uploads video; dispatchWithFile uploads images.
+	 * This variant uploads video; uploadImage uploads images.
 	 */
-	public static boolean dispatchFileUpload(int mode, String friend, File file, CallbackHelper.ResultCallback fn, CallbackHelper.ProgressCallback progress)
+	public static boolean uploadVideo(int mode, String friend, File file, CallbackHelper.ResultCallback fn, CallbackHelper.ProgressCallback progress)
 	{
 		if (mode == 0)
 			ChatApi.uploadChatVideo(friend, file, fn, progress);
@@ -57,7 +57,7 @@ public abstract class ModeRouter
 	}
 	
 	
-	public static boolean dispatchWithFile(int mode, String friend, File file, CallbackHelper.ResultCallback fn, CallbackHelper.ProgressCallback progress)
+	public static boolean uploadImage(int mode, String friend, File file, CallbackHelper.ResultCallback fn, CallbackHelper.ProgressCallback progress)
 	{
 		if (mode == 0)
 			ChatApi.uploadChatImage(friend, file, fn, progress);
@@ -71,7 +71,7 @@ public abstract class ModeRouter
 	/**
 	 * Unlike the other routes, this one takes no callback.
 	 */
-	public static boolean dispatchPair(int mode, String friend, String id)
+	public static boolean sendRead(int mode, String friend, String id)
 	{
 		if (mode == 0)
 			ReadApi.sendFriendReadZero(friend, id);
@@ -82,7 +82,7 @@ public abstract class ModeRouter
 	}
 	
 	
-	public static boolean dispatchLong(int mode, String friend, long timestamp, CallbackHelper.ResultCallback fn)
+	public static boolean addStamp(int mode, String friend, long timestamp, CallbackHelper.ResultCallback fn)
 	{
 		if (mode == 0)
 			ChatApi.addChatStamp(friend, timestamp, fn);

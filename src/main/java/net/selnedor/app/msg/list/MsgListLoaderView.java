@@ -19,18 +19,18 @@ public abstract class MsgListLoaderView extends MsgListWithDefaults {
     @Override
     public boolean doLoad() {
         setCommitPending();
-        return ModeRouter.dispatchByRequest(getMode(), getParams(), new RefreshLoadCallback(this, (MsgListView) this));
+        return ModeRouter.fetchMessages(getMode(), getParams(), new RefreshLoadCallback(this, (MsgListView) this));
     }
 
     @Override
     public boolean doLoadSync() {
         setCommitPending();
-        return ModeRouter.dispatchByRequest(getMode(), getParamsNext(), new NextLoadCallback(this, (MsgListView) this));
+        return ModeRouter.fetchMessages(getMode(), getParamsNext(), new NextLoadCallback(this, (MsgListView) this));
     }
 
     public boolean loadPrev() {
         setCommitPending();
-        return ModeRouter.dispatchByRequest(getMode(), getParamsPrev(), new PrevLoadCallback(this, (MsgListView) this));
+        return ModeRouter.fetchMessages(getMode(), getParamsPrev(), new PrevLoadCallback(this, (MsgListView) this));
     }
 
     /**
