@@ -23,7 +23,7 @@ public abstract class BbsApi {
 		return ApiRequest.post(bbsUrl(), params, callback);
 	}
 	
-	public static boolean sendBbsByType(int type, ParamMap param, final ResultCallback callback){
+	public static boolean fetchBbsByType(int type, ParamMap param, final ResultCallback callback){
 		// Types 0 and 11 wrap the callback in ImageLoadCallback and type 2 uses it as it is; any
 		// other type sends nothing and returns false.
 		if(type == 0){

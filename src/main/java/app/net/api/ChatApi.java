@@ -19,7 +19,7 @@ public abstract class ChatApi {
 	}
 	
 	//テキスト情報取得
-	public static boolean sendChatParams(ParamMap map, final ResultCallback callback){
+	public static boolean fetchChat(ParamMap map, final ResultCallback callback){
 		// Where EmptyUtils reports the map empty, a fresh ParamMap is sent instead of it.
 		ParamMap chatMap = EmptyUtils.isEmptyMap(map) ? new ParamMap() : map;
 		return ApiRequest.get(chatUrl(), chatMap, callback);

@@ -24,9 +24,9 @@ public abstract class ModeRouter
 	public static boolean fetchMessages(int mode, ParamMap requestMap, CallbackHelper.ResultCallback fn)
 	{
 		if (mode == 0)
-			ChatApi.sendChatParams(requestMap, fn);
+			ChatApi.fetchChat(requestMap, fn);
 		else if (mode == 1)
-			RoomApi.sendRoomParams(requestMap, fn);
+			RoomApi.fetchRoom(requestMap, fn);
 		
 		return true;
 	}

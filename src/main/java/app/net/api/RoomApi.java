@@ -19,7 +19,7 @@ public abstract class RoomApi {
 		return ApiRequest.post(roomUrl(), params, callback);
 	}
 	
-	public static boolean sendRoomParams(ParamMap map, final ResultCallback callback){
+	public static boolean fetchRoom(ParamMap map, final ResultCallback callback){
 		// Where EmptyUtils reports the map empty, a fresh ParamMap is sent instead of it.
 		ParamMap roomMap = EmptyUtils.isEmptyMap(map) ? new ParamMap() : map;
 		return ApiRequest.get(roomUrl(), roomMap, callback);

@@ -20,7 +20,7 @@ public abstract class ThreadApi {
 		return ApiRequest.post(threadUrl(), map, callback);
 	}
 	
-	public static boolean sendThreadParams(ParamMap map, final ResultCallback callback){
+	public static boolean fetchThread(ParamMap map, final ResultCallback callback){
 		// Where EmptyUtils reports the map empty, a fresh ParamMap is sent instead of it.
 		ParamMap threadMap = EmptyUtils.isEmptyMap(map) ? new ParamMap() : map;
 		return ApiRequest.get(threadUrl(), threadMap, callback);

@@ -30,7 +30,7 @@ public abstract class BbsBaseListView extends BbsModeListView {
 		ParamMap p = new ParamMap();
 		p.put("bid", params.getValue("bid"));
 		// Request type 2 refreshes the counts from the entry at index 0 of the result.
-		BbsApi.sendBbsByType(2, p, new CallbackHelper.ResultCallback() {
+		BbsApi.fetchBbsByType(2, p, new CallbackHelper.ResultCallback() {
 			@Override
 			public void onResult(boolean success, ParamMap p) {
 				if(EmptyUtils.isEmptyMap(p)) return;

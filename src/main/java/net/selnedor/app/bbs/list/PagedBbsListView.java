@@ -21,7 +21,7 @@ public abstract class PagedBbsListView extends TimedListView {
         this.setCommitPending();
         // Must happen before getParams() so the first-page request carries no "id".
         this.lastId = -1L;
-        BbsApi.sendBbsByType(getBbsMode(), this.getParams(), new LoadFirstCallback(this));
+        BbsApi.fetchBbsByType(getBbsMode(), this.getParams(), new LoadFirstCallback(this));
         return true;
     }
 
@@ -32,7 +32,7 @@ public abstract class PagedBbsListView extends TimedListView {
     public boolean doLoadSync() {
         DebugLog.log(this, "next", "next start.");
         this.setCommitPending();
-        BbsApi.sendBbsByType(this.getBbsMode(), this.getParams(), new LoadNextCallback(this));
+        BbsApi.fetchBbsByType(this.getBbsMode(), this.getParams(), new LoadNextCallback(this));
         return true;
     }
 }

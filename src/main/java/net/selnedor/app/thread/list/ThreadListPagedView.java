@@ -21,7 +21,7 @@ public abstract class ThreadListPagedView extends ThreadItemAdapter {
 	@Override
 	public boolean doLoad() {
 		setCommitPending();
-		return ThreadApi.sendThreadParams(getParams(), new RefreshCallback(this,
+		return ThreadApi.fetchThread(getParams(), new RefreshCallback(this,
 				(ThreadListView) this));
 	}
 
@@ -31,7 +31,7 @@ public abstract class ThreadListPagedView extends ThreadItemAdapter {
 	@Override
 	public boolean doLoadSync() {
 		setCommitPending();
-		return ThreadApi.sendThreadParams(getParamsNext(),
+		return ThreadApi.fetchThread(getParamsNext(),
 				new NextPageCallback(this, (ThreadListView) this));
 	}
 
@@ -40,7 +40,7 @@ public abstract class ThreadListPagedView extends ThreadItemAdapter {
 	 */
 	public boolean loadPrevPage() {
 		setCommitPending();
-		return ThreadApi.sendThreadParams(getParamsPrev(),
+		return ThreadApi.fetchThread(getParamsPrev(),
 				new PrevPageCallback(this, (ThreadListView) this));
 	}
 
