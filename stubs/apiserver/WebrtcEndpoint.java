@@ -1,6 +1,6 @@
 /*
  * Part of the API server stand-in (ApiServer): webrtc.php, the call page that MainCallWebView
- * loads (WebrtcApi.fetchWebrtcUrl). The page makes an audio WebRTC connection and talks to the app
+ * loads (WebrtcApi.buildWebrtcUrl). The page makes an audio WebRTC connection and talks to the app
  * by app:// addresses, as AppUrlWebViewClient routes them: it reports "load", "init/true" (or
  * /false), "offer/<sdp>", "answer/<sdp>", "established", "disconnected", "error", "hangup" and
  * "deinit/true"; the app calls doInit, doCall, doOffer('<base64 sdp>'), doAnswer('<base64 sdp>'),

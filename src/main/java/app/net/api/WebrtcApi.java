@@ -6,7 +6,7 @@ import app.util.DateUtils;
 public abstract class WebrtcApi {
 	
 	
-	public static String fetchWebrtcUrl(){
+	public static String buildWebrtcUrl(){
 		ParamMap params = new ParamMap();
 		// The current time in seconds is added before signing, so the URL differs between calls.
 		params.putLong("time", DateUtils.currentSeconds());

@@ -58,7 +58,7 @@ public class MainCallWebView
 		// The listener is registered before the call URL starts loading.
 		setListener(this);
 
-		String url = WebrtcApi.fetchWebrtcUrl();
+		String url = WebrtcApi.buildWebrtcUrl();
 
 		Logger2.log(this, "load", "url is '%s'.", url);
 
