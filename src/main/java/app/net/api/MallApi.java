@@ -27,7 +27,7 @@ public abstract class MallApi
 	 * Sends the caller's map as it is, by GET. A map that EmptyUtils reports empty is replaced by
 	 * a new one, so session fields can still be added.
 	 */
-	public static boolean submitItem(ParamMap params, CallbackHelper.ResultCallback fn) {
+	public static boolean fetchItems(ParamMap params, CallbackHelper.ResultCallback fn) {
 		if (EmptyUtils.isEmptyMap(params)) {
 			params = new ParamMap();
 		}

@@ -128,7 +128,7 @@ public class MallSearchTest extends ServerTestSupport {
 
         ViewUtils.findViewByName((View) list.getAdapter().getItem(0), "mall_item_delete").performClick();
         waitFor("deleted", () -> list.getAdapter().getCount() == 0);
-        assertEquals(1, await(as(me, outcome -> MallApi.submitItem(new ParamMap(), outcome))).size());
+        assertEquals(1, await(as(me, outcome -> MallApi.fetchItems(new ParamMap(), outcome))).size());
         assertEquals(View.VISIBLE, showroom.findViewByName("showroom_noitem").getVisibility());
     }
 }

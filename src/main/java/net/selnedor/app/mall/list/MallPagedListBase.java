@@ -27,7 +27,7 @@ public abstract class MallPagedListBase extends MallItemCellBase
         setCommitPending();
         itemId = -1;
         ParamMap params = getParams();
-        MallApi.submitItem(params, new MallLoadCallback(this));
+        MallApi.fetchItems(params, new MallLoadCallback(this));
         return true;
     }
 
@@ -41,7 +41,7 @@ public abstract class MallPagedListBase extends MallItemCellBase
         Logger2.debug(this, "next", "next start.");
         setCommitPending();
         ParamMap params = getParams();
-        MallApi.submitItem(params, new MallNextCallback(this));
+        MallApi.fetchItems(params, new MallNextCallback(this));
         return true;
     }
 }
