@@ -81,7 +81,7 @@ public abstract class BaseActivity extends ContactPage
 			}
 		};
 		if (this instanceof MuteActivity)
-			MuteApi.removeFriendWithMode(item.getMode(), item.getFriend(), item.getUxid(), callback);
+			MuteApi.removeMute(item.getMode(), item.getFriend(), item.getUxid(), callback);
 		else
 			BlockApi.removeBlock(item.getMode(), item.getFriend(), item.getUxid(), callback);
 	}

@@ -261,7 +261,7 @@ implements PetaItemBase.PetaItemListener
 			return;
 		}
 
-		MuteApi.addFriendWithMode(
+		MuteApi.addMute(
 				record.getMode(),
 				record.getFriend(),
 				record.getUxid(),

@@ -89,7 +89,7 @@ TalkActionView.TalkActionListener {
         }
         // On success, the record's talks are removed locally and the empty-state check and tab
         // refresh follow. On failure, the list is left untouched.
-        MuteApi.addFriendWithMode(record.getMode(), record.getFriend(), record.getUxid(), new CallbackHelper.ResultCallback() {
+        MuteApi.addMute(record.getMode(), record.getFriend(), record.getUxid(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap response) {
                 if (!success) {

@@ -57,7 +57,7 @@ abstract public class FavListActivity extends FavBaseActivity implements Favorit
 
     @Override
     public void onMute(final ParamMap item) {
-        MuteApi.addFriendWithMode(item.getMode(), item.getFriend(), item.getUxid(), new CallbackHelper.ResultCallback() {
+        MuteApi.addMute(item.getMode(), item.getFriend(), item.getUxid(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean success, ParamMap result) {
                 if (!success) {

@@ -5,15 +5,14 @@ import app.base.ParamMap;
 public abstract class MuteApi
 {
 	/**
-	 * lastFriend is sent as "friend" together with mode and uxid; add and remove differ only in
-	 * "action".
+	 * friend, mode and uxid are sent as they are; add and remove differ only in "action".
 	 */
-	public static boolean addFriendWithMode(int mode, String lastFriend, String uxid, CallbackHelper.ResultCallback fn)
+	public static boolean addMute(int mode, String friend, String uxid, CallbackHelper.ResultCallback fn)
 	{
 		ParamMap params = new ParamMap();
 		params.putString("action", "add");
 		params.putInt("mode", mode);
-		params.putString("friend", lastFriend);
+		params.putString("friend", friend);
 		params.putString("uxid", uxid);
 		
 		return ApiRequest.post(endpoint(), params, fn);
@@ -31,12 +30,12 @@ public abstract class MuteApi
 	}
 
 	
-	public static boolean removeFriendWithMode(int mode, String lastFriend, String uxid, CallbackHelper.ResultCallback fn)
+	public static boolean removeMute(int mode, String friend, String uxid, CallbackHelper.ResultCallback fn)
 	{
 		ParamMap params = new ParamMap();
 		params.putString("action", "del");
 		params.putInt("mode", mode);
-		params.putString("friend", lastFriend);
+		params.putString("friend", friend);
 		params.putString("uxid", uxid);
 		
 		return ApiRequest.post(endpoint(), params, fn);

@@ -53,7 +53,7 @@ public class BlockMuteScreenTest extends ServerTestSupport {
     public void eachScreenListsItsOwnAndUnblocksFromIt() throws Exception {
         await(blocked("user-b"));
         Outcome muted = new Outcome();
-        MuteApi.addFriendWithMode(0, "user-m", "", muted);
+        MuteApi.addMute(0, "user-m", "", muted);
         await(muted);
 
         BlockActivity blocks = Robolectric.buildActivity(BlockActivity.class).setup().get();
