@@ -18,12 +18,12 @@ public abstract class PostApi {
 	}
 	
 	//帖子上传
-	public static boolean uploadPost(long bid, int classId, String body, String image, int status, int language, String[] labels, final ResultCallback callback){
+	public static boolean uploadPost(long bid, int classId, String title, String desc, int yen, int address, String[] images, final ResultCallback callback){
 		// A bid of -1 means a new item is added; any other bid updates that item.
 		if(bid == -1L){
-			return MallApi.addItem(body, image, status, language, labels, callback);
+			return MallApi.addItem(title, desc, yen, address, images, callback);
 		}else{
-			return MallApi.updateItem(bid, body, image, status, language, labels, callback);
+			return MallApi.updateItem(bid, title, desc, yen, address, images, callback);
 		}
 	}
 	
