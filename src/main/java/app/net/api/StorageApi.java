@@ -35,27 +35,27 @@ public abstract class StorageApi {
 					CallbackHelper.notifyCompletion(callback, false, new ParamMap());
 					return;
 				}
-				// model collects hashes the server has confirmed; list holds those still to send,
-				// in split order.
-				ArrayList<String> model = new ArrayList<>();
-				ArrayList<String> list = new ArrayList<>();
-				list.addAll(ArrayConverter.toArrayList(split));
-				uploadHashes(model, list, callback, progress);
+				// confirmed collects hashes the server has confirmed; pending holds those still to
+				// send, in split order.
+				ArrayList<String> confirmed = new ArrayList<>();
+				ArrayList<String> pending = new ArrayList<>();
+				pending.addAll(ArrayConverter.toArrayList(split));
+				uploadHashes(confirmed, pending, callback, progress);
 			}});
 		return true;
 	}
 	
 	/**
-	 * Uploads the head of dst, then recurses on success until dst is empty; each success moves one
-	 * hash from dst to model.
+	 * Uploads the head of pending, then recurses on success until pending is empty; each success
+	 * moves one hash from pending to confirmed.
 	 */
-	protected static boolean uploadHashes(final ArrayList<String> model, final ArrayList<String> dst, final ResultCallback callback, final ProgressCallback progress){
-		if(ArrayChecks.isEmptyList(dst)){
+	protected static boolean uploadHashes(final ArrayList<String> confirmed, final ArrayList<String> pending, final ResultCallback callback, final ProgressCallback progress){
+		if(ArrayChecks.isEmptyList(pending)){
 			Logger2.error(StorageApi.class, "post", "invalid hashes.");
 			return false;
 		}
 		
-		final String hash = dst.get(0);
+		final String hash = pending.get(0);
 		ParamMap params = new ParamMap();
 		// The chunk is sent as the cached file at the hash's .dat path.
 		String path = PathBuilder.buildCachePath(hash, "dat");
@@ -75,18 +75,18 @@ public abstract class StorageApi {
 					CallbackHelper.notifyCompletion(callback, false, new ParamMap());
 					return;
 				}
-				dst.remove(0);
-				model.add(hash);
-				if(dst.size() > 0){
-					uploadHashes(model, dst, callback, progress);
+				pending.remove(0);
+				confirmed.add(hash);
+				if(pending.size() > 0){
+					uploadHashes(confirmed, pending, callback, progress);
 					// Reported after the next request starts, e.g. 2 confirmed and 3 left gives 2
 					// / (2 + 3) = 0.4.
-					CallbackHelper.notifyProgress(progress, (float)model.size() / (model.size() + dst.size()));
+					CallbackHelper.notifyProgress(progress, (float)confirmed.size() / (confirmed.size() + pending.size()));
 					return;
 				}
 				ParamMap map = new ParamMap();
 				// On completion the result holds every hash, in upload order, under "hash".
-				map.putValue("hash", model);
+				map.putValue("hash", confirmed);
 				CallbackHelper.notifyProgress(progress, 1);
 				CallbackHelper.notifyCompletion(callback, true, map);
 			}
@@ -95,7 +95,7 @@ public abstract class StorageApi {
 			public void onData(ParamMap data) {
 				// Acts only before the first chunk is confirmed, then reports 0 progress and an
 				// empty result.
-				if(model.size() > 0){
+				if(confirmed.size() > 0){
 					return;
 				}
 				CallbackHelper.notifyProgress(progress, 0);
