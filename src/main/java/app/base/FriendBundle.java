@@ -18,7 +18,7 @@ public abstract class FriendBundle extends ParamMap {
         return getString("friend");
     }
 
-    public boolean isNotFriend() {
+    public boolean hasFriend() {
         return !isEmptyValue("friend");
     }
 

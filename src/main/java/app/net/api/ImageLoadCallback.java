@@ -102,9 +102,9 @@ public class ImageLoadCallback
 		}
 		
 		ParamMap params = objects[offset];
-		// Only entries that pass isNotFriend and have a non-empty "image" wait for a download; the
+		// Only entries that have a friend and a non-empty "image" wait for a download; the
 		// rest move on at once by recursion.
-		if (params.isNotFriend() && !params.isEmptyValue("image")) {
+		if (params.hasFriend() && !params.isEmptyValue("image")) {
 			loadImage(params.getFriend(), params.getString("image"), new Runnable() {
 				@Override
 				public void run() {
