@@ -97,9 +97,9 @@ public abstract class TaskQueuePage extends BackDismissPage {
         // 获取后续处理
         public int nextPending() {
             if (ArrayChecks.isEmptyIntArray(pendingIds)) { return 0; }
-            // Returns indexOfZero for the array as it stands, then drops the first element. An
+            // Returns the first element of the array as it stands, then drops it. An
             // empty or null array gives 0.
-            int n_index = StringListHelper.indexOfZero(pendingIds);
+            int n_index = StringListHelper.firstInt(pendingIds);
             pendingIds = IntArrayOps.removeIntAt(pendingIds, 0);
             return n_index;
         }

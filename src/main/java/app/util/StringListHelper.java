@@ -41,7 +41,7 @@ public abstract class StringListHelper extends ArrayAccess {
      * @param values List to test.
      * @return The first element.
      */
-    public static int indexOfZero( int[] values ) {
+    public static int firstInt( int[] values ) {
         // Returns whatever intAt gives for position 0, including its handling of null or empty
         // input.
         return intAt(
