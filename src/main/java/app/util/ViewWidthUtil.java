@@ -19,7 +19,7 @@ public abstract class ViewWidthUtil extends DisplayUtil {
             return false;
         }
         if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+            view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         view.getLayoutParams().width = width;
         view.setLayoutParams(view.getLayoutParams());
