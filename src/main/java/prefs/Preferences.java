@@ -39,9 +39,7 @@ public abstract class Preferences extends PrefsFacade {
 			return false;
 		}
 	
-		boolean isKey = all.containsKey(key);
-	
-		return isKey;
+		return all.containsKey(key);
 	}
 
 	/**

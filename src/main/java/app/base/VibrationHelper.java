@@ -64,8 +64,6 @@ public abstract class VibrationHelper {
         }
 
         // 振動させる
-        valid = vibrate();
-
-        return valid;
+        return vibrate();
     }
 }

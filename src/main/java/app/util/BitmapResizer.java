@@ -46,9 +46,7 @@ public abstract class BitmapResizer
                         true );
 
         // The copy is returned, not the scaled bitmap; the scaled bitmap is not recycled here.
-        Bitmap copy = BitmapUtils.copyBitmap(
+        return BitmapUtils.copyBitmap(
                 resized );
-
-        return copy;
     }
 }

@@ -38,9 +38,7 @@ extends      ResourceBaseExtension
             return defaultValue;
         }
 
-        String value = StringResources.getString(resourceName);
-
-        return value;
+        return StringResources.getString(resourceName);
     }
 
     public static boolean hasString(String resourceName)

@@ -38,7 +38,6 @@ public abstract class HttpGetClient extends AsyncHttpRequester {
 		if (stream == null)
 			return null;
 		
-		ParamMap response = new ParamMap(stream);
-		return response;
+		return new ParamMap(stream);
 	}
 }
