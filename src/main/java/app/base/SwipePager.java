@@ -14,9 +14,9 @@ public class SwipePager extends PageSwipeBase {
     protected float startX = 0.0f;
 
     public SwipePager() {
-        // pageWidth holds the 10dp swipe threshold in px here, not a page width.
-        pageWidth = DisplayUtil.toPx(10.0f); // 运动范围
-        Logger2.log(this, "OnTouchSlide", "allow px is '%f'.", pageWidth);
+        // The swipe threshold is 10dp, in px.
+        swipeThreshold = DisplayUtil.toPx(10.0f); // 运动范围
+        Logger2.log(this, "OnTouchSlide", "allow px is '%f'.", swipeThreshold);
     }
 
     // 判断向左滑动
@@ -26,14 +26,14 @@ public class SwipePager extends PageSwipeBase {
         if (its_event.getAction() != MotionEvent.ACTION_UP && its_event.getAction() != MotionEvent.ACTION_CANCEL) { return false; }
         // Left means moving more than the threshold leftward. For example, with a threshold of 30,
         // a start of 500 and an end of 460, the move is -40, which is below -30.
-        float moveX = its_event.getRawX() - startX; return moveX < -pageWidth;
+        float moveX = its_event.getRawX() - startX; return moveX < -swipeThreshold;
     }
 
     // 判断向右滑动
     public boolean isSwipeRight(MotionEvent its_event, View its_view) {
         if (its_event.getAction() == MotionEvent.ACTION_DOWN) { startX = its_event.getRawX(); return false; }
         if (its_event.getAction() != MotionEvent.ACTION_UP && its_event.getAction() != MotionEvent.ACTION_CANCEL) { return false; }
-        float moveX = its_event.getRawX() - startX; return moveX > pageWidth;
+        float moveX = its_event.getRawX() - startX; return moveX > swipeThreshold;
     }
 
     // 滑动到指定页面
