@@ -41,7 +41,7 @@ public abstract class FriendDetailActivity extends FriendProfileActivity
 		setTextField("pref", PreferenceFormatter.format(params.getString("pref"), StringResources.getString("empty_text")));
 		setTextField("uid", params.getStringOr("uid", StringResources.getString("empty_text")));
 		setTextField("intro", params.getStringOr("intro", StringResources.getString("empty_text")));
-		matchesParam("profile_icon_image", params);
+		bindIconByName("profile_icon_image", params);
 		ChatIconView iconView = (ChatIconView) findViewByName("profile_icon_image");
 		// The icon tap opens the image viewer only when an icon hash exists.
 		if (!params.isEmptyValue("icon"))

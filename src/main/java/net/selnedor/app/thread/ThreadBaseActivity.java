@@ -94,7 +94,7 @@ public abstract class ThreadBaseActivity extends ThreadStartActivity {
 				UserFormatter.formatRelativeTime(params.getString("created_at")));
 		setTextByName("thread_item_message", params.getString("message"));
 
-		matchesParam("thread_item_icon", params);
+		bindIconByName("thread_item_icon", params);
 
 		final int fav_cnt = params.getInt("fav");
 		// The count label is set only above zero. With a zero count the view keeps whatever text
