@@ -43,7 +43,7 @@ public abstract class CacheLoader {
                         break;
                     }
 
-                    String key = decodeChunk(data);
+                    String key = storeChunkByHash(data);
                     if (key == null) {
                         break;
                     }
@@ -80,7 +80,7 @@ public abstract class CacheLoader {
     /**
      * The name is the Md5 hex of the bytes, so identical chunks map to the same .dat file.
      */
-    protected static String decodeChunk(byte[] data) {
+    protected static String storeChunkByHash(byte[] data) {
         String name = Md5.md5HexOfBytes(data);
         saveChunk(data, name);
         return name;
