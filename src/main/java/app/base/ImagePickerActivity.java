@@ -46,7 +46,7 @@ public abstract class ImagePickerActivity extends VideoPickerActivity {
      * Returns false only for null data. Otherwise onFilesPicked decides, even with an empty array
      * when every copy failed or was too large.
      */
-    protected boolean handlePickedIntent2(final Intent data) {
+    protected boolean handlePickedImageIntent(final Intent data) {
         if (data == null) {
             return false;
         }
@@ -95,7 +95,7 @@ public abstract class ImagePickerActivity extends VideoPickerActivity {
                     finish();
                     break;
                 }
-                if (handlePickedIntent2(data)) {
+                if (handlePickedImageIntent(data)) {
                     break;
                 }
                 // The error dialog finishes the activity when dismissed.

@@ -51,7 +51,7 @@ public abstract class VideoPickerActivity extends FileCopyActivity {
      * Returns false for a null intent or when onVideosPicked does. Files that fail to resolve are
      * dropped, so onVideosPicked may get an empty array.
      */
-    protected boolean handlePickedIntent(Intent data) {
+    protected boolean handlePickedVideoIntent(Intent data) {
         if (data == null) {
             return false;
         }
@@ -101,7 +101,7 @@ public abstract class VideoPickerActivity extends FileCopyActivity {
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         // On false the upload error is shown, but the activity stays open.
-                        if (handlePickedIntent(data)) {
+                        if (handlePickedVideoIntent(data)) {
                             return;
                         }
 
