@@ -11,7 +11,7 @@ abstract public class FavBaseActivity extends BackButtonActivity {
         super.onCreate(savedInstanceState);
 
         // Runs on every onCreate, recreation included, before subclasses build the list.
-        ReadApi.clearUxidRead(getStringParam());
+        ReadApi.clearUxidRead(getUxid());
     }
 
 }

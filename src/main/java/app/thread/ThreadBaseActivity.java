@@ -22,7 +22,7 @@ public abstract class ThreadBaseActivity extends ContactPage {
     protected ParamMap createRequest() {
         // The request carries only the thread's uxid.
         ParamMap param = new ParamMap();
-        param.put("uxid", getStringParam());
+        param.put("uxid", getUxid());
         return param;
     }
 

@@ -34,7 +34,7 @@ public abstract class ThreadPostActivity extends ThreadHeaderActivity implements
         // 番号更新制御中に設定
         postLayout.disableSending();
         // 投稿の場合は API を呼び出す
-        ThreadApi.postThreadMessage(getStringParam(), message, new CallbackHelper.ResultCallback() {
+        ThreadApi.postThreadMessage(getUxid(), message, new CallbackHelper.ResultCallback() {
             @Override public void onResult(boolean result, ParamMap param) {
                 // 実行が成功した場合
                 if (result) {

@@ -27,7 +27,7 @@ public class GameActivity
 
 		listView.setVisibility(View.GONE);
 
-		String url = GameUrl.gameUrl(getStringParam());
+		String url = GameUrl.gameUrl(getUxid());
 		Logger2.log(this, "load", "url is '%s'.", url);
 
 		// The list is hidden above, and the URL goes to thread_display instead.
