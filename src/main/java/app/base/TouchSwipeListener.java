@@ -17,8 +17,8 @@ public class TouchSwipeListener extends ViewStateBase implements View.OnTouchLis
         return true;
     }
 
-    public boolean setWidth(int width) {
-        layoutHelper.setSwipeOffsetDp(width);
+    public boolean setSwipeOffsetDp(int offsetDp) {
+        layoutHelper.setSwipeOffsetDp(offsetDp);
         return true;
     }
 

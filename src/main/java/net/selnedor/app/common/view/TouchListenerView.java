@@ -44,7 +44,7 @@ public abstract class TouchListenerView extends ItemClickListView
 	 */
 	public boolean sendTouchValue(View view, int width)
 	{
-		getTouchListener(view).setWidth(width);
+		getTouchListener(view).setSwipeOffsetDp(width);
 		return true;
 	}
 

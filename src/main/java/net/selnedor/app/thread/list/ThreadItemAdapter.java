@@ -42,7 +42,7 @@ public abstract class ThreadItemAdapter extends ThreadListDataView {
         helper.setCallback(this);
         helper.setView(swipe);
         // only the user's own items can be swiped open
-        helper.setWidth((StringEquality.equalsNonNull(params.getString("friend"),
+        helper.setSwipeOffsetDp((StringEquality.equalsNonNull(params.getString("friend"),
                 SessionManager.getUuid())) ? (-80) : (0));
         swipe.setOnTouchListener(helper);
 
