@@ -65,7 +65,7 @@ public abstract class VideoPlaybackActivity extends FrameClosePage implements Vi
      * ビデオ再生準備・ダウンロードイベントを処理します。
      */
     @Override
-    public void onVideoStopped() {
+    public void onVideoLoading() {
         Logger2.debug(this, "onVideoLoading", "video is loading.");
 
         // プログレスを表示し、再生アイコンを非表示にする

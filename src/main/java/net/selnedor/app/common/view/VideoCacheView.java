@@ -100,7 +100,7 @@ public abstract class VideoCacheView extends VideoViewBase
         setEnabledFlag(false) ;
         // The loading event goes out on both the cache and download paths, before either one sets
         // a video path.
-        notifyStopped() ;
+        notifyLoading() ;
 
         // The same URL always maps to the same mp4 path. The download writes to the file that the
         // next hasCachedVideo call checks.

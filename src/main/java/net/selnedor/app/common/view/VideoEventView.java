@@ -35,12 +35,12 @@ public abstract class VideoEventView extends StateFlagView {
         return true;
     }
 
-    protected boolean notifyStopped() {
+    protected boolean notifyLoading() {
         if (null == this.listener) {
             return true;
         }
 
-        this.listener.onVideoStopped();
+        this.listener.onVideoLoading();
         return true;
     }
 
@@ -84,7 +84,7 @@ public abstract class VideoEventView extends StateFlagView {
 
         void onVideoPaused();
 
-        void onVideoStopped();
+        void onVideoLoading();
 
         void onVideoPrepared();
 
