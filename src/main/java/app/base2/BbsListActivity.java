@@ -43,7 +43,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onOpenDetail(AdapterListView view, final ParamMap item) {
+    public void onDeleteBbsItem(AdapterListView view, final ParamMap item) {
         // Empty or null items are ignored, so no request is sent for them.
         if (EmptyUtils.isEmptyMap(item)) {
             return;

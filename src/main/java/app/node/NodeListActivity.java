@@ -47,7 +47,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
      * 响应删除按钮
      */
     @Override
-    public void onOpenDetail(AdapterListView view, final ParamMap item) {
+    public void onDeleteBbsItem(AdapterListView view, final ParamMap item) {
         // 判断数据
         if (EmptyUtils.isEmptyMap(item)) {
             // An empty item has no hash to delete, so no request is sent.

@@ -23,7 +23,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onOpenDetail(AdapterListView parent, final ParamMap params) {
+	public void onDeleteBbsItem(AdapterListView parent, final ParamMap params) {
 		// Without the row's params there is no mode or bid to send.
 		if(EmptyUtils.isEmptyMap(params)) {
 			return;

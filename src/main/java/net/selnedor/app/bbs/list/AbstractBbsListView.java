@@ -21,7 +21,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         ContactPage createAdapter();
 
-        void onOpenDetail(AdapterListView view, ParamMap item);
+        void onDeleteBbsItem(AdapterListView view, ParamMap item);
 
         void onVisibilityChanged(AdapterListView view, boolean atTop);
 
@@ -118,12 +118,12 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         return true;
     }
 
-    protected boolean onItemOpen(ParamMap item) {
+    protected boolean dispatchDeleteClick(ParamMap item) {
         BbsListListener listener = this.bbsListener;
         if (listener == null) {
             return false;
         }
-        listener.onOpenDetail(this, item);
+        listener.onDeleteBbsItem(this, item);
         return true;
     }
 

@@ -28,7 +28,7 @@ public abstract class BbsClickableListView extends AbstractBbsListView {
 		if(EmptyUtils.isEmptyMap(item)) return false;
 		ListenerUtils.bindClickListener(view, new OnClickListener() {
 			public void onClick(View v) {
-				onItemOpen(item);
+				dispatchDeleteClick(item);
 			}
 		});
 		return true;
