@@ -117,7 +117,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemLongClick(AdapterListView view, final ParamMap item) {
+    public void onFavoriteBbsItem(AdapterListView view, final ParamMap item) {
         if (EmptyUtils.isEmptyMap(item)) {
             return;
         }

@@ -98,7 +98,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onItemLongClick(AdapterListView view, final ParamMap item) {
+    public void onFavoriteBbsItem(AdapterListView view, final ParamMap item) {
         // 判断数据
         if (EmptyUtils.isEmptyMap(item)) {
             return;

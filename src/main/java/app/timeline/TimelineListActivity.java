@@ -73,7 +73,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onItemLongClick(AdapterListView parent, final ParamMap params) {
+	public void onFavoriteBbsItem(AdapterListView parent, final ParamMap params) {
 		if(EmptyUtils.isEmptyMap(params)) {
 			return;
 		}

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 /**
  * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
- * onItemHold, release to onItemSelect, like to onItemLongClick, share to onUnpressed, reply to
+ * onItemHold, release to onItemSelect, like to onFavoriteBbsItem, share to onUnpressed, reply to
  * onItemDoubleClick and report to onItemMenu. Every handler returns false while no listener is
  * set, and true once the event is forwarded.
  */
@@ -37,7 +37,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onItemDoubleClick(AdapterListView view, ParamMap item);
 
-        void onItemLongClick(AdapterListView view, ParamMap item);
+        void onFavoriteBbsItem(AdapterListView view, ParamMap item);
 
         void onItemSelect(AdapterListView view, ParamMap item);
 
@@ -132,7 +132,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         if (listener == null) {
             return false;
         }
-        listener.onItemLongClick(this, item);
+        listener.onFavoriteBbsItem(this, item);
         return true;
     }
 
