@@ -249,7 +249,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemHold(AdapterListView view, ParamMap params) {
+    public void onReportBbsItem(AdapterListView view, ParamMap params) {
         openReport(params);
     }
 

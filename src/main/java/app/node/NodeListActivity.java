@@ -141,7 +141,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onItemHold(AdapterListView view, ParamMap item) {
+    public void onReportBbsItem(AdapterListView view, ParamMap item) {
         // Request code 6 is handled as the report page in onActivityResult.
         launchForResultWithData(ReportActivity.class, 6, item);
     }

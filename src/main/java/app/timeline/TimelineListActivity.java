@@ -102,7 +102,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onItemHold(AdapterListView parent, ParamMap params) {
+	public void onReportBbsItem(AdapterListView parent, ParamMap params) {
 		openReport(params);
 	}
 

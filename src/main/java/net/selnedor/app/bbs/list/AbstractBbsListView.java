@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 /**
  * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
- * onItemHold, release to onItemSelect, like to onFavoriteBbsItem, share to onUnpressed, reply to
+ * onReportBbsItem, release to onItemSelect, like to onFavoriteBbsItem, share to onUnpressed, reply to
  * onItemDoubleClick and report to onItemMenu. Every handler returns false while no listener is
  * set, and true once the event is forwarded.
  */
@@ -33,7 +33,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onItemMenu(AdapterListView view, ParamMap item);
 
-        void onItemHold(AdapterListView view, ParamMap item);
+        void onReportBbsItem(AdapterListView view, ParamMap item);
 
         void onItemDoubleClick(AdapterListView view, ParamMap item);
 
@@ -60,12 +60,12 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         return true;
     }
 
-    protected boolean onItemSwipe(ParamMap item) {
+    protected boolean dispatchReportClick(ParamMap item) {
         BbsListListener listener = this.bbsListener;
         if (listener == null) {
             return false;
         }
-        listener.onItemHold(this, item);
+        listener.onReportBbsItem(this, item);
         return true;
     }
 

@@ -104,7 +104,7 @@ public abstract class BbsClickableListView extends AbstractBbsListView {
 		}
 		ListenerUtils.bindClickListener(view, new OnClickListener() {
 			public void onClick(View v) {
-				onItemSwipe(item);
+				dispatchReportClick(item);
 			}
 		});
 		return true;
