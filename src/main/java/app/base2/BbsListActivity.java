@@ -254,7 +254,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemSelect(AdapterListView view, ParamMap params) {
+    public void onOpenBbsThread(AdapterListView view, ParamMap params) {
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }

@@ -166,7 +166,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onItemSelect(AdapterListView view, ParamMap item) {
+    public void onOpenBbsThread(AdapterListView view, ParamMap item) {
     }
 
     /**

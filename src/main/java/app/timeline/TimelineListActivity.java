@@ -107,7 +107,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onItemSelect(AdapterListView parent, ParamMap params) {
+	public void onOpenBbsThread(AdapterListView parent, ParamMap params) {
 		openThread(params);
 	}
 	

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 /**
  * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
- * onReportBbsItem, release to onItemSelect, like to onFavoriteBbsItem, share to onUnpressed, reply to
+ * onReportBbsItem, release to onOpenBbsThread, like to onFavoriteBbsItem, share to onUnpressed, reply to
  * onItemDoubleClick and report to onItemMenu. Every handler returns false while no listener is
  * set, and true once the event is forwarded.
  */
@@ -39,7 +39,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onFavoriteBbsItem(AdapterListView view, ParamMap item);
 
-        void onItemSelect(AdapterListView view, ParamMap item);
+        void onOpenBbsThread(AdapterListView view, ParamMap item);
 
         void onIndexedAction(AdapterListView view, int index, ParamMap item);
     }
@@ -79,12 +79,12 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         return true;
     }
 
-    protected boolean onItemRelease(ParamMap item) {
+    protected boolean dispatchThreadClick(ParamMap item) {
         BbsListListener listener = this.bbsListener;
         if (listener == null) {
             return false;
         }
-        listener.onItemSelect(this, item);
+        listener.onOpenBbsThread(this, item);
         return true;
     }
 

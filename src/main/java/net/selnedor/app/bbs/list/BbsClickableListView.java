@@ -119,7 +119,7 @@ public abstract class BbsClickableListView extends AbstractBbsListView {
 		if(EmptyUtils.isEmptyMap(item)) return false;
 		ListenerUtils.bindClickListener(view, new OnClickListener() {
 			public void onClick(View v) {
-				onItemRelease(item);
+				dispatchThreadClick(item);
 			}
 		});
 		return true;
