@@ -81,7 +81,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
         if (params.getMode() == 0) {
             String friend = params.getString("friend");
             if (StringEquality.equalsNonNull(friend, SessionManager.getUuid())) {
-                onUnpressed(view, params);
+                onBbsIconClick(view, params);
             } else {
                 openMsg(params);
             }
@@ -95,7 +95,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onUnpressed(AdapterListView view, ParamMap params) {
+    public void onBbsIconClick(AdapterListView view, ParamMap params) {
         openFriend(params);
     }
 

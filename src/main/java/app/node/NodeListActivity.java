@@ -154,7 +154,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onUnpressed(AdapterListView view, ParamMap item) {
+    public void onBbsIconClick(AdapterListView view, ParamMap item) {
         // Request code 2 is handled as the friend page in onActivityResult.
         launchForResultWithData(FriendActivity.class, 2, item);
     }

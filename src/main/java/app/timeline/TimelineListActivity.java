@@ -54,7 +54,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onUnpressed(AdapterListView parent, ParamMap params) {
+	public void onBbsIconClick(AdapterListView parent, ParamMap params) {
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 /**
  * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
- * onReportBbsItem, release to onOpenBbsThread, like to onFavoriteBbsItem, share to onUnpressed, reply to
+ * onReportBbsItem, release to onOpenBbsThread, like to onFavoriteBbsItem, share to onBbsIconClick, reply to
  * onItemDoubleClick and report to onItemMenu. Every handler returns false while no listener is
  * set, and true once the event is forwarded.
  */
@@ -27,7 +27,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onPressed(AdapterListView view, ParamMap item);
 
-        void onUnpressed(AdapterListView view, ParamMap item);
+        void onBbsIconClick(AdapterListView view, ParamMap item);
 
         void onItemClick(AdapterListView view, ParamMap item);
 
@@ -136,12 +136,12 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         return true;
     }
 
-    protected boolean onItemShare(ParamMap item) {
+    protected boolean dispatchIconClick(ParamMap item) {
         BbsListListener listener = this.bbsListener;
         if (listener == null) {
             return false;
         }
-        listener.onUnpressed(this, item);
+        listener.onBbsIconClick(this, item);
         return true;
     }
 

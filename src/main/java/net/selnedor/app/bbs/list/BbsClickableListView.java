@@ -59,11 +59,11 @@ public abstract class BbsClickableListView extends AbstractBbsListView {
 
 	protected boolean bindImageFavClick(final View view, final ParamMap item) {
 		if(EmptyUtils.isEmptyMap(item)) return false;
-		// Sets the item's icon, then sends taps to onItemShare.
+		// Sets the item's icon, then sends taps to dispatchIconClick.
 		IconBinder.bindIcon(view, item);
 		ListenerUtils.bindClickListener(view, new OnClickListener() {
 			public void onClick(View v) {
-				onItemShare(item);
+				dispatchIconClick(item);
 			}
 		});
 		return true;
