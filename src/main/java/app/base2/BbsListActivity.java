@@ -149,7 +149,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemDoubleClick(AdapterListView view, ParamMap params) {
+    public void onBbsImageClick(AdapterListView view, ParamMap params) {
         // The image screen receives the item's user id as "friend" and its "image" value as
         // "hash".
         ParamMap intent = new ParamMap();

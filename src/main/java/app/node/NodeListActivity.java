@@ -86,7 +86,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onItemDoubleClick(AdapterListView view, ParamMap item) {
+    public void onBbsImageClick(AdapterListView view, ParamMap item) {
         // 切换到图片页面
         ParamMap newItem = new ParamMap();
         // The image page gets the row's friend, and its image value under the key hash.

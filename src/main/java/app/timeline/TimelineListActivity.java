@@ -69,7 +69,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onItemDoubleClick(AdapterListView parent, ParamMap params) {
+	public void onBbsImageClick(AdapterListView parent, ParamMap params) {
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 /**
  * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
  * onReportBbsItem, release to onOpenBbsThread, like to onFavoriteBbsItem, share to onBbsIconClick, reply to
- * onItemDoubleClick and report to onItemMenu. Every handler returns false while no listener is
+ * onBbsImageClick and report to onItemMenu. Every handler returns false while no listener is
  * set, and true once the event is forwarded.
  */
 public abstract class AbstractBbsListView extends BbsActionListView {
@@ -35,7 +35,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onReportBbsItem(AdapterListView view, ParamMap item);
 
-        void onItemDoubleClick(AdapterListView view, ParamMap item);
+        void onBbsImageClick(AdapterListView view, ParamMap item);
 
         void onFavoriteBbsItem(AdapterListView view, ParamMap item);
 
@@ -145,12 +145,12 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         return true;
     }
 
-    protected boolean onItemReply(ParamMap item) {
+    protected boolean dispatchImageClick(ParamMap item) {
         BbsListListener listener = this.bbsListener;
         if (listener == null) {
             return false;
         }
-        listener.onItemDoubleClick(this, item);
+        listener.onBbsImageClick(this, item);
         return true;
     }
 

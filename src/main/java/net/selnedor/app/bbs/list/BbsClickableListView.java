@@ -83,7 +83,7 @@ public abstract class BbsClickableListView extends AbstractBbsListView {
 		imageView.showImage(item.getFriend(), item.getString("image"));
 		ListenerUtils.bindClickListener(view, new OnClickListener() {
 			public void onClick(View v) {
-				onItemReply(item);
+				dispatchImageClick(item);
 			}
 		});
 		return true;
