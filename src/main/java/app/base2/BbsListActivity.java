@@ -267,7 +267,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemMenu(AdapterListView view, ParamMap params) {
+    public void onReplyBbsItem(AdapterListView view, ParamMap params) {
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }

@@ -135,7 +135,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onItemMenu(AdapterListView view, ParamMap item) {
+    public void onReplyBbsItem(AdapterListView view, ParamMap item) {
         // Request code 1 is handled as the post page in onActivityResult.
         launchForResultWithData(GarreVioActivity.class, 1, item);
     }

@@ -112,7 +112,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 	
 	@Override
-	public void onItemMenu(AdapterListView parent, ParamMap params) {
+	public void onReplyBbsItem(AdapterListView parent, ParamMap params) {
 		
 	}
 

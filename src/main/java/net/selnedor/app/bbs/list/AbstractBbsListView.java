@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 /**
  * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
  * onReportBbsItem, release to onOpenBbsThread, like to onFavoriteBbsItem, share to onBbsIconClick, reply to
- * onBbsImageClick and report to onItemMenu. Every handler returns false while no listener is
+ * onBbsImageClick and report to onReplyBbsItem. Every handler returns false while no listener is
  * set, and true once the event is forwarded.
  */
 public abstract class AbstractBbsListView extends BbsActionListView {
@@ -31,7 +31,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onItemClick(AdapterListView view, ParamMap item);
 
-        void onItemMenu(AdapterListView view, ParamMap item);
+        void onReplyBbsItem(AdapterListView view, ParamMap item);
 
         void onReportBbsItem(AdapterListView view, ParamMap item);
 
@@ -154,12 +154,12 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         return true;
     }
 
-    protected boolean onItemReport(ParamMap item) {
+    protected boolean dispatchReplyClick(ParamMap item) {
         BbsListListener listener = this.bbsListener;
         if (listener == null) {
             return false;
         }
-        listener.onItemMenu(this, item);
+        listener.onReplyBbsItem(this, item);
         return true;
     }
 }

@@ -74,7 +74,7 @@ public abstract class BbsReplyListView extends BbsTopicListView {
 		View replyView = ViewUtils.findViewByName(view, "bbs_item_rep");
 		replyView.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				onItemReport(item);
+				dispatchReplyClick(item);
 			}
 		});
 
