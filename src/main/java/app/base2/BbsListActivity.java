@@ -111,7 +111,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onItemClick(AdapterListView view, ParamMap params) {
+    public void onBbsLoadError(AdapterListView view, ParamMap params) {
         // A plain click always shows the network error toast and reads no item data.
         showToast(StringResources.getString("error_network"));
     }

@@ -80,7 +80,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onItemClick(AdapterListView view, ParamMap item) {
+    public void onBbsLoadError(AdapterListView view, ParamMap item) {
         // 显示网络错误
         showToast(StringResources.getString("error_network"));
     }

@@ -64,7 +64,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onItemClick(AdapterListView parent, ParamMap params) {
+	public void onBbsLoadError(AdapterListView parent, ParamMap params) {
 		showToast(StringResources.getString("error_network"));
 	}
 

@@ -29,7 +29,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onBbsIconClick(AdapterListView view, ParamMap item);
 
-        void onItemClick(AdapterListView view, ParamMap item);
+        void onBbsLoadError(AdapterListView view, ParamMap item);
 
         void onReplyBbsItem(AdapterListView view, ParamMap item);
 
@@ -75,7 +75,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         if (listener == null) {
             return false;
         }
-        listener.onItemClick(this, item);
+        listener.onBbsLoadError(this, item);
         return true;
     }
 
