@@ -71,7 +71,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public void onPressed(AdapterListView view, ParamMap params) {
+    public void onBbsItemClick(AdapterListView view, ParamMap params) {
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }
@@ -258,7 +258,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
         if (EmptyUtils.isEmptyMap(params)) {
             return;
         }
-        // Unlike onPressed, every type other than 3 opens a thread here.
+        // Unlike onBbsItemClick, every type other than 3 opens a thread here.
         if (params.getMode() == 3) {
             openGame(params);
         } else {

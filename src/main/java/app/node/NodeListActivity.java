@@ -147,7 +147,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onPressed(AdapterListView view, ParamMap item) {
+    public void onBbsItemClick(AdapterListView view, ParamMap item) {
         // Reloads this same list with the pressed row as its new arguments.
         nodeList.setArguments(item);
         nodeList.doLoad();

@@ -50,7 +50,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public void onPressed(AdapterListView parent, ParamMap params) {
+	public void onBbsItemClick(AdapterListView parent, ParamMap params) {
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onVisibilityChanged(AdapterListView view, boolean atTop);
 
-        void onPressed(AdapterListView view, ParamMap item);
+        void onBbsItemClick(AdapterListView view, ParamMap item);
 
         void onBbsIconClick(AdapterListView view, ParamMap item);
 
@@ -56,7 +56,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
         if (listener == null) {
             return false;
         }
-        listener.onPressed(this, item);
+        listener.onBbsItemClick(this, item);
         return true;
     }
 
