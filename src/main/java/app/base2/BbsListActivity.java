@@ -27,7 +27,7 @@ import net.selnedor.app.main.MainTabLinearLayout;
  */
 public abstract class BbsListActivity extends BbsListScreen implements AbstractBbsListView.BbsListListener {
     @Override
-    public void onVisibilityChanged(AdapterListView view, boolean visible) {
+    public void onBbsListScrolled(AdapterListView view, boolean visible) {
         if (visible) {
             bbsPostLayout.showButton();
         } else {

@@ -131,7 +131,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public void onVisibilityChanged(AdapterListView view, boolean show) {
+    public void onBbsListScrolled(AdapterListView view, boolean show) {
     }
 
     @Override

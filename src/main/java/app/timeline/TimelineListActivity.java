@@ -19,7 +19,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 {
 
 	@Override
-	public void onVisibilityChanged(AdapterListView parent, boolean visibility) {
+	public void onBbsListScrolled(AdapterListView parent, boolean visibility) {
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
         void onDeleteBbsItem(AdapterListView view, ParamMap item);
 
-        void onVisibilityChanged(AdapterListView view, boolean atTop);
+        void onBbsListScrolled(AdapterListView view, boolean atTop);
 
         void onBbsItemClick(AdapterListView view, ParamMap item);
 
@@ -114,7 +114,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
             return false;
         }
         // atTop is true only while the first visible row is index 0 (firstVisible < 1).
-        listener.onVisibilityChanged(this, firstVisible < 1);
+        listener.onBbsListScrolled(this, firstVisible < 1);
         return true;
     }
 
