@@ -144,7 +144,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
     }
 
     @Override
-    public ContactPage createAdapter() {
+    public ContactPage getBbsAdContext() {
         return this;
     }
 

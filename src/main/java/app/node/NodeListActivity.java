@@ -207,7 +207,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
     }
 
     @Override
-    public ContactPage createAdapter() {
+    public ContactPage getBbsAdContext() {
         // This activity is its own adapter.
         return this;
     }

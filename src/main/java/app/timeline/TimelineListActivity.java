@@ -117,7 +117,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 	}
 
 	@Override
-	public ContactPage createAdapter() {
+	public ContactPage getBbsAdContext() {
 		// The activity itself serves as the adapter.
 		return this;
 	}

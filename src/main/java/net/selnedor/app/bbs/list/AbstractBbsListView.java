@@ -19,7 +19,7 @@ public abstract class AbstractBbsListView extends BbsActionListView {
 
     public interface BbsListListener {
 
-        ContactPage createAdapter();
+        ContactPage getBbsAdContext();
 
         void onDeleteBbsItem(AdapterListView view, ParamMap item);
 

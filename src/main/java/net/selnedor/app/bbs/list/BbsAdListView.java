@@ -55,11 +55,11 @@ public abstract class BbsAdListView extends BbsClickableListView {
 			public boolean matchesId(int type) {
 				if(bbsListener == null) return false;
 				if(type == 1) {
-					return BannerAds.showImobileBanner(bbsListener.createAdapter(), "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", container);
+					return BannerAds.showImobileBanner(bbsListener.getBbsAdContext(), "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", container);
 				} else if(type == 3) {
-					return BannerAds.showZucksBanner(bbsListener.createAdapter(), "YOUR_ZUCKS_FRAME_ID", container);
+					return BannerAds.showZucksBanner(bbsListener.getBbsAdContext(), "YOUR_ZUCKS_FRAME_ID", container);
 				} else if(type == 6) {
-					return BannerAds.showInhouseBanner(bbsListener.createAdapter(), "", BaseAdView.AdSizeType.LARGE, container);
+					return BannerAds.showInhouseBanner(bbsListener.getBbsAdContext(), "", BaseAdView.AdSizeType.LARGE, container);
 				}
 				return false;
 			}
