@@ -8,10 +8,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Maps list gestures onto BbsListListener callbacks, which are not paired by name: swipe goes to
- * onReportBbsItem, release to onOpenBbsThread, like to onFavoriteBbsItem, share to onBbsIconClick, reply to
- * onBbsImageClick and report to onReplyBbsItem. Every handler returns false while no listener is
- * set, and true once the event is forwarded.
+ * Maps list gestures onto BbsListListener callbacks: the delete, like, report, icon, image, reply
+ * and thread taps go to onDeleteBbsItem, onFavoriteBbsItem, onReportBbsItem, onBbsIconClick,
+ * onBbsImageClick, onReplyBbsItem and onOpenBbsThread. Every handler returns false while no
+ * listener is set, and true once the event is forwarded.
  */
 public abstract class AbstractBbsListView extends BbsActionListView {
 
