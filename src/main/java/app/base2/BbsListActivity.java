@@ -112,7 +112,7 @@ public abstract class BbsListActivity extends BbsListScreen implements AbstractB
 
     @Override
     public void onBbsLoadError(AdapterListView view, ParamMap params) {
-        // A plain click always shows the network error toast and reads no item data.
+        // A load failure always shows the network error toast and reads no item data.
         showToast(StringResources.getString("error_network"));
     }
 

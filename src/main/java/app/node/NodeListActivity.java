@@ -208,7 +208,7 @@ public abstract class NodeListActivity extends NodeScaffoldActivity implements A
 
     @Override
     public ContactPage getBbsAdContext() {
-        // This activity is its own adapter.
+        // This activity is its own ad context.
         return this;
     }
 }

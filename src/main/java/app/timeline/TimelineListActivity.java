@@ -118,7 +118,7 @@ abstract class TimelineListActivity extends TimelineNavActivity
 
 	@Override
 	public ContactPage getBbsAdContext() {
-		// The activity itself serves as the adapter.
+		// The activity itself serves as the ad context.
 		return this;
 	}
 
