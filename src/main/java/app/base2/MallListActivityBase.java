@@ -99,8 +99,8 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
     }
 
     @Override
-    public void onItemOpen(SimpleListView sender, ParamMap params) {
-        // Opening an item is never performed here. It always shows the network-error toast.
+    public void onMallLoadError(SimpleListView sender, ParamMap params) {
+        // A load failure always shows the network-error toast.
         showToast(StringResources.getString("error_network"));
     }
 

@@ -100,8 +100,8 @@ public abstract class MallShowroomActivity extends ProductReportActivity impleme
     }
 
     @Override
-    public void onItemOpen(SimpleListView listView, ParamMap item) {
-        // Opening an item always shows the network error message here.
+    public void onMallLoadError(SimpleListView listView, ParamMap item) {
+        // A load failure always shows the network error message here.
         showToast(StringResources.getString("error_network"));
     }
 }

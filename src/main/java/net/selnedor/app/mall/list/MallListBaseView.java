@@ -17,7 +17,7 @@ public abstract class MallListBaseView extends MallParamsListBase
     public interface MallListListener
     {
         void onItemClick(SimpleListView view, ParamMap paramMap);
-        void onItemOpen(SimpleListView view, ParamMap paramMap);
+        void onMallLoadError(SimpleListView view, ParamMap paramMap);
         void onItemBound(SimpleListView view, int index, ParamMap paramMap);
         void onItemFavorite(SimpleListView view, ParamMap paramMap);
         void onItemReport(SimpleListView view, ParamMap paramMap);
@@ -54,7 +54,7 @@ public abstract class MallListBaseView extends MallParamsListBase
     }
 
     /**
-     * Last-field focus is reported as an item open.
+     * Last-field focus is reported as a load error.
      */
     @Override
     protected boolean onLastFieldFocus(ParamMap paramMap)
@@ -64,7 +64,7 @@ public abstract class MallListBaseView extends MallParamsListBase
         if (listener == null)
             return false;
 
-        listener.onItemOpen(this, paramMap);
+        listener.onMallLoadError(this, paramMap);
 
         return true;
     }
