@@ -53,8 +53,8 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
                 // this may have been the last item.
                 mallListView.removeCellById(params);
                 mallListView.canLoadMore();
-                // onItemBound ignores both the arg and the response and only recounts the list.
-                onItemBound(mallListView, 4, response);
+                // onMallListChanged ignores both the arg and the response and only recounts the list.
+                onMallListChanged(mallListView, 4, response);
                 mallPostLayout.show();
             }
             @Override
@@ -115,7 +115,7 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
 
     // Shows the empty-list placeholder whenever the list has no items.
     @Override
-    public void onItemBound(SimpleListView sender, int arg, ParamMap response) {
+    public void onMallListChanged(SimpleListView sender, int arg, ParamMap response) {
         setVisibleByName("mall_nouser", mallListView.getCount() == 0);
     }
 
@@ -128,7 +128,7 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
                 // Removes every row sharing the reported uxid, not only the row that was reported.
                 mallListView.removeCellsByUxid(new ParamMap(data));
                 mallListView.canLoadMore();
-                onItemBound(mallListView, 6, null);
+                onMallListChanged(mallListView, 6, null);
             }
         }
         if (requestCode == 130) {

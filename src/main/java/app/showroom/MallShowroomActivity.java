@@ -17,7 +17,7 @@ public abstract class MallShowroomActivity extends ProductReportActivity impleme
     }
 
     @Override
-    public void onItemBound(SimpleListView listView, int position, ParamMap item) {
+    public void onMallListChanged(SimpleListView listView, int position, ParamMap item) {
         // Uses the field this.listView, not the parameter. The placeholder is visible exactly when
         // the list has no cells.
         setVisibleByName("showroom_noitem", this.listView.getCount() == 0);
@@ -41,14 +41,14 @@ public abstract class MallShowroomActivity extends ProductReportActivity impleme
                         Logger2.log(this, "onResponse", "response is not success.");
                         return;
                     }
-                    // Removing the cell first means the count checked in onItemBound already
+                    // Removing the cell first means the count checked in onMallListChanged already
                     // reflects the deletion, so the placeholder can appear.
                     MallShowroomActivity.this.listView.removeCellById(item);
                     MallShowroomActivity.this.listView.canLoadMore();
                     MallShowroomActivity mallShowroomActivity = MallShowroomActivity.this;
-                    // In this class onItemBound reads neither the position nor result; the call
+                    // In this class onMallListChanged reads neither the position nor result; the call
                     // only refreshes the empty placeholder.
-                    mallShowroomActivity.onItemBound(mallShowroomActivity.listView, 4, result);
+                    mallShowroomActivity.onMallListChanged(mallShowroomActivity.listView, 4, result);
                     // After that, result 2 with the page params is handed back to the opener.
                     MallShowroomActivity.this.setResultData(2, MallShowroomActivity.this.createParams());
                 }

@@ -23,7 +23,7 @@ public class ShowroomActivity extends BannerShowroomActivity
             {
                 listView.removeCellsByUxid(new ParamMap(data));
                 listView.canLoadMore();
-                onItemBound(listView, 6, null);
+                onMallListChanged(listView, 6, null);
             }
         }
         // Request 2 with result 1 reloads the whole list rather than editing cells.

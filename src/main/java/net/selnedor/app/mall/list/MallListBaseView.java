@@ -18,7 +18,7 @@ public abstract class MallListBaseView extends MallParamsListBase
     {
         void onItemClick(SimpleListView view, ParamMap paramMap);
         void onMallLoadError(SimpleListView view, ParamMap paramMap);
-        void onItemBound(SimpleListView view, int index, ParamMap paramMap);
+        void onMallListChanged(SimpleListView view, int index, ParamMap paramMap);
         void onItemFavorite(SimpleListView view, ParamMap paramMap);
         void onItemReport(SimpleListView view, ParamMap paramMap);
         void onItemDelete(SimpleListView view, ParamMap paramMap);
@@ -77,7 +77,7 @@ public abstract class MallListBaseView extends MallParamsListBase
         if (listener == null)
             return false;
 
-        listener.onItemBound(this, position, paramMap);
+        listener.onMallListChanged(this, position, paramMap);
 
         return true;
     }
