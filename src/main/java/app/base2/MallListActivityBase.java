@@ -105,7 +105,7 @@ public abstract class MallListActivityBase extends MallPostActivityBase implemen
     }
 
     @Override
-    public void onStateChanged(SimpleListView sender, boolean selecting) {
+    public void onMallListScrolled(SimpleListView sender, boolean selecting) {
         if (selecting) {
             mallPostLayout.show();
         } else {

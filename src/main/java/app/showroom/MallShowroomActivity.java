@@ -13,7 +13,7 @@ import app.util.StringResources;
 
 public abstract class MallShowroomActivity extends ProductReportActivity implements MallListBaseView.MallListListener {
     @Override
-    public void onStateChanged(SimpleListView listView, boolean state) {
+    public void onMallListScrolled(SimpleListView listView, boolean state) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class MallListBaseView extends MallParamsListBase
         void onItemFavorite(SimpleListView view, ParamMap paramMap);
         void onItemReport(SimpleListView view, ParamMap paramMap);
         void onItemDelete(SimpleListView view, ParamMap paramMap);
-        void onStateChanged(SimpleListView view, boolean loading);
+        void onMallListScrolled(SimpleListView view, boolean atTop);
         /**
          * Also used for the banner calls in MallAdCellBase, so the listener must be set before ad
          * rows are bound.
@@ -83,7 +83,7 @@ public abstract class MallListBaseView extends MallParamsListBase
     }
 
     /**
-     * loading is true only when startIndex is below 1. endIndex and count are not passed on.
+     * atTop is true only when startIndex is below 1. endIndex and count are not passed on.
      */
     @Override
     protected boolean onRangeChanged(int startIndex, int endIndex, int count)
@@ -93,7 +93,7 @@ public abstract class MallListBaseView extends MallParamsListBase
         if (listener == null)
             return false;
 
-        listener.onStateChanged(this, startIndex < 1);
+        listener.onMallListScrolled(this, startIndex < 1);
 
         return true;
     }
