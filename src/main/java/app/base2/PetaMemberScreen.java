@@ -202,7 +202,7 @@ implements PetaItemBase.PetaItemListener
 	 * @param record Response data.
 	 */
 	@Override
-	public void onRefresh(ParamMap record)
+	public void onPetaLoadError(ParamMap record)
 	{
 		showToast(StringResources.getString("error_network"));
 	}

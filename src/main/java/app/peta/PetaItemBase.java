@@ -19,7 +19,7 @@ public abstract class PetaItemBase extends SimpleListView {
 		public void onChange(int locations, ParamMap mapData);
 		public void onIconClick(ParamMap chatInfo);
 		public void onDelete(ParamMap chatInfo);
-		public void onRefresh(ParamMap chatInfo);
+		public void onPetaLoadError(ParamMap chatInfo);
 		public void onScroll(boolean rendered);
 		public void onMute(ParamMap chatData);
 		
@@ -93,7 +93,7 @@ public abstract class PetaItemBase extends SimpleListView {
 		if (listener == null) {
 			return false;
 		}
-		listener.onRefresh(chatData);
+		listener.onPetaLoadError(chatData);
 		return true;
 	}
 
