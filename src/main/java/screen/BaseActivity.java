@@ -118,7 +118,7 @@ public abstract class BaseActivity extends ContactPage
 		AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher()
 		{
 			@Override
-			public boolean matchesId(int trigger)
+			public boolean showBannerOfType(int trigger)
 			{
 				if (trigger == 1)
 					return BannerAds.showImobileBanner(BaseActivity.this, "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", adContainer);

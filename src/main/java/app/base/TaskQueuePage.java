@@ -11,14 +11,14 @@ public abstract class TaskQueuePage extends BackDismissPage {
     public static abstract class IdMatcher {
         protected int[] ids = null;
 
-        public abstract boolean matchesId(int id);
+        public abstract boolean showBannerOfType(int id);
 
         /** 匹配任意 */
         public boolean matchesAny() {
             // Requires setIds to have been called with a non-null array. An empty array gives
             // false.
             for (int id : ids) {
-                if (matchesId(id)) { return true; }
+                if (showBannerOfType(id)) { return true; }
             }
 
             return false;

@@ -25,7 +25,7 @@ extends RemoteConfigActivity
 		// Final so the anonymous matcher can use it.
 		final ViewGroup bannerContainer = (ViewGroup)findViewByName("main_ad_banner");
 
-		// matchesId is called with network IDs taken from the fetched order.
+		// showBannerOfType is called with network IDs taken from the fetched order.
 		AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher()
 		{
 
@@ -36,7 +36,7 @@ extends RemoteConfigActivity
 			 * @return False if not found.
 			 */
 			@Override
-			public boolean matchesId(int id)
+			public boolean showBannerOfType(int id)
 			{
 				switch (id) {
 					case 1:

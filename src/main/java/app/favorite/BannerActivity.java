@@ -20,7 +20,7 @@ abstract public class BannerActivity extends FavRefreshActivity {
 		// false. The matcher returns whatever the show call returns.
 		AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
             @Override
-            public boolean matchesId(int trigger) {
+            public boolean showBannerOfType(int trigger) {
                 if(trigger == 1)
                 {
                     return BannerAds.showImobileBanner(BannerActivity.this, "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", adContainer);

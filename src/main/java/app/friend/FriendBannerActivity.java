@@ -28,7 +28,7 @@ public abstract class FriendBannerActivity extends FriendReportActivity
         AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher()
         {
             @Override
-            public boolean matchesId(int idol)
+            public boolean showBannerOfType(int idol)
             {
                 switch (idol)
                 {

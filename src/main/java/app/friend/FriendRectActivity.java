@@ -28,7 +28,7 @@ public abstract class FriendRectActivity extends FriendBannerActivity
         AdOrderFetcher.fetchAdOrder("bnr_rect", new TaskQueuePage.IdMatcher()
         {
             @Override
-            public boolean matchesId(int idol)
+            public boolean showBannerOfType(int idol)
             {
                 switch (idol)
                 {

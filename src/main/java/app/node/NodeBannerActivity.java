@@ -27,7 +27,7 @@ public abstract class NodeBannerActivity extends NodeRefreshActivity {
         /* 显示横幅广告 */
         AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
             @Override
-            public boolean matchesId(int id) {
+            public boolean showBannerOfType(int id) {
                 // Ids other than 1 and 3 show no banner and return false.
                 if (id == 1) {
                     return BannerAds.showImobileBanner(NodeBannerActivity.this,

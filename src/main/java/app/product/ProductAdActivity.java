@@ -24,7 +24,7 @@ abstract public class ProductAdActivity extends ProductDetailActivity
 	// Fetch ad order
 		AdOrderFetcher.fetchAdOrder("bnr_banner",new IdMatcher () {
 			@Override
-			public boolean matchesId (int bid)
+			public boolean showBannerOfType (int bid)
 			{
 				boolean success = false;
 				

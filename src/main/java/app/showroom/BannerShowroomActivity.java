@@ -16,7 +16,7 @@ public abstract class BannerShowroomActivity extends RefreshShowroomActivity {
         final ViewGroup viewById = (ViewGroup) findViewByName("showroom_ad");
         AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
             @Override
-            public boolean matchesId(int id) {
+            public boolean showBannerOfType(int id) {
                 if (id == 1) {
                     return BannerAds.showImobileBanner(BannerShowroomActivity.this, "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", viewById);
                 } else if (id != 3) {

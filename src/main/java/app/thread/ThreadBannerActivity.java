@@ -18,7 +18,7 @@ public abstract class ThreadBannerActivity extends ThreadResumeActivity {
         // 広告バナーを設置
         final ViewGroup adContainer = (ViewGroup)findViewByName("thread_ad");
         AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
-            @Override public boolean matchesId(int id) {
+            @Override public boolean showBannerOfType(int id) {
                 // Id 1 and id 3 each pick a banner type. Any other id returns false, so no banner
                 // is shown for it.
                 if (id == 1) {

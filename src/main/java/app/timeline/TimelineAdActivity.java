@@ -18,7 +18,7 @@ public abstract class TimelineAdActivity extends TimelineRefreshActivity {
 		// shows the banner of the first ad network in the fetched order that succeeds
 		AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
 			@Override
-			public boolean matchesId(int id) {
+			public boolean showBannerOfType(int id) {
 				if(id == 1) {
 					return BannerAds.showImobileBanner(TimelineAdActivity.this, 
 							"YOUR_PUBLISHER_ID", 

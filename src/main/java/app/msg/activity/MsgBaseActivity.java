@@ -17,7 +17,7 @@ public abstract class MsgBaseActivity extends MsgResumeActivity {
         // other id returns false.
         AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
             @Override
-            public boolean matchesId(int id) {
+            public boolean showBannerOfType(int id) {
                 if (id == 1) {
                     return BannerAds.showImobileBanner(MsgBaseActivity.this, "PUBLISHER_ID", "MEDIA_ID", "SPOT_ID", adContainer);
                 }

@@ -15,7 +15,7 @@ public abstract class BannerAdActivity extends ConfigLoadActivity {
       final ViewGroup adContainer = (ViewGroup)this.findViewByName("mall_ad");
       AdOrderFetcher.fetchAdOrder("bnr_banner", new TaskQueuePage.IdMatcher() {
          @Override
-         public boolean matchesId(int networkId) {
+         public boolean showBannerOfType(int networkId) {
             boolean shown;
             // Network id 1 and id 3 each show a different banner in the container. Any other id
             // returns false, meaning nothing was shown.

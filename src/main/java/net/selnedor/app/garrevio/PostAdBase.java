@@ -20,7 +20,7 @@ public abstract class PostAdBase extends PostMainBase {
         final int BANNER_ZUCKS = 3;
         TaskQueuePage.IdMatcher matcher = new TaskQueuePage.IdMatcher() {
             @Override @SuppressWarnings("synthetic-access")
-            public boolean matchesId(int id) {
+            public boolean showBannerOfType(int id) {
                 // Only ids 1 and 3 map to a banner network; any other id returns false.
                 boolean ok = false;
                 switch(id) {

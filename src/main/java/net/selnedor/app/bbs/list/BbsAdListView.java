@@ -52,7 +52,7 @@ public abstract class BbsAdListView extends BbsClickableListView {
 		// any other type reports no match.
 		AdOrderFetcher.fetchAdOrder("bnr_rect", new TaskQueuePage.IdMatcher() {
 			@Override
-			public boolean matchesId(int type) {
+			public boolean showBannerOfType(int type) {
 				if(bbsListener == null) return false;
 				if(type == 1) {
 					return BannerAds.showImobileBanner(bbsListener.getBbsAdContext(), "YOUR_PUBLISHER_ID", "YOUR_MEDIA_ID", "YOUR_SPOT_ID", container);

@@ -68,7 +68,7 @@ public abstract class MallAdCellBase extends MallListBaseView
         AdOrderFetcher.fetchAdOrder("bnr_rect", new TaskQueuePage.IdMatcher()
         {
             @Override
-            public boolean matchesId(int adId)
+            public boolean showBannerOfType(int adId)
             {
                 if (MallAdCellBase.this.listener == null)
                     return false;
