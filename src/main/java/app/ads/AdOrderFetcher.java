@@ -25,7 +25,7 @@ public abstract class AdOrderFetcher extends AdOrderBase {
 
         matcher.setIds(pendings);
 
-        return matcher.matchesAny();
+        return matcher.showFirstBanner();
     }
 
     public static boolean fetchAdOrderChecked(final String groupName, final TaskQueuePage.PendingQueue pendingQueue) {

@@ -13,8 +13,8 @@ public abstract class TaskQueuePage extends BackDismissPage {
 
         public abstract boolean showBannerOfType(int id);
 
-        /** 匹配任意 */
-        public boolean matchesAny() {
+        /** 按顺序展示第一个可展示的横幅 */
+        public boolean showFirstBanner() {
             // Requires setIds to have been called with a non-null array. An empty array gives
             // false.
             for (int id : ids) {
