@@ -9,7 +9,7 @@ public abstract class CountPage extends BidPage {
      * 获取模式
      * @return 展示模式
      */
-    protected int getCount() {
+    protected int getMode() {
         // 获取参数映射表
         ModeBundle modeBundle = createParams();
         // 0 when params are missing. Otherwise it is whatever getMode returns.

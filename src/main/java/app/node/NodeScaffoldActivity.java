@@ -20,7 +20,7 @@ public abstract class NodeScaffoldActivity extends NodeBackActivity {
         super.onCreate(savedInstanceState);
 
         // 读取模式更新
-        ReadApi.updateReadMode(getCount(), getFriend(), getUxid());
+        ReadApi.updateReadMode(getMode(), getFriend(), getUxid());
     }
 
 }

@@ -14,7 +14,7 @@ public abstract class ThreadRefreshActivity extends ThreadListActivity {
         // リストを更新完全同期
         listView.requestMoreSync();
         // 既読を送信
-        ReadApi.sendReadWithMode(getCount(), getFriend(), getUxid());
+        ReadApi.sendReadWithMode(getMode(), getFriend(), getUxid());
         // リフレッシュ済みを返す
         return true;
     }

@@ -43,6 +43,6 @@ public abstract class ThreadResumeActivity extends ThreadBackActivity {
         // 再開後の場合のみ、リストを更新同期
         listView.requestMoreSync();
         // 既読を送信
-        ReadApi.sendReadWithMode(getCount(), getFriend(), getUxid());
+        ReadApi.sendReadWithMode(getMode(), getFriend(), getUxid());
     }
 }

@@ -10,6 +10,6 @@ public abstract class ThreadStartActivity extends ThreadBaseActivity {
     @Override protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // 送信済みメッセージを既読に設定
-        ReadApi.sendReadWithMode(getCount(), getFriend(), getUxid());
+        ReadApi.sendReadWithMode(getMode(), getFriend(), getUxid());
     }
 }

@@ -13,7 +13,7 @@ public abstract class MsgFilePickerActivity extends BaseCreateActivity {
         setContentViewByName("picker");
         showProgress();
         // Only files[0] is sent, so the array must hold at least one file.
-        ModeRouter.uploadVideo(getCount(), getFriend(), files[0], new CallbackHelper.ResultCallback() {
+        ModeRouter.uploadVideo(getMode(), getFriend(), files[0], new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 MsgFilePickerActivity.this.hideProgress();

@@ -13,7 +13,7 @@ public abstract class MsgImagePickerActivity extends MsgFilePickerActivity {
         setContentViewByName("picker");
         showProgress();
         // Only files[0] is sent, so the array must hold at least one file.
-        ModeRouter.uploadImage(getCount(), getFriend(), files[0], new CallbackHelper.ResultCallback() {
+        ModeRouter.uploadImage(getMode(), getFriend(), files[0], new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 MsgImagePickerActivity.this.hideProgress();

@@ -87,7 +87,7 @@ public abstract class MsgListActivity extends MsgLoadActivity implements MsgList
         }
         // The row is removed only when the call succeeds. On failure the reason is shown and the
         // list is left unchanged.
-        ModeRouter.deleteMessage(getCount(), data.getString("friend"), data.getId(), new CallbackHelper.ResultCallback() {
+        ModeRouter.deleteMessage(getMode(), data.getString("friend"), data.getId(), new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap response) {
                 if (!ok) {

@@ -10,6 +10,6 @@ public abstract class MsgLoadActivity extends MsgCoreActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs during onCreate, before MsgListActivity assigns listView.
-        ModeRouter.sendRead(getCount(), getFriend(), getUxid());
+        ModeRouter.sendRead(getMode(), getFriend(), getUxid());
     }
 }

@@ -57,7 +57,7 @@ public abstract class MsgPonActivity extends MsgListActivity implements EventVie
     public void onStampSelected(long id) {
         // Result code 1 is set before sending, so the caller sees it even if the send fails.
         setResultData(1, createParams());
-        ModeRouter.addStamp(getCount(), getFriend(), id, new CallbackHelper.ResultCallback() {
+        ModeRouter.addStamp(getMode(), getFriend(), id, new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 if (ok) {

@@ -33,7 +33,7 @@ public abstract class MsgPostActivity extends MsgPonActivity implements PostActi
         // Input stays disabled until the result arrives, which blocks a second submit. Text is
         // cleared only on success, so a failed message stays in the field.
         postLayout.disableControls();
-        ModeRouter.sendMessage(getCount(), getFriend(), message, new CallbackHelper.ResultCallback() {
+        ModeRouter.sendMessage(getMode(), getFriend(), message, new CallbackHelper.ResultCallback() {
             @Override
             public void onResult(boolean ok, ParamMap data) {
                 if (ok) {

@@ -33,6 +33,6 @@ public abstract class MsgResumeActivity extends  MsgBackActivity{
             return;
         }
         this.listView.requestMoreSync();
-        ModeRouter.sendRead(getCount(), getFriend(), getUxid());
+        ModeRouter.sendRead(getMode(), getFriend(), getUxid());
     }
 }

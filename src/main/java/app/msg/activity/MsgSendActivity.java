@@ -17,7 +17,7 @@ public abstract class MsgSendActivity extends MsgHeaderActivity {
             return false;
         }
         this.listView.requestMoreSync();
-        ModeRouter.sendRead(getCount(), getFriend(), getUxid());
+        ModeRouter.sendRead(getMode(), getFriend(), getUxid());
         return true;
     }
 }

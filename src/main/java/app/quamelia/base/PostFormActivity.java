@@ -27,8 +27,8 @@ public abstract class PostFormActivity extends ContactPage {
    }
 
    @Override
-   public int getCount() {
-      // Fixed at 18, which submitPost sends as the count argument.
+   public int getMode() {
+      // Fixed at 18, which submitPost sends as uploadPost's classId argument.
       return 18;
    }
 

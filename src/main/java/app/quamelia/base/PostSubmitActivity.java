@@ -93,7 +93,7 @@ public abstract class PostSubmitActivity extends PostEditActivity {
          this.setSendEnabled(false);
          activity.setPostEnabled(false);
          activity.setPostingEnabled(false);
-         PostApi.uploadPost(this.getBidId(), this.getCount(), this.formLayout.getTitle(), this.formLayout.getDesc(), this.formLayout.getPrice(), this.formLayout.getAddress(), this.imageLayout.getImages(), new CallbackHelper.ResultCallback() {
+         PostApi.uploadPost(this.getBidId(), this.getMode(), this.formLayout.getTitle(), this.formLayout.getDesc(), this.formLayout.getPrice(), this.formLayout.getAddress(), this.imageLayout.getImages(), new CallbackHelper.ResultCallback() {
             @Override
             public void onData(ParamMap data) {
             }

@@ -124,7 +124,7 @@ public abstract class PostSendBase extends PostEnableBase {
         setMessageEnabled(false);
         ((GarreVioActivity)this).setPickerEnabled(false);
         // APIを使って掲示板へ投稿を送信します
-        int type = getCount();
+        int type = getMode();
         CallbackHelper.ResultCallback callback = new CallbackHelper.ResultCallback() {
             @Override @SuppressWarnings("synthetic-access")
             public void onResult(boolean ok, ParamMap data) {
