@@ -8,6 +8,7 @@ import net.selnedor.app.main.RecoveryActivity;
 import net.selnedor.app.profile.ProfileLinearLayout;
 
 import app.base.ParamMap;
+import app.platform.AdTrackingPrefs;
 import app.util.EmptyUtils;
 import app.base.UserFormatter;
 import net.selnedor.app.profile.ProfileToggleLayout;
@@ -131,8 +132,11 @@ implements ProfileToggleLayout.ToggleListener
 	@Override
 	public void setAdTracking(boolean enabled)
 	{
-		// The return value is not used, so this toggle changes nothing.
-		isToggleAllowed(enabled);
+		// Stored locally before rebinding, so the switch shows the new value.
+		if (isToggleAllowed(enabled)) {
+			AdTrackingPrefs.setEnabled(enabled);
+		}
+		profileLayout.bindProfile();
 	}
 
 	/**

@@ -15,4 +15,8 @@ public abstract class AdTrackingPrefs {
     public static boolean isEnabled() {
         return BooleanPrefs.getBoolean(AD_TRACKING_KEY, true);
     }
+
+    public static boolean setEnabled(boolean enabled) {
+        return BooleanPrefs.setBoolean(AD_TRACKING_KEY, enabled);
+    }
 }

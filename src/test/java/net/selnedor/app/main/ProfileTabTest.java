@@ -50,10 +50,11 @@ import net.selnedor.app.recovery.RecoverySetActivity;
 
 /**
  * The profile tab against the API server stand-in, as a user runs it from the main screen: a
- * switch reaches profile.php or push.php and shows the server's value after the reload; a lock
- * code set there is asked for at the next start; a picked picture is uploaded and shown, and taken
- * down when a verifier rejects it; logout ends the session once the ad has been shown; a recovery
- * code from the old device moves this one to that account, and the tabs load it.
+ * switch reaches profile.php or push.php and shows the server's value after the reload; the ad
+ * tracking switch keeps its value on the device; a lock code set there is asked for at the next
+ * start; a picked picture is uploaded and shown, and taken down when a verifier rejects it; logout
+ * ends the session once the ad has been shown; a recovery code from the old device moves this one
+ * to that account, and the tabs load it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest extends ServerTestSupport {
@@ -97,6 +98,15 @@ public class ProfileTabTest extends ServerTestSupport {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
         waitFor("location sent", () -> "1".equals(user.profile.get("location")));
         waitFor("location shown", () -> isOn(main, "setting_location_switch"));
+    }
+
+    @Test
+    public void adTrackingSwitchIsStoredOnTheDevice() throws Exception {
+        waitFor("ad tracking shown", () -> isOn(main, "setting_ad_tracking_switch"));
+        tap(main, "setting_ad_tracking_switch");
+        assertFalse(isOn(main, "setting_ad_tracking_switch"));
+        tap(main, "setting_ad_tracking_switch");
+        assertTrue(isOn(main, "setting_ad_tracking_switch"));
     }
 
     @Test
