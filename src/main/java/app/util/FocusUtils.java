@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Focus helpers for input fields; focus shows the soft keyboard and clearFocus hides it.
+ * Focus helpers for input fields. Both close the soft keyboard: focus leaves the field focused,
+ * so that a layout can take the focus on from it, and clearFocus drops the focus.
  */
 public abstract class FocusUtils {
 
@@ -15,7 +16,7 @@ public abstract class FocusUtils {
         InputMethodManager manager = SystemServices.getInputMethodManager();
         // Without a registered context the field still gets the focus, only the keyboard stays.
         if (manager != null) {
-            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         return true;
     }

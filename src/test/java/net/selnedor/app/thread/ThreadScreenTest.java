@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +24,8 @@ import net.selnedor.app.report.ReportActivity;
 import net.selnedor.app.thread.list.ThreadListView;
 
 /**
- * The thread screen: what the report and friend screens' results do to it and to its list, and
- * which push refreshes it.
+ * The thread screen: what the report and friend screens' results do to it and to its list, which
+ * push refreshes it, and that a refresh closes the keyboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadScreenTest {
@@ -51,6 +54,20 @@ public class ThreadScreenTest {
         row.putLong("id", id);
         row.putString("friend", friend);
         return row;
+    }
+
+    @Test
+    public void refreshClosesTheKeyboard() {
+        ThreadActivity screen = open();
+        View message = screen.findViewByName("thread_post_message");
+        InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
+        message.requestFocus();
+        keyboard.showSoftInput(message, 0);
+
+        screen.onRefresh();
+
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        assertFalse(message.hasFocus());
     }
 
     @Test
