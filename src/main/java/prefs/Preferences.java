@@ -94,6 +94,10 @@ public abstract class Preferences extends PrefsFacade {
 	public static String[] keys() {
 	
 		ParamMap hashtable = HashtablePrefs.getHashtable();
+		// getHashtable gives null while the store is not ready, and then there are no keys.
+		if (hashtable == null) {
+			return new String[0];
+		}
 		return hashtable.keyArray();
 	}
 }
