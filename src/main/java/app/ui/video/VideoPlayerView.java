@@ -1,5 +1,6 @@
 package app.ui.video;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
@@ -9,7 +10,7 @@ import android.widget.VideoView;
 public abstract class VideoPlayerView extends VideoView
   implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener
 {
-  protected VideoPlayerView(){
-    super(null);
+  protected VideoPlayerView(Context context){
+    super(context);
   }
 }
