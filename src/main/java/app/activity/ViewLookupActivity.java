@@ -3,8 +3,10 @@ package app.activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.util.ViewUtils;
+import app.util.ColorResources;
 import app.util.Logger2;
 import app.util.ImageUtils;
 import app.util.TextViewUtil;
@@ -64,8 +66,17 @@ public abstract class ViewLookupActivity extends Activity {
         return ImageUtils.setImageByName(findViewByName(str), string);
     }
 
+    /**
+     * The tint is a colour resource name, as ColorResources reads it. An image is tinted with it,
+     * and any other view takes it as its text colour.
+     */
     public boolean setTintByName(String str, String string) {
-        return TextViewUtil.setText(findViewByName(str), string);
+        View view = findViewByName(str);
+        if (view instanceof ImageView) {
+            ((ImageView) view).setColorFilter(ColorResources.getColor2(string));
+            return true;
+        }
+        return TextViewUtil.setTextColor(view, ColorResources.getColor2(string));
     }
 
     public boolean setVisibilityByName(String str, int i) {
