@@ -201,7 +201,10 @@ public class InterstitialAdView extends RelativeLayout {
 
 	private void startLoad() {
 		// The state becomes LOADING before load() posts work, so the listener's isLoading checks
-		// pass when the results arrive.
+		// pass when the results arrive. The loader of an earlier load is shut down first.
+		if (this.adLoader != null) {
+			this.adLoader.shutdown();
+		}
 		if (!createAdLoader()) {
 			return;
 		}
@@ -246,6 +249,12 @@ public class InterstitialAdView extends RelativeLayout {
 
 	// 縦向き用と横向き用のWebViewを生成し、共通のWebViewClientを設定
 	private void setupWebViews() {
+		// The WebViews of an earlier load are taken down and destroyed before they are replaced.
+		if (this.primaryWebView != null) {
+			removeAllViews();
+			this.primaryWebView.destroyView();
+			this.secondaryWebView.destroyView();
+		}
 		// A single client is shared by both WebViews, so taps behave the same in either
 		// orientation.
 		android.webkit.WebViewClient client = new android.webkit.WebViewClient() {
