@@ -10,14 +10,14 @@ public abstract class PendingImageActivity extends ImageUploadActivity {
 
    protected boolean setPendingPaths(ArrayList paths) {
       ArrayList list = paths;
-      // Null or empty input becomes a new empty list. Longer input keeps only its first eight
-      // paths.
+      // Null or empty input becomes a new empty list. Longer input keeps only as many of its first
+      // paths as the eight slots have left beside the images already attached.
       if (ArrayChecks.isEmptyList(paths)) {
          list = new ArrayList();
       }
 
-      if (list.size() > 8) {
-         list = ArraySlice.sliceList(list, 0, 8);
+      if (list.size() > 8 - this.getImageCount()) {
+         list = ArraySlice.sliceList(list, 0, 8 - this.getImageCount());
       }
 
       this.pendingPaths = list;
