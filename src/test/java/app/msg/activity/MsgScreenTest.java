@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +24,8 @@ import net.selnedor.app.msg.MsgActivity;
 import net.selnedor.app.msg.pon.MsgPonLinearLayout;
 
 /**
- * The chat screen: the friend screen's results, the back key over the stamp palette, and which
- * push refreshes it.
+ * The chat screen: the friend screen's results, the back key over the stamp palette, a refresh
+ * closing the keyboard, and which push refreshes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgScreenTest {
@@ -66,6 +69,20 @@ public class MsgScreenTest {
         assertTrue(screen.isBackKeyConsumed());
         assertFalse(pon.isPaletteShown());
         assertFalse(screen.isBackKeyConsumed());
+    }
+
+    @Test
+    public void refreshClosesTheKeyboard() {
+        MsgActivity screen = open();
+        View message = screen.findViewByName("msg_post_message");
+        InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
+        message.requestFocus();
+        keyboard.showSoftInput(message, 0);
+
+        screen.onRefresh();
+
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        assertFalse(message.hasFocus());
     }
 
     @Test

@@ -51,7 +51,7 @@ public abstract class PostComposeBase extends ViewHelperActivity {
      * @return  成功した場合1
      */
     public boolean focusMessage() {
-        ViewStateUtil.requestFocus(findView("msg_post_message"));
+        FocusUtils.focus(findView("msg_post_message"));
         requestFocus();
         return true;
     }
