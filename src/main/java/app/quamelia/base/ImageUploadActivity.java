@@ -24,7 +24,11 @@ public abstract class ImageUploadActivity extends ImageListActivity {
 
    protected boolean endUpload() {
       this.uploading = false;
-      this.imageLayout.setProgressVisible(this.getImageCount(), false);
+      // Once the eighth image is in, no slot follows the last one; hideUploadProgress has hidden
+      // the slot that showed the progress.
+      if (this.getImageCount() < 8) {
+         this.imageLayout.setProgressVisible(this.getImageCount(), false);
+      }
       this.setSendEnabled(this.canSubmit());
       return true;
    }

@@ -3,6 +3,7 @@ package net.selnedor.app.quamelia;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +32,8 @@ import net.selnedor.app.quamelia.image.QuameLiaImageLinearLayout;
 /**
  * Posting a mall item as a user does: the mall tab's post button opens the item form, a picture
  * comes from the gallery through the picker and is uploaded, the form is sent, and the item is
- * listed in the mall tab, where a like counts on it.
+ * listed in the mall tab, where a like counts on it. Pictures picked past the eight slots are
+ * left out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemPostTest extends ServerTestSupport {
@@ -44,6 +46,45 @@ public class ItemPostTest extends ServerTestSupport {
 
     private static String text(View row, String name) {
         return ((TextView) ViewUtils.findViewByName(row, name)).getText().toString();
+    }
+
+    /** Opens the picker from an empty slot; the gallery gives it count pictures, numbered from first. */
+    private void pick(QuameLiaActivity form, int slot, int first, int count) {
+        form.onItemClick(slot);
+        Intent pickIntent = Shadows.shadowOf(form).getNextStartedActivity();
+        QuameLiaPickerActivity picker = Robolectric.buildActivity(QuameLiaPickerActivity.class, pickIntent).setup().get();
+        Intent gallery = Shadows.shadowOf(picker).getNextStartedActivity();
+        ClipData pictures = null;
+        for (int n = first; n < first + count; n++) {
+            Uri picture = Uri.parse("content://media/external/images/media/" + n);
+            // Bytes of its own, so the upload's hash is too and no picture is dropped as a repeat.
+            Shadows.shadowOf(context.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(("picture " + n).getBytes()));
+            if (pictures == null) {
+                pictures = ClipData.newRawUri("pictures", picture);
+            } else {
+                pictures.addItem(new ClipData.Item(picture));
+            }
+        }
+        Intent picked = new Intent();
+        picked.setClipData(pictures);
+        Shadows.shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, picked);
+        Shadows.shadowOf(form).receiveResult(pickIntent, 2, Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void pickingPastEightPicturesInAllKeepsEight() throws Exception {
+        final MainActivity main = startMain();
+        main.findViewByName("tab_mall_off").performClick();
+        main.findViewByName("mall_post").performClick();
+        waitFor("form opened", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        final QuameLiaActivity form = Robolectric.buildActivity(QuameLiaActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        final QuameLiaImageLinearLayout images = (QuameLiaImageLinearLayout) form.findViewByName("post_image");
+        pick(form, 0, 0, 3);
+        waitFor("three pictures uploaded", () -> images.getImages().length == 3);
+
+        // Six more would make nine: only the five slots left take a picture.
+        pick(form, 3, 3, 6);
+        waitFor("eight pictures uploaded", () -> images.getImages().length == 8);
     }
 
     @Test
