@@ -1,5 +1,5 @@
-// Stands in for androidx.core.content.ContextCompat (AndroidX core, not served here): the
-// permission check the app makes, asked of the platform for this process.
+// Stands in for androidx.core.content.ContextCompat (the build leaves out AndroidX core's own):
+// the permission check the app makes, asked of the platform for this process.
 package androidx.core.content;
 
 import android.content.Context;
