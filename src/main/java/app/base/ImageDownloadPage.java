@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 import app.net.api.HttpHelper;
@@ -52,8 +54,9 @@ public abstract class ImageDownloadPage extends DownloadPage {
         // 打开图片查看器
         Intent its_view = new Intent();
         its_view.setAction(Intent.ACTION_VIEW);
-        Uri its_uri = Uri.fromFile(its_file);
+        Uri its_uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", its_file);
         its_view.setDataAndType(its_uri, "image/*");
+        its_view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(its_view, StringResources.getString("image_open")));
         return true;
     }

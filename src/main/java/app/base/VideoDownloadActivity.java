@@ -1,9 +1,10 @@
 package app.base;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -91,7 +92,8 @@ public abstract class VideoDownloadActivity extends VideoStorageActivity {
         // インテントを作成する
         intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "video/*");
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // ビデオを開く
         String title = StringResources.getString("video_open");
