@@ -72,11 +72,12 @@ public abstract class ViewLookupActivity extends Activity {
      */
     public boolean setTintByName(String str, String string) {
         View view = findViewByName(str);
+        int color = ColorResources.getColor2(string);
         if (view instanceof ImageView) {
-            ((ImageView) view).setColorFilter(ColorResources.getColor2(string));
+            ((ImageView) view).setColorFilter(color);
             return true;
         }
-        return TextViewUtil.setTextColor(view, ColorResources.getColor2(string));
+        return TextViewUtil.setTextColor(view, color);
     }
 
     public boolean setVisibilityByName(String str, int i) {
